@@ -1,0 +1,45 @@
+package com.valvalia.networkassure.business.logic.reporting.iface.impl.graph.iface.impl;
+
+import com.valvalia.networkassure.business.logic.reporting.iface.impl.graph.iface.GraphIface;
+import com.jalnorex.prospect.web.reportviewer.chart.ChartSettings;
+
+import ilog.views.chart.IlvChart;
+
+import javax.servlet.http.HttpSession;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Builder for the renderer type given as graphType, keeping the renderer's default styles.
+ */
+public class HiloArrowImpl extends AbstractGraphIlog implements GraphIface
+{
+    private static Log log = LogFactory.getLog(HiloArrowImpl.class);
+
+
+    public HiloArrowImpl(ChartSettings graphSettings,HttpSession session,int graphType,String graphTitle)
+    {
+        super(graphSettings,session,graphType,graphTitle);
+    }
+
+
+    public IlvChart customChartProccess(IlvChart graph)
+    {
+        return graph;
+    }
+
+	/**
+     *  Customizes the renderer.
+     */
+    protected IlvChart getRender(IlvChart chart)
+    {
+		chart.setRendererType(0, getGraphType());
+		if (chart.getXScale() != null) {
+			chart.getXScale().setCategory(true);
+		}
+        return chart;
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.jalnorex.prospect.common.pipeline.items;
+
+import com.jalnorex.common.logging.LogHelper;
+import com.jalnorex.prospect.common.pipeline.PipelineContext;
+import com.jalnorex.prospect.common.pipeline.PipelineItem;
+
+import java.sql.SQLException;
+
+import org.apache.log4j.Logger;
+
+/**
+ * DirectPathCommitItem.
+ * 
+ */
+public class DirectPathCommitItem implements PipelineItem
+{
+	private static final Logger _logger =
+		LogHelper.getLogger(DirectPathCommitItem.class);
+
+	/**
+	 * Constructor for DirectPathCommitItem.
+	 */
+	public DirectPathCommitItem()
+	{
+	}
+
+	/**
+	 * @see com.jalnorex.prospect.common.pipeline.PipelineItem#evaluate(PipelineContext)
+	 */
+	public void evaluate(
+		PipelineContext context)
+	{
+		try
+		{
+			_logger.info("-- commit");
+			context.getConnection().commit();
+		}
+		catch (SQLException ex)
+		{
+			// A failed commit is only logged; the pipeline carries on.
+			_logger.info("Commit failed.", ex);
+		}
+	}
+}

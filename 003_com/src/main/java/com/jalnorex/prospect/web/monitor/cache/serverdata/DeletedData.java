@@ -1,0 +1,25 @@
+package com.jalnorex.prospect.web.monitor.cache.serverdata;
+
+import com.jalnorex.common.exception.LocalizedException;
+
+public final class DeletedData extends ServerDataCommon {
+
+	/**
+	 * A LocalizedException is only logged, so the timer task keeps running.
+	 */
+	public void run() {
+		try {
+			updateCache();
+		} catch (LocalizedException e) {
+			log.error(e.getMessage());
+		}
+	}
+
+	/**
+	 * Only logs; no cache data is changed.
+	 */
+	public void updateCacheData() throws LocalizedException {
+		if (log.isDebugEnabled())
+			log.debug("Update deleted info in cache ...");
+	}
+}

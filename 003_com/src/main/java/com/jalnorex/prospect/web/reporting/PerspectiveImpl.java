@@ -1,0 +1,8 @@
+package com.jalnorex.prospect.web.reporting;
+
+/**
+ * Declares no members.
+ */
+public class PerspectiveImpl
+{
+}

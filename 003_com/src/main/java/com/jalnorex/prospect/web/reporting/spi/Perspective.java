@@ -1,0 +1,10 @@
+package com.jalnorex.prospect.web.reporting.spi;
+
+import com.jalnorex.prospect.enterprise.api.EntityDiscriminator;
+
+/**
+ * Decides whether a view applies to entities with the given discriminator.
+ */
+public interface Perspective {
+    boolean compatible(EntityDiscriminator discriminator);
+}

@@ -1,0 +1,17 @@
+package com.jalnorex.common.dao;
+
+/**
+ * Interface to implement when the dao call is expected to return a
+ * String.  In addition to the DAOCacheInterface methods, this
+ * interface adds a method that retrieves the result for the
+ * caller.
+ * 
+ *
+ */
+public interface DAOInterfaceString extends DAOCacheInterface {
+
+	/**
+	 * Before query has run, this is null whatever the real answer would be.
+	 */
+	public String result();
+}

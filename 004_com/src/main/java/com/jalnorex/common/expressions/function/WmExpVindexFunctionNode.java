@@ -1,0 +1,38 @@
+package com.jalnorex.common.expressions.function;
+
+import com.jalnorex.common.expressions.WmExpNode;
+import com.jalnorex.common.expressions.WmExpNodeType;
+import com.jalnorex.common.expressions.WmExpWriter;
+import com.jalnorex.common.expressions.WmExpWriterNode;
+
+import java.util.Vector;
+
+/**
+ * Function node for "vindex"; it needs at least two arguments, one more than the other vector
+ * functions.
+ */
+public class WmExpVindexFunctionNode extends WmExpVectorFunctionNode {
+	public WmExpWriterNode write(WmExpWriter w) throws Exception {
+		Vector v = new Vector();
+		// With no argument list the writer receives an empty vector.
+		if(_arguments != null) {
+			for(int i = 0; i < _arguments.size(); i++) {
+				WmExpNode n = arg(i);
+				v.add(n.write(w));
+			}
+		}
+		return w.vindex(v);
+	}
+	
+	public int getMinimumArgs() {
+		return 2;
+	}
+	
+	public String getName() {
+		return "vindex";
+	}
+
+	public WmExpNodeType getReturnType() {
+		return WmExpNodeType.UNKNOWN;
+	}
+}

@@ -1,0 +1,9 @@
+package com.jalnorex.common.sqlmodel.properties;
+
+/**
+ * An item identified by an integer id.
+ */
+public interface PropertyId {
+
+    public int getId();
+}

@@ -1,0 +1,25 @@
+package com.jalnorex.prospect.api.datasource;
+
+/**
+ * Holds the single DataSource argument of createGlobalDataSource; the field may stay null until it
+ * is set.
+ */
+public class DataSourceManagerSEI_createGlobalDataSource_RequestStruct {
+    protected DataSource DataSource_1;
+
+    public DataSourceManagerSEI_createGlobalDataSource_RequestStruct() {
+    }
+
+    public DataSourceManagerSEI_createGlobalDataSource_RequestStruct(DataSource DataSource_1) {
+        this.DataSource_1 = DataSource_1;
+    }
+
+    public DataSource getDataSource_1() {
+        return DataSource_1;
+    }
+
+    public void setDataSource_1(DataSource DataSource_1) {
+        this.DataSource_1 = DataSource_1;
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.jalnorex.prospect.api.security;
+
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.SerializationException;
+import com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Literal serializer for the getGroup request wrapper, which must hold exactly one non-null
+ * GroupId_1 element.
+ */
+public class SecurityManagerSEI_getGroup_RequestStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
+    public SecurityManagerSEI_getGroup_RequestStruct_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) {
+        this(type, encodingStyle, false);
+        }
+    public SecurityManagerSEI_getGroup_RequestStruct_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle, boolean encodeType) {
+        super(type, true, encodingStyle, encodeType);
+        }
+    /**
+     * Needs a serializer registered for GroupId under the security namespace type QName; the class
+     * lookup is cached statically.
+     */
+    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+        this.groupIdSerializer = (CombinedSerializer)registry.getSerializer("", groupIdClass == null ? groupIdClass = classForName("com.jalnorex.prospect.api.security.GroupId") : groupIdClass, GROUP_ID_TYPE_QNAME);
+        }
+
+    /**
+     * Accepts exactly one child, GroupId_1. A missing child, a different name or a null value
+     * throws DeserializationException.
+     */
+    public java.lang.Object doDeserialize(XMLReader reader,
+                    SOAPDeserializationContext context) throws java.lang.Exception {
+        com.jalnorex.prospect.api.security.SecurityManagerSEI_getGroup_RequestStruct instance = new com.jalnorex.prospect.api.security.SecurityManagerSEI_getGroup_RequestStruct();
+        java.lang.Object member=null;
+        // Moves to the first child; on an empty wrapper the state is not START and the else branch
+        // reports it.
+        reader.nextElementContent();
+        javax.xml.namespace.QName elementName = reader.getName();
+        if (reader.getState() == com.sun.xml.rpc.streaming.XMLReader.START) {
+            if (elementName.equals(GROUP_ID_1_QNAME)) {
+                member = groupIdSerializer.deserialize(GROUP_ID_1_QNAME, reader, context);
+
+                if (member == null) {
+                    throw new com.sun.xml.rpc.encoding.DeserializationException("literal.unexpectedNull");
+                }
+
+                instance.setGroupId_1((com.jalnorex.prospect.api.security.GroupId)member);
+                // After the single member, the next event must be the wrapper's end tag, so any
+                // extra child element fails verification.
+                reader.nextElementContent();
+                XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
+                return instance;
+            } 
+            else {
+                throw new com.sun.xml.rpc.encoding.DeserializationException(
+                    "literal.unexpectedElementName", new Object[]{GROUP_ID_1_QNAME, reader.getName()});
+            }
+        } 
+        else {
+            throw new com.sun.xml.rpc.encoding.DeserializationException("literal.expectedElementName", reader.getName().toString());
+        }
+    }
+
+    public void doSerializeAttributes(java.lang.Object obj, XMLWriter writer, SOAPSerializationContext context) throws java.lang.Exception{
+        com.jalnorex.prospect.api.security.SecurityManagerSEI_getGroup_RequestStruct instance = (com.jalnorex.prospect.api.security.SecurityManagerSEI_getGroup_RequestStruct)obj;
+    }
+
+    /**
+     * A null GroupId_1 cannot be written and is rejected instead of being omitted.
+     */
+    public void doSerialize(java.lang.Object obj, XMLWriter writer, SOAPSerializationContext context) throws java.lang.Exception {
+        com.jalnorex.prospect.api.security.SecurityManagerSEI_getGroup_RequestStruct instance = (com.jalnorex.prospect.api.security.SecurityManagerSEI_getGroup_RequestStruct)obj;
+
+
+        if (instance.getGroupId_1() != null) {
+            groupIdSerializer.serialize(instance.getGroupId_1(), GROUP_ID_1_QNAME, null, writer, context);
+        }
+        else {
+            throw new SerializationException("literal.unexpectedNull");
+        }
+
+    }
+
+    /** Needed to implement Class.forName() calls. **/
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        }
+        catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    private CombinedSerializer groupIdSerializer;
+    static Class groupIdClass;
+    /**
+     * The element name has no namespace, while its type QName is in the security namespace.
+     */
+    private static final QName GROUP_ID_1_QNAME = new QName("", "GroupId_1");
+    private static final QName GROUP_ID_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/security", "GroupId");
+}

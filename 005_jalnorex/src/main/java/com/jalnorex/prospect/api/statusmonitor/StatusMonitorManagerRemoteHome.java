@@ -1,0 +1,13 @@
+package com.jalnorex.prospect.api.statusmonitor;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * EJB home used to obtain StatusMonitorManager instances.
+ */
+public interface StatusMonitorManagerRemoteHome extends EJBHome {
+    StatusMonitorManager create() throws CreateException, RemoteException;
+}

@@ -1,0 +1,26 @@
+package com.jalnorex.prospect.api.statusmonitor;
+
+import com.jalnorex.prospect.api.datasource.DataSourceId;
+
+/**
+ * Request wrapper for getJobTypes, carrying only the data source id.
+ */
+public class StatusMonitorManagerSEI_getJobTypes_RequestStruct
+{
+    protected DataSourceId DataSourceId_1;
+    
+    public StatusMonitorManagerSEI_getJobTypes_RequestStruct() {
+    }
+    
+    public StatusMonitorManagerSEI_getJobTypes_RequestStruct(DataSourceId DataSourceId_1) {
+        this.DataSourceId_1 = DataSourceId_1;
+    }
+    
+    public DataSourceId getDataSourceId_1() {
+        return DataSourceId_1;
+    }
+    
+    public void setDataSourceId_1(DataSourceId DataSourceId_1) {
+        this.DataSourceId_1 = DataSourceId_1;
+    }
+}

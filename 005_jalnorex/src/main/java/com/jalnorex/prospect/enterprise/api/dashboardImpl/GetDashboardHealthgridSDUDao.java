@@ -1,0 +1,16 @@
+package com.jalnorex.prospect.enterprise.api.dashboardImpl;
+
+/**
+ * Uses the parameter binding and SQL inherited from the abstract DAO, with only the entity name
+ * and the limit changed.
+ */
+public class GetDashboardHealthgridSDUDao
+    extends GetDashboardHealthgridAbstractDao 
+{
+    protected int maxRecords() { return 8; }
+
+    protected String entityName()
+    {
+        return "SDU";
+    }
+}

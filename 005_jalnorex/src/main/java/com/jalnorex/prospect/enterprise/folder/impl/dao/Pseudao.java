@@ -1,0 +1,8 @@
+package com.jalnorex.prospect.enterprise.folder.impl.dao;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Pseudao {
+
+}

@@ -1,0 +1,9 @@
+package com.jalnorex.soap.prospect.api.browser;
+
+/**
+ * Response carries no data; the operation returns nothing.
+ */
+public class DocumentManagerSEI_removeDocumentGroupPermission_ResponseStruct {
+    public DocumentManagerSEI_removeDocumentGroupPermission_ResponseStruct() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalnorex.soap.prospect.api.browser;
+
+import com.jalnorex.soap.prospect.api.document.DocumentId;
+import com.jalnorex.soap.prospect.api.security.UserId;
+
+/**
+ * Holds the document and the user whose permission is removed. Either field may be null here, but
+ * the literal serializer refuses to write a null one.
+ */
+public class DocumentManagerSEI_removeDocumentUserPermission_RequestStruct {
+	protected UserId userId_2;
+	protected DocumentId documentId_1;
+	
+	public DocumentManagerSEI_removeDocumentUserPermission_RequestStruct() {}
+	/**
+	 * The parameters run document first, then user, which is also the order the serializer writes
+	 * and expects the elements.
+	 */
+	public DocumentManagerSEI_removeDocumentUserPermission_RequestStruct(DocumentId documentId_1, UserId userId_2) {
+		this.documentId_1 = documentId_1;
+		this.userId_2 = userId_2;
+	}
+	public DocumentId getDocumentId_1(){
+		return documentId_1;
+	}
+	public void setDocumentId_1(DocumentId documentId_1){
+		this.documentId_1 = documentId_1;
+	}
+	public UserId getUserId_2(){
+		return userId_2;
+	}
+	public void setUserId_2(UserId userId_2){
+		this.userId_2 = userId_2;
+	}
+}

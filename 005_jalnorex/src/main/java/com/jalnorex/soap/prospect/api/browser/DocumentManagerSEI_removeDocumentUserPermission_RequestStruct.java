@@ -1,0 +1,34 @@
+package com.jalnorex.soap.prospect.api.browser;
+
+/**
+ * Request for removeDocumentUserPermission: the document and the user whose permission is removed.
+ * Fields are filled by the constructor or the setters; nothing here checks for null.
+ */
+public class DocumentManagerSEI_removeDocumentUserPermission_RequestStruct {
+    protected com.jalnorex.soap.prospect.api.document.DocumentId documentId_1;
+    protected com.jalnorex.soap.prospect.api.security.UserId userId_2;
+    
+    public DocumentManagerSEI_removeDocumentUserPermission_RequestStruct() {
+    }
+    
+    public DocumentManagerSEI_removeDocumentUserPermission_RequestStruct(com.jalnorex.soap.prospect.api.document.DocumentId documentId_1, com.jalnorex.soap.prospect.api.security.UserId userId_2) {
+        this.documentId_1 = documentId_1;
+        this.userId_2 = userId_2;
+    }
+    
+    public com.jalnorex.soap.prospect.api.document.DocumentId getDocumentId_1() {
+        return documentId_1;
+    }
+    
+    public void setDocumentId_1(com.jalnorex.soap.prospect.api.document.DocumentId documentId_1) {
+        this.documentId_1 = documentId_1;
+    }
+    
+    public com.jalnorex.soap.prospect.api.security.UserId getUserId_2() {
+        return userId_2;
+    }
+    
+    public void setUserId_2(com.jalnorex.soap.prospect.api.security.UserId userId_2) {
+        this.userId_2 = userId_2;
+    }
+}

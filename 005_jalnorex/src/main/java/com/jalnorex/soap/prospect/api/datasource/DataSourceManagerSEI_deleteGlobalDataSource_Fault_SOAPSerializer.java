@@ -1,0 +1,98 @@
+package com.jalnorex.soap.prospect.api.datasource;
+
+import com.sun.xml.rpc.encoding.ArraySerializerBase;
+import com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer;
+import com.sun.xml.rpc.encoding.soap.SOAPConstants;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+
+/**
+ * Reads and writes the SOAP fault detail for deleteGlobalDataSource, where a LocalizedException is
+ * the only detail type handled specially.
+ */
+public class DataSourceManagerSEI_deleteGlobalDataSource_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
+    private static final javax.xml.namespace.QName ns1_LocalizedException_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
+    private static final javax.xml.namespace.QName ns1_LocalizedException_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
+    private com.sun.xml.rpc.encoding.CombinedSerializer ns1_myLocalizedException_LiteralSerializer;
+    private com.sun.xml.rpc.encoding.CombinedSerializer ns1_myLocalizedException_LiteralSerializer_Serializer;
+    private final static int COM_JALNOREX_SOAP_COMMON_EXCEPTION_LOCALIZEDEXCEPTION_INDEX = 0;
+    public DataSourceManagerSEI_deleteGlobalDataSource_Fault_SOAPSerializer (boolean encodeType, boolean isNullable) {
+        super(encodeType, isNullable);
+    }
+    
+    /**
+     * The superclass is initialized first; then the LocalizedException serializer and its
+     * innermost serializer are cached for reading and writing.
+     */
+    public void initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry registry) throws Exception {
+        super.initialize(registry);
+        // The class lookup is cached statically; a missing class becomes NoClassDefFoundError.
+        ns1_myLocalizedException_LiteralSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry.getSerializer("", localizedExceptionClass == null ? (localizedExceptionClass = classForName("com.jalnorex.soap.common.exception.LocalizedException")) : localizedExceptionClass, ns1_LocalizedException_TYPE_QNAME);
+        ns1_myLocalizedException_LiteralSerializer_Serializer = ns1_myLocalizedException_LiteralSerializer.getInnermostSerializer();
+    }
+    
+    protected Object deserializeDetail(com.sun.xml.rpc.encoding.SOAPDeserializationState state, com.sun.xml.rpc.streaming.XMLReader reader, com.sun.xml.rpc.encoding.SOAPDeserializationContext context, com.sun.xml.rpc.soap.message.SOAPFaultInfo instance) throws java.lang.Exception {
+        com.sun.xml.rpc.encoding.ArraySerializerBase ser = null;
+        javax.xml.namespace.QName elemName = null;
+        javax.xml.namespace.QName elemType = null;
+        boolean useDetail = true;
+        // An empty detail element is handed to the generic handling.
+        reader.nextElementContent();
+        if (reader.getState() == XMLReader.END) {
+            return deserializeDetail(reader, context);
+        }
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
+        elemName = reader.getName();
+        elemType = getType(reader);
+        // A match needs the LocalizedException name plus an absent type, the serializer's own
+        // type, or a SOAP array type for an array serializer.
+        if (elemName.equals(ns1_LocalizedException_QNAME)) {
+            if ((elemType == null) || (elemType.equals(ns1_myLocalizedException_LiteralSerializer.getXmlType())) || (ns1_myLocalizedException_LiteralSerializer instanceof ArraySerializerBase) && (elemType.equals(SOAPConstants.QNAME_ENCODING_ARRAY))) {
+                java.lang.Object retval = ns1_myLocalizedException_LiteralSerializer.deserialize(ns1_LocalizedException_QNAME, reader, context);
+                reader.nextElementContent();
+                // Only the first entry is decoded; remaining entries are skipped before the end
+                // tag is verified.
+                skipRemainingDetailEntries(reader);
+                XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
+                return useDetail ? retval : state;
+            }
+        }
+        // unknown detail entry: fall back to generic detail handling
+        return deserializeDetail(reader, context);
+    }
+    
+    /**
+     * A null detail is rejected; detail of any type other than LocalizedException yields an empty
+     * detail element.
+     */
+    protected void serializeDetail(java.lang.Object detail, com.sun.xml.rpc.streaming.XMLWriter writer, com.sun.xml.rpc.encoding.SOAPSerializationContext context) throws java.lang.Exception {
+        if (detail == null) {
+            throw new com.sun.xml.rpc.encoding.SerializationException("soap.unexpectedNull");
+        }
+        // The encoding style push and pop bracket the detail content and must stay paired.
+        writer.startElement(DETAIL_QNAME);
+        boolean _pushedEncodingStyle = false;
+        if (encodingStyle != null) {
+            context.pushEncodingStyle(encodingStyle, writer);
+            _pushedEncodingStyle = true;
+        }
+        if (detail instanceof com.jalnorex.soap.common.exception.LocalizedException)
+            ns1_myLocalizedException_LiteralSerializer_Serializer.serialize(detail, ns1_LocalizedException_QNAME, null, writer, context);
+        writer.endElement();
+        if (_pushedEncodingStyle) {
+            context.popEncodingStyle();
+        }
+    }
+    
+    // lazily resolved LocalizedException class
+    static Class localizedExceptionClass;
+    
+    static Class classForName(java.lang.String className) {
+        try {
+            return Class.forName(className);
+        } catch (java.lang.ClassNotFoundException e) {
+            throw new java.lang.NoClassDefFoundError(e.getMessage());
+        }
+    }
+    
+}

@@ -1,0 +1,50 @@
+package com.jalnorex.soap.prospect.api.security;
+
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Serializer for the empty addUser response: it writes nothing and accepts only an element with no
+ * children.
+ */
+public class SecurityManagerSEI_addUser_ResponseStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
+   public SecurityManagerSEI_addUser_ResponseStruct_LiteralSerializer(QName type, String encodingStyle) {
+      this(type, encodingStyle, false);
+   }
+
+   public SecurityManagerSEI_addUser_ResponseStruct_LiteralSerializer(QName type, String encodingStyle, boolean encodeType) {
+      super(type, true, encodingStyle, encodeType);
+   }
+
+   public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+   }
+
+   public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
+      SecurityManagerSEI_addUser_ResponseStruct instance = new SecurityManagerSEI_addUser_ResponseStruct();
+      Object member = null;
+      // The very next event must be the closing tag; any child element makes verifyReaderState
+      // throw.
+      reader.nextElementContent();
+      XMLReaderUtil.verifyReaderState(reader, 2);
+      return instance;
+   }
+
+   public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+      SecurityManagerSEI_addUser_ResponseStruct instance = (SecurityManagerSEI_addUser_ResponseStruct)obj;
+   }
+
+   /**
+    * Nothing to write, because the response struct has no members.
+    */
+   public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+      SecurityManagerSEI_addUser_ResponseStruct instance = (SecurityManagerSEI_addUser_ResponseStruct)obj;
+   }
+}

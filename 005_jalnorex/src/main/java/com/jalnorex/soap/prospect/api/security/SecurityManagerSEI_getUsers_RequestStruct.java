@@ -1,0 +1,11 @@
+package com.jalnorex.soap.prospect.api.security;
+
+/**
+ * Request wrapper for getUsers, which takes no parameters.
+ */
+public class SecurityManagerSEI_getUsers_RequestStruct {
+
+    public SecurityManagerSEI_getUsers_RequestStruct(){
+    }
+
+}

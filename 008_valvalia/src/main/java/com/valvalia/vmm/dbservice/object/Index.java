@@ -1,0 +1,88 @@
+package com.valvalia.vmm.dbservice.object;
+
+import com.jalnorex.common.util.Digester;
+
+public class Index extends Cols implements DBObject {
+    private final boolean unique;
+
+    private OracleID id;
+    private String tablespace;
+
+    public Index( Relation relation, boolean unique ) {
+        super( relation );
+        this.unique = unique;
+        this.tablespace = relation.tablespace;
+    }
+
+    public void setName( String name ) {
+        if ( name == null ) {
+            throw new IllegalArgumentException( "Index name cannot be null" );
+        }
+        this.id = new OracleID( name );
+    }
+
+    public String getUniqueName() {
+        return getUniqueName( null );
+    }
+
+    /**
+     * Name is table name plus suffix (default "_") plus a 16-bit hex digest of the column list, so
+     * the same columns on the same table yield the same name.
+     */
+    public String getUniqueName( String suffix ) {
+        //
+        // ( indexed columns signature ) -> short string
+        //
+        // Get prefix from relation table
+        //
+        String base = this.relation.getID().getName();
+        Digester digester = new Digester();
+        digester.accumulate( getNames() );
+        // OracleID upper-cases the result and marks it anonymous if longer than 30 characters.
+        return new OracleID( base + ( suffix != null ? suffix : "_" ) + digester.get16BitDigestHex() )
+                .getName();
+    }
+
+    public void setTableSpace( String tablespace ) {
+        this.tablespace = tablespace;
+    }
+
+    public OracleID getID() {
+        return this.id;
+    }
+
+    public String getDDL() {
+        if ( !isValid() ) {
+            throw new IllegalArgumentException( "index is invalid" );
+        }
+
+        OracleID table = this.relation.getID();
+        // Falls back to the relation's tablespace when the index has none of its own.
+        if ( this.tablespace == null ) {
+            this.tablespace = this.relation.tablespace;
+        }
+        StringBuffer buffer = new StringBuffer();
+        buffer.append( "\n" );
+        buffer.append( "create " );
+        buffer.append( this.unique ? "unique index " : "index " );
+        buffer.append( getUniqueName() );
+        buffer.append( " on " );
+        buffer.append( table.getName() );
+        buffer.append( " (" );
+        buffer.append( getNames() );
+        buffer.append( ")" );
+        if ( this.tablespace != null ) {
+            buffer.append( " tablespace " );
+            buffer.append( this.tablespace );
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * Re-adds the index to the relation on every column added.
+     */
+    public void addColumn( Column column ) {
+        super.addColumn( column );
+        this.relation.addIndex( this );
+    }
+}
