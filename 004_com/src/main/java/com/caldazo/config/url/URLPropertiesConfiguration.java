@@ -127,7 +127,7 @@ public final class URLPropertiesConfiguration implements Configuration{
     }
 
     /**
-     * Returns decoded properties.
+     * Returns decoded properties; a value that cannot be decoded is left out.
      * @return Properties
      */
     public Properties getProperties() {
@@ -138,7 +138,7 @@ public final class URLPropertiesConfiguration implements Configuration{
             String value = properties.getProperty(key);
             if(value!=null) {
                 value = decoder.decode(key,value);
-                props.setProperty(key,value);
+                if(value!=null) props.setProperty(key,value);
             }
         }
         return props;

@@ -42,7 +42,6 @@ public class SysdateDAO implements DAOInterface, Serializable
     _cached = true;
   }
   
-  @Override
   public boolean resultCached()
   {
     return _cached;

@@ -150,7 +150,6 @@ public class ParseOnlyDictionary extends DictionaryStats implements
     }
 
     @SuppressWarnings("unused")
-    @Override
     public WmField loadCalcFromDB(final int fieldId)
         throws WmDictionaryException {
         // Not implemented

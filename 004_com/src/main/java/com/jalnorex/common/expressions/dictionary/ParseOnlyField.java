@@ -43,7 +43,6 @@ class ParseOnlyField implements WmField {
     }
 
     @SuppressWarnings("unused")
-    @Override
     public void visitChildren(final WmExpressionVisitor visitor)
         throws Exception {
         // intentionally empty

@@ -12,9 +12,12 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
+import java.sql.SQLXML;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Time;
@@ -826,5 +829,163 @@ public class PreparedStatementWrapper implements PreparedStatement
 		throws SQLException
 		{
 		return(_statement.executeQuery(sql));
+		}
+
+    /*
+     * The JDBC 4 members below wrap the underlying statement the same way; only setNString
+     * records its value, as setString does.
+     */
+	public void setAsciiStream(int parameterIndex, InputStream x)
+		throws SQLException
+		{
+		_statement.setAsciiStream(parameterIndex, x);
+		}
+
+	public void setAsciiStream(int parameterIndex, InputStream x, long length)
+		throws SQLException
+		{
+		_statement.setAsciiStream(parameterIndex, x, length);
+		}
+
+	public void setBinaryStream(int parameterIndex, InputStream x)
+		throws SQLException
+		{
+		_statement.setBinaryStream(parameterIndex, x);
+		}
+
+	public void setBinaryStream(int parameterIndex, InputStream x, long length)
+		throws SQLException
+		{
+		_statement.setBinaryStream(parameterIndex, x, length);
+		}
+
+	public void setCharacterStream(int parameterIndex, Reader reader)
+		throws SQLException
+		{
+		_statement.setCharacterStream(parameterIndex, reader);
+		}
+
+	public void setCharacterStream(int parameterIndex, Reader reader, long length)
+		throws SQLException
+		{
+		_statement.setCharacterStream(parameterIndex, reader, length);
+		}
+
+	public void setBlob(int parameterIndex, InputStream inputStream)
+		throws SQLException
+		{
+		_statement.setBlob(parameterIndex, inputStream);
+		}
+
+	public void setBlob(int parameterIndex, InputStream inputStream, long length)
+		throws SQLException
+		{
+		_statement.setBlob(parameterIndex, inputStream, length);
+		}
+
+	public void setClob(int parameterIndex, Reader reader)
+		throws SQLException
+		{
+		_statement.setClob(parameterIndex, reader);
+		}
+
+	public void setClob(int parameterIndex, Reader reader, long length)
+		throws SQLException
+		{
+		_statement.setClob(parameterIndex, reader, length);
+		}
+
+	public void setRowId(int parameterIndex, RowId x)
+		throws SQLException
+		{
+		_statement.setRowId(parameterIndex, x);
+		}
+
+	public void setNString(int parameterIndex, String value)
+		throws SQLException
+		{
+		_statement.setNString(parameterIndex, value);
+		internalAppend(parameterIndex, value, true);
+		}
+
+	public void setNCharacterStream(int parameterIndex, Reader value)
+		throws SQLException
+		{
+		_statement.setNCharacterStream(parameterIndex, value);
+		}
+
+	public void setNCharacterStream(int parameterIndex, Reader value, long length)
+		throws SQLException
+		{
+		_statement.setNCharacterStream(parameterIndex, value, length);
+		}
+
+	public void setNClob(int parameterIndex, NClob value)
+		throws SQLException
+		{
+		_statement.setNClob(parameterIndex, value);
+		}
+
+	public void setNClob(int parameterIndex, Reader reader)
+		throws SQLException
+		{
+		_statement.setNClob(parameterIndex, reader);
+		}
+
+	public void setNClob(int parameterIndex, Reader reader, long length)
+		throws SQLException
+		{
+		_statement.setNClob(parameterIndex, reader, length);
+		}
+
+	public void setSQLXML(int parameterIndex, SQLXML xmlObject)
+		throws SQLException
+		{
+		_statement.setSQLXML(parameterIndex, xmlObject);
+		}
+
+	public boolean isClosed()
+		throws SQLException
+		{
+		// close() drops the reference, so a closed wrapper has no statement left.
+		return(_statement == null || _statement.isClosed());
+		}
+
+	public void setPoolable(boolean poolable)
+		throws SQLException
+		{
+		_statement.setPoolable(poolable);
+		}
+
+	public boolean isPoolable()
+		throws SQLException
+		{
+		return(_statement.isPoolable());
+		}
+
+	public void closeOnCompletion()
+		throws SQLException
+		{
+		_statement.closeOnCompletion();
+		}
+
+	public boolean isCloseOnCompletion()
+		throws SQLException
+		{
+		return(_statement.isCloseOnCompletion());
+		}
+
+	public <T> T unwrap(Class<T> iface)
+		throws SQLException
+		{
+		if(iface.isInstance(this))
+			return(iface.cast(this));
+		return(_statement.unwrap(iface));
+		}
+
+	public boolean isWrapperFor(Class<?> iface)
+		throws SQLException
+		{
+		return(iface.isInstance(this) || _statement.isWrapperFor(iface));
 		}
 	}

@@ -1,0 +1,4 @@
+package com.valvalia.pm.vmm.service.spi.dictionary.transfer;
+
+public class AddStoredProcedureData {
+}

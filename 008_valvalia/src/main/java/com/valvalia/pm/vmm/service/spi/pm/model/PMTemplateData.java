@@ -1,0 +1,4 @@
+package com.valvalia.pm.vmm.service.spi.pm.model;
+
+public class PMTemplateData {
+}

@@ -1,0 +1,4 @@
+package com.valvalia.pm.vmm.service.spi.pm.transfer;
+
+public class AddPMTemplateData {
+}

@@ -1,0 +1,116 @@
+package com.valvalia.pm.vmm.xml.parser;
+
+import static org.junit.Assert.assertTrue;
+
+import com.valvalia.pm.vmm.service.ServiceManager;
+import com.valvalia.pm.vmm.service.dictionary.Rate;
+import com.valvalia.pm.vmm.service.dictionary.TableManager;
+import com.valvalia.pm.vmm.ui.VMMConfig;
+
+import java.io.StringReader;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.jdom.Document;
+import org.jdom.input.SAXBuilder;
+import org.junit.Test;
+
+public class MainDocumentParserTest {
+
+    private static final String DOCUMENT =
+        "<Vendor name='Neutral' short_name='N'>"
+        + "<ModuleInfo><Module name='CoreTP' release='5.1' vendor='Neutral'"
+        + " technology='Generic' techpack_version='1.0'/></ModuleInfo>"
+        + "<Technology name='Generic' char='G'>Generic technology</Technology>"
+        + "<TableDefinition name='CELL_TAB' table_type='Traffic' entityname='Cell'"
+        + " tablespace='WM_TAB' frequency='H'>"
+        + "<primary_key name='CELL_NAME' datatype='S' length='64'/>"
+        + "<secondary_key name='TRX_NAME' datatype='S' entity='Trx' length='16'/>"
+        + "</TableDefinition>"
+        + "</Vendor>";
+
+    /** Each statement the dictionary services prepare, with the values bound to it. */
+    private final List calls = new ArrayList();
+
+    /**
+     * The module's traffic table, its secondary key and a summary table for each configured rate
+     * reach the dictionary.
+     */
+    @Test
+    public void parsesTechpackIntoDictionary() throws Exception {
+        VMMConfig.initializeForTest();
+        ServiceManager services =
+            new ServiceManager(recordingConnection(), new TableManager(false, false), false);
+        MainDocumentParser parser = new MainDocumentParser(services,
+            Arrays.asList(new Rate[] {Rate.daily, Rate.weekly, Rate.monthly}), false);
+
+        Document document = new SAXBuilder().build(new StringReader(DOCUMENT));
+        parser.parse(document);
+        parser.conclude();
+
+        String recorded = calls.toString();
+        assertTrue(recorded, recorded.contains("add_vmm_catalog_entry"));
+        assertTrue(recorded, recorded.contains("insert_secondary_key_defn(?, ?, ?, ?); end;, CELL_TAB, 1, TRX_NAME, Trx"));
+        assertTrue(recorded, recorded.contains("CELL_DSM, CELL_TAB, DD"));
+        assertTrue(recorded, recorded.contains("CELL_WSM, CELL_TAB, IW"));
+        assertTrue(recorded, recorded.contains("CELL_MSM, CELL_TAB, MM"));
+    }
+
+    /**
+     * A connection whose statements record their SQL and bound values, find no rows and report
+     * one row changed.
+     */
+    private Connection recordingConnection() {
+        return (Connection) proxy(Connection.class, new InvocationHandler() {
+            public Object invoke(Object p, Method m, Object[] args) {
+                if (m.getName().startsWith("prepare") || m.getName().equals("createStatement")) {
+                    final List call = new ArrayList();
+                    if (args != null && args.length > 0) {
+                        call.add(args[0]);
+                    }
+                    calls.add(call);
+                    return proxy(m.getReturnType(), new InvocationHandler() {
+                        public Object invoke(Object s, Method sm, Object[] sargs) {
+                            if (sm.getName().startsWith("set") && sargs.length == 2) {
+                                call.add(sargs[1]);
+                            }
+                            return answer(sm.getReturnType());
+                        }
+                    });
+                }
+                return answer(m.getReturnType());
+            }
+        });
+    }
+
+    private static Object answer(Class type) {
+        if (type == ResultSet.class) {
+            return proxy(ResultSet.class, new InvocationHandler() {
+                public Object invoke(Object p, Method m, Object[] args) {
+                    return answer(m.getReturnType());
+                }
+            });
+        }
+        if (type == boolean.class) {
+            return Boolean.FALSE;
+        }
+        if (type == int.class) {
+            return Integer.valueOf(1);
+        }
+        if (type == long.class) {
+            return Long.valueOf(1);
+        }
+        return null;
+    }
+
+    private static Object proxy(Class type, InvocationHandler handler) {
+        return Proxy.newProxyInstance(MainDocumentParserTest.class.getClassLoader(),
+            new Class[] {type}, handler);
+    }
+}
