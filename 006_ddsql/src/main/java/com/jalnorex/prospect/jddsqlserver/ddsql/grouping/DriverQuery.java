@@ -27,4 +27,5 @@ public interface DriverQuery {
     public abstract void addKeysToEntityData(EntityDataManager e, boolean condition) throws Exception;
 
     public abstract WmExpDictionary getDictionary();
+    public abstract boolean hasMultipleTrafficTables();
 }
