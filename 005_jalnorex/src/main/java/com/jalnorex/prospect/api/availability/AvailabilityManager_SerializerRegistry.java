@@ -39,7 +39,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
         TypeMapping mapping = registry.getTypeMapping("");
         // register serializer for type EnterpriseInstanceAvailability
         QName qName1 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "EnterpriseInstanceAvailability");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "EnterpriseInstanceAvailability");
         // The same instance serializes and deserializes this type, because registerSerializer
         // wraps it in singleton factories for both directions.
         Serializer ser1 =
@@ -55,7 +55,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser1);
         // register serializer for type AvailableEnterpriseDataSource
         QName qName2 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailableEnterpriseDataSource");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailableEnterpriseDataSource");
         Serializer ser2 =
                 new AvailableEnterpriseDataSource_LiteralSerializer(qName2,
                         "",
@@ -66,7 +66,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser2);
         // register serializer for type RemoteMissingFileType
         QName qName3 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteMissingFileType");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteMissingFileType");
         Serializer ser3 =
                 new RemoteMissingFileType_LiteralSerializer(qName3,
                         "",
@@ -88,7 +88,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser4);
         // register serializer for type RemoteAvailabilitySummary
         QName qName5 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteAvailabilitySummary");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteAvailabilitySummary");
         Serializer ser5 =
                 new RemoteAvailabilitySummary_LiteralSerializer(qName5,
                         "",
@@ -99,7 +99,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser5);
         // register serializer for type AvailabilityManagerSEI_getEnterpriseInstanceAvailability_RequestStruct
         QName qName6 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getEnterpriseInstanceAvailability");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getEnterpriseInstanceAvailability");
         Serializer ser6 =
                 new AvailabilityManagerSEI_getEnterpriseInstanceAvailability_RequestStruct_LiteralSerializer(qName6,
                         "",
@@ -110,7 +110,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser6);
         // register serializer for type RemoteAvailabilitySummaryRequest
         QName qName7 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteAvailabilitySummaryRequest");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteAvailabilitySummaryRequest");
         Serializer ser7 =
                 new RemoteAvailabilitySummaryRequest_LiteralSerializer(qName7,
                         "",
@@ -121,7 +121,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser7);
         // register serializer for type AvailabilityManagerSEI_getRemoteNonAvailableInstanceSummary_RequestStruct
         QName qName8 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getRemoteNonAvailableInstanceSummary");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getRemoteNonAvailableInstanceSummary");
         Serializer ser8 =
                 new AvailabilityManagerSEI_getRemoteNonAvailableInstanceSummary_RequestStruct_LiteralSerializer(qName8,
                         "",
@@ -154,7 +154,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser10);
         // register serializer for type DateTime
         QName qName11 =
-                new QName("http://soap.vendor.example/ndk/api/common", "DateTime");
+                new QName("http://soap.jalnorex.com/ndk/api/common", "DateTime");
         Serializer ser11 =
                 new DateTime_LiteralSerializer(qName11,
                         "",
@@ -176,7 +176,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser12);
         // register serializer for type AvailabilityManagerSEI_getEnterpriseAvailabilitySummary_RequestStruct
         QName qName13 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getEnterpriseAvailabilitySummary");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getEnterpriseAvailabilitySummary");
         Serializer ser13 =
                 new AvailabilityManagerSEI_getEnterpriseAvailabilitySummary_RequestStruct_LiteralSerializer(qName13,
                         "",
@@ -187,7 +187,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser13);
         // register serializer for type AvailabilityInterval
         QName qName14 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailabilityInterval");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailabilityInterval");
         Serializer ser14 =
                 new AvailabilityInterval_LiteralSerializer(qName14,
                         "",
@@ -198,7 +198,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser14);
         // register serializer for type AvailableRemoteInstance
         QName qName15 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailableRemoteInstance");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailableRemoteInstance");
         Serializer ser15 =
                 new AvailableRemoteInstance_LiteralSerializer(qName15,
                         "",
@@ -209,7 +209,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser15);
         // register serializer for type EnterpriseEntityAvailabilityRequest
         QName qName16 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "EnterpriseEntityAvailabilityRequest");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "EnterpriseEntityAvailabilityRequest");
         Serializer ser16 =
                 new EnterpriseEntityAvailabilityRequest_LiteralSerializer(qName16,
                         "",
@@ -220,7 +220,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser16);
         // register serializer for type EnterpriseEntityAvailability
         QName qName17 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "EnterpriseEntityAvailability");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "EnterpriseEntityAvailability");
         Serializer ser17 =
                 new EnterpriseEntityAvailability_LiteralSerializer(qName17,
                         "",
@@ -231,7 +231,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser17);
         // register serializer for type RemoteInstanceAvailabilityRequest
         QName qName18 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteInstanceAvailabilityRequest");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteInstanceAvailabilityRequest");
         Serializer ser18 =
                 new RemoteInstanceAvailabilityRequest_LiteralSerializer(qName18,
                         "",
@@ -242,7 +242,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser18);
         // register serializer for type AvailabilityManagerSEI_getAvailabilityCallerPermission_RequestStruct
         QName qName19 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getAvailabilityCallerPermission");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getAvailabilityCallerPermission");
         Serializer ser19 =
                 new AvailabilityManagerSEI_getAvailabilityCallerPermission_RequestStruct_LiteralSerializer(qName19,
                         "",
@@ -253,7 +253,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser19);
         // register serializer for type RemoteInstanceAvailability
         QName qName20 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteInstanceAvailability");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteInstanceAvailability");
         Serializer ser20 =
                 new RemoteInstanceAvailability_LiteralSerializer(qName20,
                         "",
@@ -264,7 +264,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser20);
         // register serializer for type AvailableEnterpriseEntity
         QName qName21 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailableEnterpriseEntity");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailableEnterpriseEntity");
         Serializer ser21 =
                 new AvailableEnterpriseEntity_LiteralSerializer(qName21,
                         "",
@@ -286,7 +286,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser22);
         // register serializer for type LocalizedException
         QName qName23 =
-                new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+                new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
         Serializer ser23 =
                 new LocalizedException_LiteralSerializer(qName23,
                         "",
@@ -297,7 +297,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser23);
         // register serializer for type AvailabilityInformation
         QName qName24 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailabilityInformation");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailabilityInformation");
         Serializer ser24 =
                 new AvailabilityInformation_LiteralSerializer(qName24,
                         "",
@@ -308,7 +308,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser24);
         // register serializer for type AvailabilityManagerSEI_getRemoteAvailabilitySummary_RequestStruct
         QName qName25 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getRemoteAvailabilitySummary");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getRemoteAvailabilitySummary");
         Serializer ser25 =
                 new AvailabilityManagerSEI_getRemoteAvailabilitySummary_RequestStruct_LiteralSerializer(qName25,
                         "",
@@ -319,7 +319,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser25);
         // register serializer for type AvailabilityManagerSEI_getAvailabilityCallerPermissions_RequestStruct
         QName qName26 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getAvailabilityCallerPermissions");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getAvailabilityCallerPermissions");
         Serializer ser26 =
                 new AvailabilityManagerSEI_getAvailabilityCallerPermissions_RequestStruct_LiteralSerializer(qName26,
                         "",
@@ -352,7 +352,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser28);
         // register serializer for type RemoteNonAvailableInstanceRequest
         QName qName29 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteNonAvailableInstanceRequest");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteNonAvailableInstanceRequest");
         Serializer ser29 =
                 new RemoteNonAvailableInstanceRequest_LiteralSerializer(qName29,
                         "",
@@ -363,7 +363,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser29);
         // register serializer for type EnterpriseAvailabilitySummaryRequest
         QName qName30 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "EnterpriseAvailabilitySummaryRequest");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "EnterpriseAvailabilitySummaryRequest");
         Serializer ser30 =
                 new EnterpriseAvailabilitySummaryRequest_LiteralSerializer(qName30,
                         "",
@@ -374,7 +374,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser30);
         // register serializer for type EnterpriseInstanceAvailabilityRequest
         QName qName31 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "EnterpriseInstanceAvailabilityRequest");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "EnterpriseInstanceAvailabilityRequest");
         Serializer ser31 =
                 new EnterpriseInstanceAvailabilityRequest_LiteralSerializer(qName31,
                         "",
@@ -385,7 +385,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser31);
         // register serializer for type AvailabilityManagerSEI_getRemoteFileTypes_RequestStruct
         QName qName32 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getRemoteFileTypes");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getRemoteFileTypes");
         Serializer ser32 =
                 new AvailabilityManagerSEI_getRemoteFileTypes_RequestStruct_LiteralSerializer(qName32,
                         "",
@@ -396,7 +396,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser32);
         // register serializer for type AvailabilityCallerPermission
         QName qName33 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailabilityCallerPermission");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailabilityCallerPermission");
         Serializer ser33 =
                 new AvailabilityCallerPermission_LiteralSerializer(qName33,
                         "",
@@ -407,7 +407,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser33);
         // register serializer for type AvailableRemoteFileType
         QName qName34 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailableRemoteFileType");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailableRemoteFileType");
         Serializer ser34 =
                 new AvailableRemoteFileType_LiteralSerializer(qName34,
                         "",
@@ -418,7 +418,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser34);
         // register serializer for type AvailableEnterpriseInstance
         QName qName35 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailableEnterpriseInstance");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailableEnterpriseInstance");
         Serializer ser35 =
                 new AvailableEnterpriseInstance_LiteralSerializer(qName35,
                         "",
@@ -440,7 +440,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser36);
         // register serializer for type AvailabilityCallerPermissionArray
         QName qName37 =
-                new QName("http://soap.vendor.example/ndk/api/types/arrays/com/vendor/prospect/api/availability", "AvailabilityCallerPermissionArray");
+                new QName("http://soap.jalnorex.com/ndk/api/types/arrays/com/jalnorex/prospect/api/availability", "AvailabilityCallerPermissionArray");
         Serializer ser37 =
                 new AvailabilityCallerPermissionArray_LiteralSerializer(qName37,
                         "",
@@ -451,7 +451,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser37);
         // register serializer for type DataSourceId
         QName qName38 =
-                new QName("http://soap.vendor.example/ndk/api/datasource", "DataSourceId");
+                new QName("http://soap.jalnorex.com/ndk/api/datasource", "DataSourceId");
         Serializer ser38 =
                 new DataSourceId_LiteralSerializer(qName38,
                         "",
@@ -462,7 +462,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser38);
         // register serializer for type AvailabilityTimeScope
         QName qName39 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "AvailabilityTimeScope");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailabilityTimeScope");
         Serializer ser39 =
                 new AvailabilityTimeScope_LiteralSerializer(qName39,
                         "",
@@ -473,7 +473,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser39);
         // register serializer for type RemoteFileTypeArray
         QName qName40 =
-                new QName("http://soap.vendor.example/ndk/api/types/arrays/com/vendor/prospect/api/availability", "RemoteFileTypeArray");
+                new QName("http://soap.jalnorex.com/ndk/api/types/arrays/com/jalnorex/prospect/api/availability", "RemoteFileTypeArray");
         Serializer ser40 =
                 new RemoteFileTypeArray_LiteralSerializer(qName40,
                         "",
@@ -484,7 +484,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser40);
         // register serializer for type RemoteNonAvailableInstanceSummary
         QName qName41 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteNonAvailableInstanceSummary");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteNonAvailableInstanceSummary");
         Serializer ser41 =
                 new RemoteNonAvailableInstanceSummary_LiteralSerializer(qName41,
                         "",
@@ -506,7 +506,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser42);
         // register serializer for type AvailabilityManagerSEI_getEnterpriseEntityAvailability_RequestStruct
         QName qName43 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getEnterpriseEntityAvailability");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getEnterpriseEntityAvailability");
         Serializer ser43 =
                 new AvailabilityManagerSEI_getEnterpriseEntityAvailability_RequestStruct_LiteralSerializer(qName43,
                         "",
@@ -517,7 +517,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser43);
         // register serializer for type RemoteFileType
         QName qName44 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteFileType");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteFileType");
         Serializer ser44 =
                 new RemoteFileType_LiteralSerializer(qName44,
                         "",
@@ -528,7 +528,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser44);
         // register serializer for type RemoteMissingInstance
         QName qName45 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "RemoteMissingInstance");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteMissingInstance");
         Serializer ser45 =
                 new RemoteMissingInstance_LiteralSerializer(qName45,
                         "",
@@ -539,7 +539,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser45);
         // register serializer for type EnterpriseAvailabilitySummary
         QName qName46 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "EnterpriseAvailabilitySummary");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "EnterpriseAvailabilitySummary");
         Serializer ser46 =
                 new EnterpriseAvailabilitySummary_LiteralSerializer(qName46,
                         "",
@@ -550,7 +550,7 @@ public class AvailabilityManager_SerializerRegistry implements SerializerConstan
                 ser46);
         // register serializer for type AvailabilityManagerSEI_getRemoteInstanceAvailability_RequestStruct
         QName qName47 =
-                new QName("http://soap.vendor.example/ndk/api/availability", "getRemoteInstanceAvailability");
+                new QName("http://soap.jalnorex.com/ndk/api/availability", "getRemoteInstanceAvailability");
         Serializer ser47 =
                 new AvailabilityManagerSEI_getRemoteInstanceAvailability_RequestStruct_LiteralSerializer(qName47,
                         "",

@@ -22,11 +22,11 @@ import javax.xml.namespace.QName;
 public class RemoteInstanceAvailability_LiteralSerializer extends LiteralObjectSerializerBase
     implements Initializable {
 static final private QName instances_QNAME = new QName("", "instances");
-static final private QName AVAILABLE_REMOTE_INSTANCE_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/availability", "AvailableRemoteInstance");
+static final private QName AVAILABLE_REMOTE_INSTANCE_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailableRemoteInstance");
 private CombinedSerializer availableRemoteInstanceSerializer; // instances, default
 
 static final private QName remoteFileType_QNAME = new QName("", "remoteFileType");
-static final private QName REMOTE_FILE_TYPE_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/availability", "RemoteFileType");
+static final private QName REMOTE_FILE_TYPE_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteFileType");
 private CombinedSerializer remoteFileTypeSerializer; // remoteFileType, default
 
 

@@ -23,12 +23,12 @@ public class RemoteMissingFileType_LiteralSerializer extends LiteralObjectSerial
     implements Initializable {
     static private final QName fileType_QNAME = new QName("", "fileType");
     static private final QName REMOTE_FILE_TYPE_TYPE_QNAME = new QName(
-            "http://soap.vendor.example/ndk/api/availability", "RemoteFileType");
+            "http://soap.jalnorex.com/ndk/api/availability", "RemoteFileType");
     private CombinedSerializer remoteFileTypeSerializer; // fileType, default
 
     static private final QName instances_QNAME = new QName("", "instances");
     static private final QName REMOTE_MISSING_INSTANCE_TYPE_QNAME = new QName(
-            "http://soap.vendor.example/ndk/api/availability", "RemoteMissingInstance");
+            "http://soap.jalnorex.com/ndk/api/availability", "RemoteMissingInstance");
 
     private CombinedSerializer remoteMissingInstanceSerializer; // instances, default
 

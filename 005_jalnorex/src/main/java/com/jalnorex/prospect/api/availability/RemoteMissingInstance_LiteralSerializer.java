@@ -25,7 +25,7 @@ static final private QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING
 private CombinedSerializer stringSerializer; // instanceId, default
 
 static final private QName time_QNAME = new QName("", "time");
-static final private QName DATE_TIME_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/common", "DateTime");
+static final private QName DATE_TIME_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/common", "DateTime");
 private CombinedSerializer dateTimeSerializer; // time, default
 
 

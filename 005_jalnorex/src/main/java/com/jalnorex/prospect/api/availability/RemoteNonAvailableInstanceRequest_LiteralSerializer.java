@@ -21,17 +21,17 @@ public class RemoteNonAvailableInstanceRequest_LiteralSerializer extends Literal
     implements Initializable {
     static final private QName AVAILABILITY_INTERVAL_QNAME = new QName("", "availabilityInterval");
     static final private QName AVAILABILITY_INTERVAL_TYPE_QNAME = new QName(
-        "http://soap.vendor.example/ndk/api/availability", "AvailabilityInterval");
+        "http://soap.jalnorex.com/ndk/api/availability", "AvailabilityInterval");
     private CombinedSerializer availabilityIntervalSerializer; // availabilityInterval, default
 
     static final private QName time_scope_QNAME = new QName("", "timeScope");
     static final private QName AVAILABILITY_TIME_SCOPE_TYPE_QNAME = new QName(
-        "http://soap.vendor.example/ndk/api/availability", "AvailabilityTimeScope");
+        "http://soap.jalnorex.com/ndk/api/availability", "AvailabilityTimeScope");
     private CombinedSerializer availabilityTimeScopeSerializer; // timeScope, default
 
     static final private QName DATA_SOURCE_ID_QNAME = new QName("", "dataSourceId");
     static final private QName DATA_SOURCE_ID_TYPE_QNAME = new QName(
-        "http://soap.vendor.example/ndk/api/datasource", "DataSourceId");
+        "http://soap.jalnorex.com/ndk/api/datasource", "DataSourceId");
     private CombinedSerializer dataSourceIdSerializer; // dataSourceId, default
 
     public RemoteNonAvailableInstanceRequest_LiteralSerializer(QName type, String encodingStyle) {

@@ -74,7 +74,7 @@ public class DocumentManagerSEI_getPrivateRoot_ResponseStruct_LiteralSerializer 
     if (instance.getResult() == null) {
       throw new SerializationException("literal.unexpectedNull");
     }
-    folderSerializer.serialize(instance.getResult(), resultQName, (Object) null, writer, 
+    folderSerializer.serialize(instance.getResult(), resultQName, null, writer, 
       context);
   }
   /**

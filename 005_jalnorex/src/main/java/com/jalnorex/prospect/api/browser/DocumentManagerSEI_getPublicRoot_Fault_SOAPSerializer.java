@@ -78,7 +78,7 @@ public class DocumentManagerSEI_getPublicRoot_Fault_SOAPSerializer extends SOAPF
     }
     // Objects that are not a LocalizedException produce an empty detail element.
     if (obj instanceof LocalizedException) {
-      localizedExceptionInnermostSerializer.serialize(obj, localizedExceptionQName, (Object) null, writer, 
+      localizedExceptionInnermostSerializer.serialize(obj, localizedExceptionQName, null, writer, 
         context);
     }
     writer.endElement();

@@ -71,7 +71,7 @@ public class DocumentManagerSEI_getPublicRoot_ResponseStruct_LiteralSerializer e
     if (instance.getResult() == null) {
       throw new SerializationException("literal.unexpectedNull");
     }
-    folderSerializer.serialize(instance.getResult(), resultQName, (Object) null, writer, 
+    folderSerializer.serialize(instance.getResult(), resultQName, null, writer, 
       context);
   }
   /**

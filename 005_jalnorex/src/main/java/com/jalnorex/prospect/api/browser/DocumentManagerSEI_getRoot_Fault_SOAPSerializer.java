@@ -75,7 +75,7 @@ public class DocumentManagerSEI_getRoot_Fault_SOAPSerializer extends SOAPFaultIn
     }
     // Other detail types leave the detail element empty.
     if (obj instanceof LocalizedException) {
-      localizedExceptionInnermostSerializer.serialize(obj, localizedExceptionQName, (Object) null, writer, 
+      localizedExceptionInnermostSerializer.serialize(obj, localizedExceptionQName, null, writer, 
         context);
     }
     writer.endElement();

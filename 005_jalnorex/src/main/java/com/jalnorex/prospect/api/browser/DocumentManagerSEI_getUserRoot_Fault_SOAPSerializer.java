@@ -105,8 +105,8 @@ public class DocumentManagerSEI_getUserRoot_Fault_SOAPSerializer
 
     static 
     {
-        LOCALIZED_EXCEPTION_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
-        LOCALIZED_EXCEPTION_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+        LOCALIZED_EXCEPTION_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
+        LOCALIZED_EXCEPTION_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
     }
 
     static Class classForName(String className) {

@@ -89,7 +89,7 @@ public class DocumentManagerSEI_getUserRoot_RequestStruct_LiteralSerializer
     }
 
     private static final QName USER_ID_1_QNAME = new QName("", "UserId_1");
-    private static final QName USER_ID_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/security", "UserId");
+    private static final QName USER_ID_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/security", "UserId");
     private CombinedSerializer userIdSerializer;
     static Class userIdClass;
 

@@ -88,7 +88,7 @@ public class DocumentManagerSEI_getUserRoot_ResponseStruct_LiteralSerializer
     }
 
     private static final QName RESULT_QNAME = new QName("", "result");
-    private static final QName FOLDER_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/document", "Folder");
+    private static final QName FOLDER_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/document", "Folder");
     private CombinedSerializer folderSerializer;
     static Class folderClass;
 

@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
  */
 public class DocumentManagerSEI_removeDocuments_RequestStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final javax.xml.namespace.QName ns1_arrayOfDocumentId_1_QNAME = new QName("", "arrayOfDocumentId_1");
-    private static final javax.xml.namespace.QName ns6_DocumentIdArray_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/types/arrays/com/vendor/prospect/api/document", "DocumentIdArray");
+    private static final javax.xml.namespace.QName ns6_DocumentIdArray_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/types/arrays/com/jalnorex/prospect/api/document", "DocumentIdArray");
     private CombinedSerializer ns6_myDocumentIdArray_LiteralSerializer;
     
     public DocumentManagerSEI_removeDocuments_RequestStruct_LiteralSerializer(javax.xml.namespace.QName type, String encodingStyle) {

@@ -22,8 +22,8 @@ import javax.xml.soap.Detail;
  * Fault serializer for remove that maps a LocalizedException to and from the fault detail element.
  */
 public class DocumentManagerSEI_remove_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
-    private static final javax.xml.namespace.QName ns1_LocalizedException_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
-    private static final javax.xml.namespace.QName ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+    private static final javax.xml.namespace.QName ns1_LocalizedException_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
+    private static final javax.xml.namespace.QName ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
     private CombinedSerializer ns1_myLocalizedException_LiteralSerializer;
     private CombinedSerializer ns1_myLocalizedException_LiteralSerializer_Serializer;
     

@@ -20,7 +20,7 @@ import javax.xml.namespace.QName;
  */
 public class DocumentManagerSEI_remove_RequestStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final javax.xml.namespace.QName ns1_DocumentId_1_QNAME = new QName("", "DocumentId_1");
-    private static final javax.xml.namespace.QName ns4_DocumentId_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/document", "DocumentId");
+    private static final javax.xml.namespace.QName ns4_DocumentId_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/document", "DocumentId");
     private CombinedSerializer ns4_myDocumentId_LiteralSerializer;
    
    

@@ -28,7 +28,7 @@ public class DocumentManagerSEI_updateFolder_RequestStruct_LiteralSerializer ext
 	 */
 	private static final QName ns1_Folder_1_QNAME = new QName("", "Folder_1");
 	private static final QName ns4_Folder_TYPE_QNAME = new QName(
-			"http://soap.vendor.example/ndk/api/document", "Folder");
+			"http://soap.jalnorex.com/ndk/api/document", "Folder");
 	private CombinedSerializer ns4_myFolder_LiteralSerializer;
 	private static final QName ns1_boolean_2_QNAME = new QName("",
 			"boolean_2");

@@ -24,7 +24,7 @@ public class DocumentManagerSEI_updateFolder_ResponseStruct_LiteralSerializer
 			com.sun.xml.rpc.encoding.Initializable {
 	private static final QName ns1_result_QNAME = new QName("", "result");
 	private static final QName ns4_Folder_TYPE_QNAME = new QName(
-			"http://soap.vendor.example/ndk/api/document", "Folder");
+			"http://soap.jalnorex.com/ndk/api/document", "Folder");
 	private CombinedSerializer ns4_myFolder_LiteralSerializer;
 
 	public DocumentManagerSEI_updateFolder_ResponseStruct_LiteralSerializer(

@@ -19,7 +19,7 @@ import javax.xml.namespace.QName;
  */
 public class StatusMonitorCallerPermission_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final javax.xml.namespace.QName ns1_dataSourceId_QNAME = new QName("", "dataSourceId");
-    private static final javax.xml.namespace.QName ns3_DataSourceId_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/datasource", "DataSourceId");
+    private static final javax.xml.namespace.QName ns3_DataSourceId_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/datasource", "DataSourceId");
     private CombinedSerializer ns3_myDataSourceId_LiteralSerializer;
     private static final javax.xml.namespace.QName ns1_localDatasource_QNAME = new QName("", "localDatasource");
     private static final javax.xml.namespace.QName ns2_boolean_TYPE_QNAME = com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_BOOLEAN;

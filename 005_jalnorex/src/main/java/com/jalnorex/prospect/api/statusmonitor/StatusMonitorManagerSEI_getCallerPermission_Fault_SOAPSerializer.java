@@ -19,8 +19,8 @@ import javax.xml.soap.Detail;
  * recognises.
  */
 public class StatusMonitorManagerSEI_getCallerPermission_Fault_SOAPSerializer extends com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer {
-    private static final javax.xml.namespace.QName ns1_LocalizedException_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
-    private static final javax.xml.namespace.QName ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+    private static final javax.xml.namespace.QName ns1_LocalizedException_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
+    private static final javax.xml.namespace.QName ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
     private CombinedSerializer ns1_myLocalizedException_LiteralSerializer;
     private CombinedSerializer ns1_myLocalizedException_LiteralSerializer_Serializer;
 

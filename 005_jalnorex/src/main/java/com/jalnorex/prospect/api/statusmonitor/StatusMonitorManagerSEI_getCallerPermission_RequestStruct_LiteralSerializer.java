@@ -15,7 +15,7 @@ import javax.xml.namespace.QName;
 
 public class StatusMonitorManagerSEI_getCallerPermission_RequestStruct_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     private static final javax.xml.namespace.QName ns1_DataSourceId_1_QNAME = new QName("", "DataSourceId_1");
-    private static final javax.xml.namespace.QName ns3_DataSourceId_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/datasource", "DataSourceId");
+    private static final javax.xml.namespace.QName ns3_DataSourceId_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/datasource", "DataSourceId");
     private CombinedSerializer ns3_myDataSourceId_LiteralSerializer;
 
     public StatusMonitorManagerSEI_getCallerPermission_RequestStruct_LiteralSerializer(QName type, String encodingStyle) {

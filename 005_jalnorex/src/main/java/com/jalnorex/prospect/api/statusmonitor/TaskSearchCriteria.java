@@ -45,6 +45,10 @@ public class TaskSearchCriteria extends SearchCriteria {
         return this._ownerNameCriteria;
     }
 
+    public StringSetSearchCriteria getTaskStatusCriteria() {
+        return this._taskStatusCriteria;
+    }
+
     public void setTaskTypeCriteria(StringSetSearchCriteria taskTypeCriteria) {
         this._taskTypeCriteria = taskTypeCriteria;
     }

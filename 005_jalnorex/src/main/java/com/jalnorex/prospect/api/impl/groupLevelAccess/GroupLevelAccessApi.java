@@ -197,7 +197,7 @@ public class GroupLevelAccessApi {
 
         // Add the new row to the list of rows.
         rowList.add(row);
-
+        filterExpression.setExpressionRows((WmFilterExpRow[]) rowList.toArray(new WmFilterExpRow[rowList.size()]));
         // Replace the expression's rows with the list.
         setFilterExpRowsOnExp(rowList, filterExpression);
     }

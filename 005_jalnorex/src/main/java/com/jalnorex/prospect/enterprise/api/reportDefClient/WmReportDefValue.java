@@ -45,6 +45,9 @@ public class WmReportDefValue extends Document implements Cloneable
    // Rehoming rules/time
    private WmRehoming _rehoming;
 
+   // Confidence factor shown or not
+   private WmConfidenceFactor _confidenceFactor;
+
    /**
     * Creates a new WmReportDefValue object
     */
@@ -120,6 +123,23 @@ public class WmReportDefValue extends Document implements Cloneable
    public WmRehoming getRehoming()
    {
       return _rehoming;
+   }
+
+   /**
+     * Sets the confidence factor setting for this report.
+     * @param confidenceFactor confidence factor setting
+    */
+   public void setConfidenceFactor( WmConfidenceFactor confidenceFactor )
+   {
+      _confidenceFactor = confidenceFactor;
+   }
+   /**
+    * Returns the confidence factor setting for this report.
+    * @return confidence factor setting if set else null.
+    */
+   public WmConfidenceFactor getConfidenceFactor()
+   {
+      return _confidenceFactor;
    }
 
    /**

@@ -78,7 +78,7 @@ public class AvailabilityCallerPermissionArray_LiteralSerializer extends Literal
       // A null array writes no value elements, which reads back as an empty array, not null.
       if (instance.getValue() != null) {
          for(int i = 0; i < instance.getValue().length; ++i) {
-            this.availabilityCallerPermissionSerializer.serialize(instance.getValue()[i], valueQName, (Object)null, writer, context);
+            this.availabilityCallerPermissionSerializer.serialize(instance.getValue()[i], valueQName, null, writer, context);
          }
       }
 

@@ -132,21 +132,21 @@ public class AvailabilityCallerPermission_LiteralSerializer extends LiteralObjec
     */
    public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
       AvailabilityCallerPermission instance = (AvailabilityCallerPermission)obj;
-      this.dataSourceIdSerializer.serialize(instance.getDataSourceId(), dataSourceIdQName, (Object)null, writer, context);
+      this.dataSourceIdSerializer.serialize(instance.getDataSourceId(), dataSourceIdQName, null, writer, context);
       // The Boolean is built just above, so this null check never fires; false is written as an
       // element like true.
       if (new Boolean(instance.isEnterprise()) == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.booleanSerializer.serialize(new Boolean(instance.isEnterprise()), enterpriseQName, (Object)null, writer, context);
+         this.booleanSerializer.serialize(new Boolean(instance.isEnterprise()), enterpriseQName, null, writer, context);
          if (new Boolean(instance.isUserAbleToQueryEnterpriseDataAvailability()) == null) {
             throw new SerializationException("literal.unexpectedNull");
          } else {
-            this.booleanSerializer.serialize(new Boolean(instance.isUserAbleToQueryEnterpriseDataAvailability()), userAbleToQueryEnterpriseDataAvailabilityQName, (Object)null, writer, context);
+            this.booleanSerializer.serialize(new Boolean(instance.isUserAbleToQueryEnterpriseDataAvailability()), userAbleToQueryEnterpriseDataAvailabilityQName, null, writer, context);
             if (new Boolean(instance.isUserAbleToQueryRemoteDataAvailability()) == null) {
                throw new SerializationException("literal.unexpectedNull");
             } else {
-               this.booleanSerializer.serialize(new Boolean(instance.isUserAbleToQueryRemoteDataAvailability()), userAbleToQueryRemoteDataAvailabilityQName, (Object)null, writer, context);
+               this.booleanSerializer.serialize(new Boolean(instance.isUserAbleToQueryRemoteDataAvailability()), userAbleToQueryRemoteDataAvailabilityQName, null, writer, context);
             }
          }
       }

@@ -109,9 +109,9 @@ public class AvailabilityInformation_LiteralSerializer extends LiteralObjectSeri
       if (new Float(instance.getAvailabilityFactor()) == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.floatSerializer.serialize(new Float(instance.getAvailabilityFactor()), availabilityFactorQName, (Object)null, writer, context);
-         this.dateTimeSerializer.serialize(instance.getEndTime(), endTimeQName, (Object)null, writer, context);
-         this.dateTimeSerializer.serialize(instance.getStartTime(), startTimeQName, (Object)null, writer, context);
+         this.floatSerializer.serialize(new Float(instance.getAvailabilityFactor()), availabilityFactorQName, null, writer, context);
+         this.dateTimeSerializer.serialize(instance.getEndTime(), endTimeQName, null, writer, context);
+         this.dateTimeSerializer.serialize(instance.getStartTime(), startTimeQName, null, writer, context);
       }
    }
 

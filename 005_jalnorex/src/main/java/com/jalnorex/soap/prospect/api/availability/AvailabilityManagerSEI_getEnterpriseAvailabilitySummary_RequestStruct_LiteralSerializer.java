@@ -83,7 +83,7 @@ public class AvailabilityManagerSEI_getEnterpriseAvailabilitySummary_RequestStru
         if(instance.getEnterpriseAvailabilitySummaryRequest_1() == null) {
             throw new SerializationException("literal.unexpectedNull");
         } else {
-            this.enterpriseAvailabilitySummaryRequestSerializer.serialize(instance.getEnterpriseAvailabilitySummaryRequest_1(), ENTERPRISE_AVAILABILITY_SUMMARY_REQUEST_1_QNAME, (Object)null, writer, context);
+            this.enterpriseAvailabilitySummaryRequestSerializer.serialize(instance.getEnterpriseAvailabilitySummaryRequest_1(), ENTERPRISE_AVAILABILITY_SUMMARY_REQUEST_1_QNAME, null, writer, context);
         }
     }
 

@@ -78,7 +78,7 @@ public class AvailabilityManagerSEI_getEnterpriseAvailabilitySummary_ResponseStr
         if(instance.getResult() == null) {
             throw new SerializationException("literal.unexpectedNull");
         } else {
-            this.enterpriseAvailabilitySummarySerializer.serialize(instance.getResult(), RESULT_QNAME, (Object)null, writer, context);
+            this.enterpriseAvailabilitySummarySerializer.serialize(instance.getResult(), RESULT_QNAME, null, writer, context);
         }
     }
 

@@ -91,7 +91,7 @@ public class AvailabilityManagerSEI_getEnterpriseEntityAvailability_Fault_SOAPSe
 
             // A detail that is not a LocalizedException produces an empty detail element.
             if(detail instanceof LocalizedException) {
-                this.localizedExceptionInnermostSerializer.serialize(detail, LOCALIZED_EXCEPTION_QNAME, (Object)null, writer, context);
+                this.localizedExceptionInnermostSerializer.serialize(detail, LOCALIZED_EXCEPTION_QNAME, null, writer, context);
             }
 
             writer.endElement();

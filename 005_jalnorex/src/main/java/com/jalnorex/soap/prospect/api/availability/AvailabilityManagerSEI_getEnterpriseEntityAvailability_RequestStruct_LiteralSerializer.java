@@ -77,7 +77,7 @@ public class AvailabilityManagerSEI_getEnterpriseEntityAvailability_RequestStruc
         if(instance.getEnterpriseEntityAvailabilityRequest_1() == null) {
             throw new SerializationException("literal.unexpectedNull");
         } else {
-            this.enterpriseEntityAvailabilityRequestSerializer.serialize(instance.getEnterpriseEntityAvailabilityRequest_1(), ENTERPRISE_ENTITY_AVAILABILITY_REQUEST_1_QNAME, (Object)null, writer, context);
+            this.enterpriseEntityAvailabilityRequestSerializer.serialize(instance.getEnterpriseEntityAvailabilityRequest_1(), ENTERPRISE_ENTITY_AVAILABILITY_REQUEST_1_QNAME, null, writer, context);
         }
     }
 

@@ -36,7 +36,7 @@ public class AvailableEnterpriseInstance_LiteralSerializer extends
      * com.jalnorex.soap.prospect.api.availability.AvailabilityInformation
      */
     private static final javax.xml.namespace.QName ns4_AvailabilityInformation_TYPE_QNAME = new QName(
-            "http://soap.provider.example/ndk/api/availability",
+            "http://soap.jalnorex.com/ndk/api/availability",
             "AvailabilityInformation");
 
     /**

@@ -23,7 +23,7 @@ public class AvailableRemoteFileType_LiteralSerializer extends LiteralObjectSeri
      * The Java type that this schema type maps to is:
      * com.jalnorex.soap.prospect.api.availability.AvailabilityInformation
      */
-    private static final javax.xml.namespace.QName ns4_AvailabilityInformation_TYPE_QNAME = new QName("http://soap.provider.example/ndk/api/availability", "AvailabilityInformation");
+    private static final javax.xml.namespace.QName ns4_AvailabilityInformation_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/availability", "AvailabilityInformation");
 
     /**
      * The literal serializer for the schema type AvailabilityInformation.
@@ -37,7 +37,7 @@ public class AvailableRemoteFileType_LiteralSerializer extends LiteralObjectSeri
      * type that this schema type maps to is:
      * com.jalnorex.soap.prospect.api.availability.RemoteFileType
      */
-    private static final javax.xml.namespace.QName ns4_RemoteFileType_TYPE_QNAME = new QName("http://soap.provider.example/ndk/api/availability", "RemoteFileType");
+    private static final javax.xml.namespace.QName ns4_RemoteFileType_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/availability", "RemoteFileType");
 
     /**
      * The literal serializer for the schema type RemoteFileType.

@@ -27,7 +27,7 @@ public class AvailableRemoteInstance_LiteralSerializer extends LiteralObjectSeri
 	 */
 	private static final javax.xml.namespace.QName ns4_AvailabilityInformation_TYPE_QNAME
             = new QName(
-			"http://soap.provider.example/ndk/api/availability",
+			"http://soap.jalnorex.com/ndk/api/availability",
 			"AvailabilityInformation");
 
 	/**

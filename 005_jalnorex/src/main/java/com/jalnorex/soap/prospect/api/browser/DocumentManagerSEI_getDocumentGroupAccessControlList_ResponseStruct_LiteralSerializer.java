@@ -86,7 +86,7 @@ public class DocumentManagerSEI_getDocumentGroupAccessControlList_ResponseStruct
       if (instance.getResult() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.s18_GroupPermissionArray__com_jalnorex_prospect_api_security_SOAPSerializer.serialize(instance.getResult(), q84_result__, (Object)null, writer, context);
+         this.s18_GroupPermissionArray__com_jalnorex_prospect_api_security_SOAPSerializer.serialize(instance.getResult(), q84_result__, null, writer, context);
       }
    }
 

@@ -84,7 +84,7 @@ public class DocumentManagerSEI_getDocumentOwner_RequestStruct_LiteralSerializer
       if (instance.getDocumentId_1() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.s34_DocumentId__com_jalnorex_ndk_api_document_SOAPSerializer.serialize(instance.getDocumentId_1(), q71_DocumentId_1__, (Object)null, writer, context);
+         this.s34_DocumentId__com_jalnorex_ndk_api_document_SOAPSerializer.serialize(instance.getDocumentId_1(), q71_DocumentId_1__, null, writer, context);
       }
    }
 

@@ -78,7 +78,7 @@ public class DocumentManagerSEI_getDocumentOwner_ResponseStruct_LiteralSerialize
       if (instance.getResult() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.s35_UserId__com_jalnorex_ndk_api_security_SOAPSerializer.serialize(instance.getResult(), q73_result__, (Object)null, writer, context);
+         this.s35_UserId__com_jalnorex_ndk_api_security_SOAPSerializer.serialize(instance.getResult(), q73_result__, null, writer, context);
       }
    }
 

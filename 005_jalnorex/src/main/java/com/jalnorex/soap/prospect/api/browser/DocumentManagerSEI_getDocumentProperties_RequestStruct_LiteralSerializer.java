@@ -79,7 +79,7 @@ public class DocumentManagerSEI_getDocumentProperties_RequestStruct_LiteralSeria
       if (instance.getDocumentId_1() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.s36_DocumentId__com_jalnorex_ndk_api_document_SOAPSerializer.serialize(instance.getDocumentId_1(), q86_DocumentId_1__, (Object)null, writer, context);
+         this.s36_DocumentId__com_jalnorex_ndk_api_document_SOAPSerializer.serialize(instance.getDocumentId_1(), q86_DocumentId_1__, null, writer, context);
       }
    }
 

@@ -23,9 +23,9 @@ import javax.xml.namespace.QName;
  */
 public class DocumentManagerSEI_getUserRoot_Fault_SOAPSerializer extends SOAPFaultInfoSerializer {
 
-    private static final QName ns1_LocalizedException_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+    private static final QName ns1_LocalizedException_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
 
-    private static final QName ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+    private static final QName ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
 
     private CombinedSerializer
         ns1_myLocalizedException_LiteralSerializer;

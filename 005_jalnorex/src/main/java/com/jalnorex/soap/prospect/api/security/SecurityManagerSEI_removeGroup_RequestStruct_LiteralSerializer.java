@@ -82,7 +82,7 @@ public class SecurityManagerSEI_removeGroup_RequestStruct_LiteralSerializer exte
       if (instance.getGroupId_1() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.ns3_myGroupId_InterfaceSOAPSerializer.serialize(instance.getGroupId_1(), ns1_GroupId_1_QNAME, (Object)null, writer, context);
+         this.ns3_myGroupId_InterfaceSOAPSerializer.serialize(instance.getGroupId_1(), ns1_GroupId_1_QNAME, null, writer, context);
       }
    }
 
@@ -100,6 +100,6 @@ public class SecurityManagerSEI_removeGroup_RequestStruct_LiteralSerializer exte
       // The member element is unqualified (empty namespace), while its type lives in the security
       // namespace.
       ns1_GroupId_1_QNAME = new QName("", "GroupId_1");
-      ns3_GroupId_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/security", "GroupId");
+      ns3_GroupId_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/security", "GroupId");
    }
 }

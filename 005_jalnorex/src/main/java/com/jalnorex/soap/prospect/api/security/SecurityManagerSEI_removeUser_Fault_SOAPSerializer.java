@@ -86,7 +86,7 @@ public class SecurityManagerSEI_removeUser_Fault_SOAPSerializer extends SOAPFaul
 
          // Detail objects that are not LocalizedException produce an empty detail element.
          if (obj instanceof LocalizedException) {
-            this.ns1_myLocalizedException_LiteralSerializer_Serializer.serialize(obj, ns1_LocalizedException_QNAME, (Object)null, writer, context);
+            this.ns1_myLocalizedException_LiteralSerializer_Serializer.serialize(obj, ns1_LocalizedException_QNAME, null, writer, context);
          }
 
          writer.endElement();
@@ -107,7 +107,7 @@ public class SecurityManagerSEI_removeUser_Fault_SOAPSerializer extends SOAPFaul
 
    static {
       // Element name and type name are identical and live in the exception namespace.
-      ns1_LocalizedException_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
-      ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/exception", "LocalizedException");
+      ns1_LocalizedException_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
+      ns1_LocalizedException_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/exception", "LocalizedException");
    }
 }

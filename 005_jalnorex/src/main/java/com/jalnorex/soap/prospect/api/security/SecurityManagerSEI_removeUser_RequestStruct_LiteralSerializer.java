@@ -76,7 +76,7 @@ public class SecurityManagerSEI_removeUser_RequestStruct_LiteralSerializer exten
       if (instance.getUserId_1() == null) {
          throw new SerializationException("literal.unexpectedNull");
       } else {
-         this.ns3_myUserId_InterfaceSOAPSerializer.serialize(instance.getUserId_1(), ns1_UserId_1_QNAME, (Object)null, writer, context);
+         this.ns3_myUserId_InterfaceSOAPSerializer.serialize(instance.getUserId_1(), ns1_UserId_1_QNAME, null, writer, context);
       }
    }
 
@@ -91,6 +91,6 @@ public class SecurityManagerSEI_removeUser_RequestStruct_LiteralSerializer exten
    static {
       // Unqualified member element; its type is in the security namespace.
       ns1_UserId_1_QNAME = new QName("", "UserId_1");
-      ns3_UserId_TYPE_QNAME = new QName("http://soap.vendor.example/ndk/api/security", "UserId");
+      ns3_UserId_TYPE_QNAME = new QName("http://soap.jalnorex.com/ndk/api/security", "UserId");
    }
 }

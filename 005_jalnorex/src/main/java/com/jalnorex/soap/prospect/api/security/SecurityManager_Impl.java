@@ -82,8 +82,8 @@ public class SecurityManager_Impl extends BasicService implements SecurityManage
    }
 
    static {
-      serviceName = new QName("http://soap.vendor.example/ndk/api/security", "SecurityManager");
-      ns1_SecurityManagerSEIPort_QNAME = new QName("http://soap.vendor.example/ndk/api/security", "SecurityManagerSEIPort");
+      serviceName = new QName("http://soap.jalnorex.com/ndk/api/security", "SecurityManager");
+      ns1_SecurityManagerSEIPort_QNAME = new QName("http://soap.jalnorex.com/ndk/api/security", "SecurityManagerSEIPort");
       securityManagerSEI_PortClass = securityManagerSEIClass == null ? (securityManagerSEIClass = classForName("com.jalnorex.soap.prospect.api.security.SecurityManagerSEI")) : securityManagerSEIClass;
    }
 }

@@ -6,7 +6,7 @@ package com.jalnorex.soap.prospect.api.security;
  */
 public class UserArray_LiteralSerializer extends com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase implements com.sun.xml.rpc.encoding.Initializable { 
     private static final javax.xml.namespace.QName ns1_value_QNAME = new javax.xml.namespace.QName("", "value");
-    private static final javax.xml.namespace.QName ns3_User_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/security", "User");
+    private static final javax.xml.namespace.QName ns3_User_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/security", "User");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myUser_LiteralSerializer;
     
     public UserArray_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) { 

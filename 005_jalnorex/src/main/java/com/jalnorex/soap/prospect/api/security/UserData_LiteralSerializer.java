@@ -7,20 +7,20 @@ package com.jalnorex.soap.prospect.api.security;
  */
 public class UserData_LiteralSerializer extends com.sun.xml.rpc.encoding.literal.LiteralObjectSerializerBase implements com.sun.xml.rpc.encoding.Initializable { 
     private static final javax.xml.namespace.QName ns1_dataSourceId_QNAME = new javax.xml.namespace.QName("", "dataSourceId");
-    private static final javax.xml.namespace.QName ns4_DataSourceId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/datasource", "DataSourceId");
+    private static final javax.xml.namespace.QName ns4_DataSourceId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/datasource", "DataSourceId");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns4_myDataSourceId_LiteralSerializer;
     private static final javax.xml.namespace.QName ns1_defaultGroupId_QNAME = new javax.xml.namespace.QName("", "defaultGroupId");
-    private static final javax.xml.namespace.QName ns3_GroupId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/security", "GroupId");
+    private static final javax.xml.namespace.QName ns3_GroupId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/security", "GroupId");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myGroupId_InterfaceSOAPSerializer;
     private static final javax.xml.namespace.QName ns1_groupIds_QNAME = new javax.xml.namespace.QName("", "groupIds");
     private static final javax.xml.namespace.QName ns1_privilegeIds_QNAME = new javax.xml.namespace.QName("", "privilegeIds");
-    private static final javax.xml.namespace.QName ns3_PrivilegeId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/security", "PrivilegeId");
+    private static final javax.xml.namespace.QName ns3_PrivilegeId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/security", "PrivilegeId");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myPrivilegeId_InterfaceSOAPSerializer;
     private static final javax.xml.namespace.QName ns1_roleIds_QNAME = new javax.xml.namespace.QName("", "roleIds");
-    private static final javax.xml.namespace.QName ns3_RoleId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/security", "RoleId");
+    private static final javax.xml.namespace.QName ns3_RoleId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/security", "RoleId");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myRoleId_InterfaceSOAPSerializer;
     private static final javax.xml.namespace.QName ns1_userId_QNAME = new javax.xml.namespace.QName("", "userId");
-    private static final javax.xml.namespace.QName ns3_UserId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/security", "UserId");
+    private static final javax.xml.namespace.QName ns3_UserId_TYPE_QNAME = new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/security", "UserId");
     private com.sun.xml.rpc.encoding.CombinedSerializer ns3_myUserId_InterfaceSOAPSerializer;
     
     public UserData_LiteralSerializer(javax.xml.namespace.QName type, java.lang.String encodingStyle) { 

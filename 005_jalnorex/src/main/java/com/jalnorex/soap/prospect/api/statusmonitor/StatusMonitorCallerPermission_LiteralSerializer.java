@@ -175,19 +175,19 @@ public class StatusMonitorCallerPermission_LiteralSerializer extends LiteralObje
                             SOAPSerializationContext context) throws Exception {
         StatusMonitorCallerPermission instance = (StatusMonitorCallerPermission) obj;
         // getDataSourceId() is passed as is, so a null value is handed to the member serializer.
-        dataSourceIdSerializer.serialize(instance.getDataSourceId(), dataSourceIdQName, (Object) null, writer, context);
+        dataSourceIdSerializer.serialize(instance.getDataSourceId(), dataSourceIdQName, null, writer, context);
         if (new Boolean(instance.isLocalDatasource()) == null) {
             throw new SerializationException("literal.unexpectedNull");
         }
-        booleanSerializer.serialize(new Boolean(instance.isLocalDatasource()), localDatasourceQName, (Object) null, writer, context);
+        booleanSerializer.serialize(new Boolean(instance.isLocalDatasource()), localDatasourceQName, null, writer, context);
         if (new Boolean(instance.isUserAbleToAdministerStatus()) == null) {
             throw new SerializationException("literal.unexpectedNull");
         }
-        booleanSerializer.serialize(new Boolean(instance.isUserAbleToAdministerStatus()), userAbleToAdministerStatusQName, (Object) null, writer, context);
+        booleanSerializer.serialize(new Boolean(instance.isUserAbleToAdministerStatus()), userAbleToAdministerStatusQName, null, writer, context);
         if (new Boolean(instance.isUserAbleToBrowseStatus()) == null) {
             throw new SerializationException("literal.unexpectedNull");
         }
-        booleanSerializer.serialize(new Boolean(instance.isUserAbleToBrowseStatus()), userAbleToBrowseStatusQName, (Object) null, writer, context);
-        stringSerializer.serialize(instance.getUserName(), userNameQName, (Object) null, writer, context);
+        booleanSerializer.serialize(new Boolean(instance.isUserAbleToBrowseStatus()), userAbleToBrowseStatusQName, null, writer, context);
+        stringSerializer.serialize(instance.getUserName(), userNameQName, null, writer, context);
     }
 }

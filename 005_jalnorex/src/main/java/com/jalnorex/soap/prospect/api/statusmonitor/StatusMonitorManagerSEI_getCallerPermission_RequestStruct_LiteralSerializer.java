@@ -83,6 +83,6 @@ public class StatusMonitorManagerSEI_getCallerPermission_RequestStruct_LiteralSe
         if (instance.getDataSourceId_1() == null) {
             throw new SerializationException("literal.unexpectedNull");
         }
-        dataSourceIdSerializer.serialize(instance.getDataSourceId_1(), dataSourceId1QName, (Object) null, writer, context);
+        dataSourceIdSerializer.serialize(instance.getDataSourceId_1(), dataSourceId1QName, null, writer, context);
     }
 }

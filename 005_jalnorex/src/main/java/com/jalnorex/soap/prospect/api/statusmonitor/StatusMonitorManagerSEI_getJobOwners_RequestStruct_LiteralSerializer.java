@@ -14,7 +14,7 @@ public class StatusMonitorManagerSEI_getJobOwners_RequestStruct_LiteralSerialize
     private static final javax.xml.namespace.QName dataSourceIdQName =
         new javax.xml.namespace.QName("", "DataSourceId_1");
     private static final javax.xml.namespace.QName dataSourceIdTypeQName =
-        new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/datasource",
+        new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/datasource",
             "DataSourceId");
     private com.sun.xml.rpc.encoding.CombinedSerializer dataSourceIdSerializer;
     

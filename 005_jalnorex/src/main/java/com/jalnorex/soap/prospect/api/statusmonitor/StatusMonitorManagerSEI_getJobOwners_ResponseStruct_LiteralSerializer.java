@@ -13,7 +13,7 @@ public class StatusMonitorManagerSEI_getJobOwners_ResponseStruct_LiteralSerializ
     private static final javax.xml.namespace.QName resultQName =
         new javax.xml.namespace.QName("", "result");
     private static final javax.xml.namespace.QName stringArrayTypeQName =
-        new javax.xml.namespace.QName("http://soap.vendor.example/ndk/api/types/arrays/java/lang",
+        new javax.xml.namespace.QName("http://soap.jalnorex.com/ndk/api/types/arrays/java/lang",
             "StringArray");
     private com.sun.xml.rpc.encoding.CombinedSerializer stringArraySerializer;
     

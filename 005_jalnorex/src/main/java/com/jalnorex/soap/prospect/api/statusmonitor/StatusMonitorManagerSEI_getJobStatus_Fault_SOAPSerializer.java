@@ -13,11 +13,11 @@ public class StatusMonitorManagerSEI_getJobStatus_Fault_SOAPSerializer
      */
     private final static javax.xml.namespace.QName localizedExceptionQName =
         new javax.xml.namespace.QName(
-        "http://soap.vendor.example/ndk/api/exception",
+        "http://soap.jalnorex.com/ndk/api/exception",
         "LocalizedException");
     private final static javax.xml.namespace.QName localizedExceptionTypeQName =
         new javax.xml.namespace.QName(
-        "http://soap.vendor.example/ndk/api/exception",
+        "http://soap.jalnorex.com/ndk/api/exception",
         "LocalizedException");
     private com.sun.xml.rpc.encoding.CombinedSerializer localizedExceptionSerializer;
     private com.sun.xml.rpc.encoding.CombinedSerializer localizedExceptionInnermostSerializer;

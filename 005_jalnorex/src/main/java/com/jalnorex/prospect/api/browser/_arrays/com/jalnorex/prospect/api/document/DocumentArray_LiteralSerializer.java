@@ -25,7 +25,7 @@ public class DocumentArray_LiteralSerializer
 			com.sun.xml.rpc.encoding.Initializable {
 	private static final QName ns1_value_QNAME = new QName("", "value");
 	private static final QName ns4_Document_TYPE_QNAME = new QName(
-			"http://soap.vendor.example/ndk/api/document", "Document");
+			"http://soap.jalnorex.com/ndk/api/document", "Document");
 	private CombinedSerializer ns4_myDocument_InterfaceSOAPSerializer;
 
 	public DocumentArray_LiteralSerializer(QName type, String encodingStyle) {

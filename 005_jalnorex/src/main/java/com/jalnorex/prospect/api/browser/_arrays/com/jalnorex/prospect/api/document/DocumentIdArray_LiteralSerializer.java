@@ -25,7 +25,7 @@ public class DocumentIdArray_LiteralSerializer
 			com.sun.xml.rpc.encoding.Initializable {
 	private static final QName ns1_value_QNAME = new QName("", "value");
 	private static final QName ns4_DocumentId_TYPE_QNAME = new QName(
-			"http://soap.vendor.example/ndk/api/document", "DocumentId");
+			"http://soap.jalnorex.com/ndk/api/document", "DocumentId");
 	private CombinedSerializer ns4_myDocumentId_LiteralSerializer;
 
 	public DocumentIdArray_LiteralSerializer(QName type, String encodingStyle) {

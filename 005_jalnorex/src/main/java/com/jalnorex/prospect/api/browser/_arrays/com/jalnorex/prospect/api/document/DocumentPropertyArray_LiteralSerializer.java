@@ -99,6 +99,6 @@ public class DocumentPropertyArray_LiteralSerializer extends LiteralObjectSerial
 
    static {
       valueQName = new QName("", "value");
-      documentPropertyTypeQName = new QName("http://soap.vendor.example/ndk/api/document", "DocumentProperty");
+      documentPropertyTypeQName = new QName("http://soap.jalnorex.com/ndk/api/document", "DocumentProperty");
    }
 }

@@ -99,6 +99,6 @@ public class GroupPermissionArray_LiteralSerializer extends LiteralObjectSeriali
 
    static {
       valueQName = new QName("", "value");
-      groupPermissionTypeQName = new QName("http://soap.vendor.example/ndk/api/security", "GroupPermission");
+      groupPermissionTypeQName = new QName("http://soap.jalnorex.com/ndk/api/security", "GroupPermission");
    }
 }

@@ -97,6 +97,6 @@ public class UserPermissionArray_LiteralSerializer extends LiteralObjectSerializ
 
    static {
       valueQName = new QName("", "value");
-      userPermissionTypeQName = new QName("http://soap.vendor.example/ndk/api/security", "UserPermission");
+      userPermissionTypeQName = new QName("http://soap.jalnorex.com/ndk/api/security", "UserPermission");
    }
 }
