@@ -101,6 +101,43 @@ public class CommonUtils {
 		return outPut;
 	}
 	
+    /** Convert String Comma seprated value string to String Array.*/
+    public String [] csvToStringArray(String strInput,char delemators ){
+      // Null or empty input returns null. The array has one slot per delimiter plus one, and each
+      // piece is trimmed. For example, "a, b,c" with ',' gives {"a","b","c"}, and ",a" gives
+      // {"","a"}.
+      String [] outPutArray = null;
+      if(strInput != null && strInput.length() > 0){
+        StringBuffer intPut = new StringBuffer(strInput);
+        StringBuffer output = new StringBuffer();
+        int numberOfDelemators = 0;
+        int size = intPut.length();
+        for(int i=0;i<size;i++){
+          if(intPut.charAt(i) == delemators){
+            numberOfDelemators++;
+           }
+         }
+        numberOfDelemators++;
+        outPutArray = new String[numberOfDelemators];
+        numberOfDelemators = 0;
+        // The second pass fills the slots. A piece is stored when its delimiter is reached, or
+        // when the last character is not a delimiter. So "a," gives length 2 with the last slot
+        // left null.
+        for(int i=0;i<size;i++){
+          if(intPut.charAt(i) == delemators){
+            outPutArray[numberOfDelemators] = output.toString().trim();
+            output.delete(0,output.length());
+            numberOfDelemators++;
+          }else{
+            output.append(intPut.charAt(i));
+            if(i == intPut.length()-1 && intPut.length()  > 0)
+              outPutArray[numberOfDelemators] = output.toString().trim();
+          }
+        }
+      }
+      return outPutArray;
+    }
+    
 	/**
 	 * Convert CSV values to String Array.
 	 * @param strInput

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.ejb.EJBHome;
+import javax.ejb.EJBLocalHome;
 import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
@@ -50,6 +51,20 @@ _logger.info("Lookup: " + jndiName);
       _homeInterfaces.put(homeInterfaceClass, homeInterface);
     }
     // Return the home interface
+    return homeInterface;
+  }
+  /**
+   * Looks up a local home; local homes need no narrowing. Cached with the remote homes.
+   */
+  public EJBLocalHome lookupLocale(String jndiName, Class homeInterfaceClass) throws NamingException
+  {
+_logger.info("Acquire: " + homeInterfaceClass.getName());
+    EJBLocalHome homeInterface = (EJBLocalHome)_homeInterfaces.get(homeInterfaceClass);
+    if (homeInterface == null) {
+_logger.info("Lookup: " + jndiName);
+      homeInterface = (EJBLocalHome)_context.lookup(jndiName);
+      _homeInterfaces.put(homeInterfaceClass, homeInterface);
+    }
     return homeInterface;
   }
   /**

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.web.browse;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Filters the following properties for the browse bean. . User list, time range, and
@@ -12,6 +13,9 @@ public class BrowseFilter {
     private boolean _isOlderThanPrefix;
     private int _timeRangeValue;
     private String _timeRangeUnitType;
+    private String _group;
+    private String _category;
+    private List _docIdsForCategory;
 
     /**
      * Get owner filter
@@ -143,5 +147,43 @@ public class BrowseFilter {
         if (getUser().equalsIgnoreCase("all owners")) return true;
         if (getUser().equalsIgnoreCase(owner)) return true;
         return false;
+    }
+
+    /**
+     * Set the group filter
+     *
+     * @param group the group name
+     */
+    public void setGroup(String group) {
+        _group = group;
+    }
+
+    /**
+     * Set the category filter
+     *
+     * @param category the category name, "all categories" for any
+     */
+    public void setCategory(String category) {
+        _category = category;
+    }
+
+    /**
+     * Set the ids (Integer) of the documents of the category filter
+     *
+     * @param docIds
+     */
+    public void setDocIdsForCategory(List docIds) {
+        _docIdsForCategory = docIds;
+    }
+
+    /**
+     * Filter based on the category
+     *
+     * @param documentId the id of the document
+     * @return true, if no category is chosen or the document is of the category, false otherwise
+     */
+    public boolean acceptCategoryFilter(int documentId) {
+        if (_category == null || _category.equalsIgnoreCase("all categories")) return true;
+        return _docIdsForCategory != null && _docIdsForCategory.contains(new Integer(documentId));
     }
 }

@@ -934,11 +934,17 @@ public class ExtendedFunctionsBean extends BaseReportingBean
 	}
 	
 	public void setRankingOrder(boolean b){
-		if(b){
-			_currentRanking.setOrdering("ASC");
+		try{
+			if(b){
+				_currentRanking.setOrdering("ASC");
+			}
+			else{
+				_currentRanking.setOrdering("DESC");			
+			}
 		}
-		else{
-			_currentRanking.setOrdering("DESC");			
+		catch(LocalizedException e){
+			_log.error("Could not set the ranking order.", e);
+			throw new ForwardLocalizedException("Could not set the ranking order.", e);
 		}
 	}
 	

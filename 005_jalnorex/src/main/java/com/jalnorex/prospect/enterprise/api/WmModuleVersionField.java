@@ -20,6 +20,13 @@ public class WmModuleVersionField
 	 * Defaults to "N", and the copy constructor copies it as is.
 	 */
 	private String timeSeries = "N";
+
+	/**
+	 * The branch and counter parts of the field name, set by brakeDownFieldName.
+	 */
+	private transient boolean hasBranch;
+	private transient String branch;
+	private transient String counter;
 	
 	public WmModuleVersionField()
 	{
@@ -187,5 +194,34 @@ public class WmModuleVersionField
 
 	public final void setTimeSeries(String timeSeries) {
 		this.timeSeries = timeSeries;
+	}
+
+	/**
+	 * Splits the field name at its first dot into a branch and a counter, e.g. "Calls.Dropped"
+	 * gives branch "Calls" and counter "Dropped". A name without a dot has no branch, and the
+	 * whole name is its counter.
+	 */
+	public void brakeDownFieldName()
+	{
+		String name = getFieldName();
+		int dot = (name == null) ? -1 : name.indexOf('.');
+		hasBranch = dot > 0;
+		branch = hasBranch ? name.substring(0, dot) : null;
+		counter = hasBranch ? name.substring(dot + 1) : name;
+	}
+
+	public boolean getHasBranch()
+	{
+		return hasBranch;
+	}
+
+	public String getBranch()
+	{
+		return branch;
+	}
+
+	public String getCounter()
+	{
+		return counter;
 	}
 }

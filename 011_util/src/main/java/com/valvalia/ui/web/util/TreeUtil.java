@@ -1,6 +1,8 @@
 package com.valvalia.ui.web.util;
 
 import com.valvalia.ui.web.tag.to.TreeNode;
+import com.valvalia.util.sorting.BeanPropertyComparator;
+import com.valvalia.util.sorting.CompositeComparator;
 
 import java.util.Collections;
 import java.util.Comparator;

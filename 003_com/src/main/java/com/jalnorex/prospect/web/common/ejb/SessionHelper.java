@@ -9,6 +9,8 @@ import com.valvalia.networkassure.dataavailability.ejb.summary.DaSummaryLocalSes
 import com.jalnorex.common.ejb.AbstractBeanHelper;
 import com.jalnorex.common.ejb.EJBHomeFactory;
 import com.jalnorex.common.exception.LocalizedException;
+import com.jalnorex.prospect.api.availability.AvailabilityManagerRemote;
+import com.jalnorex.prospect.api.availability.AvailabilityManagerRemoteHome;
 import com.jalnorex.prospect.api.browser.DocumentManager;
 import com.jalnorex.prospect.api.browser.DocumentManagerRemoteHome;
 import com.jalnorex.prospect.api.impl.websupport.ExternalDocumentManager;
@@ -20,6 +22,8 @@ import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.WmEnterpriseEntity;
 import com.jalnorex.prospect.enterprise.api.autoDownloadClient.WmRemoteAutoDownloadSession;
 import com.jalnorex.prospect.enterprise.api.autoDownloadClient.WmRemoteAutoDownloadSessionHome;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilitySession;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilitySessionHome;
 import com.jalnorex.prospect.enterprise.api.client.ReportFileAccessSession;
 import com.jalnorex.prospect.enterprise.api.client.ReportFileAccessSessionHome;
 import com.jalnorex.prospect.enterprise.api.client.WmEnterpriseMappingSession;
@@ -97,6 +101,8 @@ extends AbstractBeanHelper {
     private static final String META_DATA_JNDI_NAME = "WmMetaDataHome";
     private static final String SPLASH_INSTANCE_REPORT_JNDI_NAME = "SplashInstanceReportSessionHome";
     private static final String LDAP_API_JNDI_NAME = "WmLdapApiHome";
+    private static final String DATA_AVAILABILITY_JNDI_NAME = "DataAvailabilityHome";
+    private static final String AVAILABILITY_MANAGER_JNDI_NAME = "AvailabilityManagerHome";
     private static final Log _log = LogFactory.getLog(SessionHelper.class);
 
     /**
@@ -300,6 +306,42 @@ extends AbstractBeanHelper {
         } catch (CreateException e) {
             clearCache(homeClass);
             throw new ConfigurationException("Failed to create session for " + REPORT_ACCESS_SESSION_JNDI_NAME, e);
+        }
+    }
+
+    /**
+     * Returns a reference to the Data Availability Session Bean remote
+     * interface.
+     */
+    public static DataAvailabilitySession createDataAvailabilitySession() {
+        Class homeClass = DataAvailabilitySessionHome.class;
+        try {
+            DataAvailabilitySessionHome home = (DataAvailabilitySessionHome)SessionHelper.doLookup(DATA_AVAILABILITY_JNDI_NAME, homeClass);
+            return home.create();
+        } catch (RemoteException e) {
+            clearCache(homeClass);
+            throw new ConfigurationException("Failed to communicate with " + DATA_AVAILABILITY_JNDI_NAME, e);
+        } catch (CreateException e) {
+            clearCache(homeClass);
+            throw new ConfigurationException("Failed to create session for " + DATA_AVAILABILITY_JNDI_NAME, e);
+        }
+    }
+
+    /**
+     * Returns a reference to the Availability Manager Session Bean remote
+     * interface.
+     */
+    public static AvailabilityManagerRemote createAvailabilityManagerSession() {
+        Class homeClass = AvailabilityManagerRemoteHome.class;
+        try {
+            AvailabilityManagerRemoteHome home = (AvailabilityManagerRemoteHome)SessionHelper.doLookup(AVAILABILITY_MANAGER_JNDI_NAME, homeClass);
+            return home.create();
+        } catch (RemoteException e) {
+            clearCache(homeClass);
+            throw new ConfigurationException("Failed to communicate with " + AVAILABILITY_MANAGER_JNDI_NAME, e);
+        } catch (CreateException e) {
+            clearCache(homeClass);
+            throw new ConfigurationException("Failed to create session for " + AVAILABILITY_MANAGER_JNDI_NAME, e);
         }
     }
 

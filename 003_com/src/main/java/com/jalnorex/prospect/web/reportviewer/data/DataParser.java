@@ -1,5 +1,6 @@
 package com.jalnorex.prospect.web.reportviewer.data;
 
+import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.WmIoUtil;
 import com.jalnorex.common.util.WmMemUtil;
 import com.jalnorex.common.util.WmThrUtil;
@@ -17,6 +18,7 @@ import javax.xml.parsers.SAXParserFactory;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
@@ -48,6 +50,80 @@ public class DataParser extends DefaultHandler
 		this._state = new ReportParserState(locale);		
 		return;
 	}
+
+	/**
+	 * A parser for the server's default locale.
+	 */
+	public DataParser()
+	{
+		this(Locale.getDefault());
+	}
+
+	/**
+	 * The name of the report in the file, read from its report-def section only; the rest of the
+	 * file is not parsed.
+	 */
+	public String getReportName(String fileName)
+		throws ForwardRuntimeException
+	{
+		final ReportParserState state = new ReportParserState(Locale.getDefault());
+		final StringBuffer text = new StringBuffer(64);
+		InputStream is = null;
+		try {
+			is = getXmlInputStream(fileName);
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setValidating(false);
+			factory.setNamespaceAware(false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.newSAXParser().parse(is, new DefaultHandler() {
+				private ReportHeaderParser _header = null;
+
+				public void startElement(String uri, String localName, String qName, Attributes attrs) {
+					text.setLength(0);
+					if (_header == null)
+						_header = (ReportHeaderParser) ReportHeaderParser.construct(qName);
+					if (_header != null)
+						_header.parseStartElement(qName, attrs, state);
+				}
+
+				public void endElement(String uri, String localName, String qName) throws SAXException {
+					try {
+						if (_header != null && _header.parseEndElement(qName, state, text))
+							throw new SAXException(REPORT_NAME_READ);
+					}
+					catch(LocalizedException le) {
+						throw new SAXException(le);
+					}
+					text.setLength(0);
+				}
+
+				public void characters(char[] ch, int start, int length) {
+					text.append(ch, start, length);
+				}
+			});
+		}
+		catch(ForwardRuntimeException fe) {
+			throw fe;
+		}
+		catch(SAXException se) {
+			if (!REPORT_NAME_READ.equals(se.getMessage())) {
+				log.warn("Parse failed: ", se);
+				throw new ForwardRuntimeException("reportViewer.parser.error");
+			}
+		}
+		catch(Exception e) {
+			log.warn("Parse failed: ", e);
+			throw new ForwardRuntimeException("reportViewer.parser.error");
+		}
+		finally {
+			WmIoUtil.close(is);
+		}
+		return state.reportData.getReportInfo().getReportName();
+	}
+
+	/** Ends the parse of getReportName once the report-def section is read. */
+	private static final String REPORT_NAME_READ = "report name read";
 
 	
 	//----------------  getRowCount
@@ -192,6 +268,9 @@ public class DataParser extends DefaultHandler
 		catch(IOException ioe) {
 			throw new ForwardRuntimeException("ReportViewer.parseError", ioe);
 		}
+		catch(LocalizedException le) {
+			throw new ForwardRuntimeException("ReportViewer.parseError", le);
+		}
 
 		return;
 	}
@@ -207,6 +286,9 @@ public class DataParser extends DefaultHandler
 		}
 		catch(IOException ioe) {
 			throw new ForwardRuntimeException("ReportViewer.parseError", ioe);
+		}
+		catch(LocalizedException le) {
+			throw new ForwardRuntimeException("ReportViewer.parseError", le);
 		}
 		
 		return;
@@ -224,7 +306,7 @@ public class DataParser extends DefaultHandler
 	// When no parser is active, the header, second header and body parsers
 	// are asked in turn whether they handle the element.
 	private void doStartElement(String qName, Attributes attrs) 
-		throws IOException
+		throws IOException, LocalizedException
 	{		
 		// Text is collected per element; clearing here drops whitespace between elements so only
 		// the current element's text reaches parseEndElement.
@@ -246,7 +328,7 @@ public class DataParser extends DefaultHandler
 	}
 	
 	private void doEndElement(String qName) 
-		throws IOException
+		throws IOException, LocalizedException
 	{
 		if (_current != null) {
 			boolean done = _current.parseEndElement(qName, _state, _textBuffer);

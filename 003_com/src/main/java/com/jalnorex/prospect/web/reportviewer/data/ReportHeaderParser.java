@@ -371,7 +371,7 @@ public class ReportHeaderParser implements ReportParserInterface {
      * that is not empty but not a valid number throws NumberFormatException, which is not caught
      * here.
      */
-    public boolean parseEndElement(String qName, ReportParserState state, StringBuffer data) {
+    public boolean parseEndElement(String qName, ReportParserState state, StringBuffer data) throws LocalizedException {
 
         if (NAME.equals(qName)) {
             // A name under document-permissions is ignored, so it does not overwrite the report

@@ -50,6 +50,8 @@ public class ReportParserState
     private FormattedDate lastDate = null;
 
     int numRows;
+    /** The most data rows to read, -1 for all. */
+    long maxRowsToParse = -1;
     boolean isDebug;
 
     public ReportParserState(Locale locale)
@@ -165,6 +167,11 @@ public class ReportParserState
         String s = buffer.toString();
         buffer.delete(0, Integer.MAX_VALUE);
         return s;
+    }
+
+    void setMaxRowsToParse(long maxRowsToParse)
+    {
+        this.maxRowsToParse = maxRowsToParse;
     }
 
     void setColumnNames()

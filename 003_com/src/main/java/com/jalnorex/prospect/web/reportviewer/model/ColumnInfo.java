@@ -10,6 +10,14 @@ public class ColumnInfo {
 	private String _ordinal;
 	private String _comment;
 	private String _commentType;
+	private boolean _summary;
+
+	/**
+	 * Marks a daily, weekly or monthly (summary) column.
+	 */
+	public void setSummary(boolean summary) {
+		_summary = summary;
+	}
 
 	public ColumnInfo() {
 		super();

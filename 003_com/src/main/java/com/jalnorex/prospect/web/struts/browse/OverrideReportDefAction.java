@@ -187,7 +187,7 @@ public class OverrideReportDefAction extends OpenDeleteAction
 		try
 		{
 			// Construct the WmReportDefPk
-			reportDefPk = repDefSession.createReportDefinitionPk(repDefPk) ;
+			reportDefPk = repDefSession.createRepDefPk(repDefPk) ;
 			
      		// Construct a WmRemoteServerReport obj from EJB and just get the defaults for this remote report
      		remoteServerReport = new WmRemoteServerReport() ;

@@ -7,7 +7,7 @@ import com.jalnorex.prospect.enterprise.api.WmInstanceData;
 import com.jalnorex.prospect.enterprise.api.WmInstanceItem;
 import com.jalnorex.prospect.enterprise.api.client.WmEnterpriseMappingSession;
 import com.jalnorex.prospect.web.common.ejb.SessionHelper;
-import com.jalnorex.prospect.web.common.util.Utilities;
+import com.jalnorex.common.Utilities;
 import com.jalnorex.prospect.web.struts.common.util.ImageButtonBean;
 
 import java.rmi.RemoteException;

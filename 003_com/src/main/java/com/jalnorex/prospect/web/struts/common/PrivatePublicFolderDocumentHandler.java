@@ -63,6 +63,13 @@ class PrivatePublicFolderDocumentHandler implements Serializable {
 		_privatePublicSelect = new PrivatePublicSelect();
 	}
 
+	/**
+	 * Lists only documents of the type from now on.
+	 */
+	void setDocumentTypeRestrict(String documentTypeRestrict) {
+		_documentTypeRestrict = documentTypeRestrict;
+	}
+
 	void initForSessionRequest(String userName, PrivilegesBean pvBean, String defaultFolderValue) throws LocalizedException {
 		initForSessionRequest(userName, null, pvBean, defaultFolderValue);
 	}

@@ -35,6 +35,8 @@ public abstract class PrivatePublicForm extends ValidatorForm {
 	 */
 	private boolean _isInitialized;
 
+	private TemplateReportDefinitionSelect _templateReportDefinitionSelect = new TemplateReportDefinitionSelect();
+
 	public PrivatePublicForm() {
 		super();
 		_handler = new PrivatePublicFolderDocumentHandler();
@@ -45,6 +47,52 @@ public abstract class PrivatePublicForm extends ValidatorForm {
 		super();
 		_handler = new PrivatePublicFolderDocumentHandler(documentTypeRestrict);
 		_isInitialized = false;
+	}
+
+	/**
+	 * Report definitions ("Report") or report templates ("Report Template").
+	 */
+	public TemplateReportDefinitionSelect getTemplateReportDefinitionSelect() {
+		return _templateReportDefinitionSelect;
+	}
+
+	/**
+	 * The type chosen on the page: the select follows it, and the documents listed are of that
+	 * type.
+	 */
+	public void setTemplateRepDefTemp(String documentType) {
+		_templateReportDefinitionSelect.setSelectedOptionValue(documentType);
+		_handler.setDocumentTypeRestrict(documentType);
+	}
+
+	public String getTemplateRepDefTemp() {
+		return _templateReportDefinitionSelect.getSelectedOptionValue();
+	}
+
+	public boolean isTemplate() {
+		return _templateReportDefinitionSelect.isTemplate();
+	}
+
+	public boolean getIsTemplate() {
+		return isTemplate();
+	}
+
+	public void setTemplate() {
+		_templateReportDefinitionSelect.setTemplate();
+	}
+
+	public void setReportDefinition() {
+		_templateReportDefinitionSelect.setReportDefinition();
+	}
+
+	/**
+	 * With true, only the report template can be chosen.
+	 */
+	public void setSaveAsTemplateOnly(boolean templateOnly) {
+		_templateReportDefinitionSelect = new TemplateReportDefinitionSelect();
+		if (templateOnly) {
+			_templateReportDefinitionSelect.removeRepDef();
+		}
 	}
 
 	public PrivatePublicSelect getPrivatePublicSelect() {

@@ -66,7 +66,7 @@ public class ProspectStrutsUtils {
 
 	// creates an action error at the global scope for the error found at key,
 	// with the given replacement values
-	void createAndSaveActionError(String error, String[] parameterList, HttpServletRequest request) {
+	public void createAndSaveActionError(String error, String[] parameterList, HttpServletRequest request) {
 		_log.warn(error);
 		// A null or empty list falls back to an error with no replacement values, so case 0 below
 		// is never reached.

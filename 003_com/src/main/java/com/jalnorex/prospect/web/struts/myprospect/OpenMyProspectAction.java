@@ -637,7 +637,13 @@ public class OpenMyProspectAction extends BaseAction {
 		int docId=0;
 		int resultId = resultDoc.getKey().getId();
 		WmFolder folder = resultDoc.getParent();
-		docId = folder.getLatest(resultDoc).getKey().getId();
+		try {
+			docId = folder.getLatest(resultDoc).getKey().getId();
+		} catch (LocalizedException e) {
+			s.setSectionMessage
+			("The report results for this section no longer exists.  It may have been deleted.");
+			return -1;
+		}
 		if(log.isDebugEnabled())
 			log.debug("Latest docId: "+docId);
 		// Both ids come from the same getLatest lookup just done above, so this branch is reached

@@ -36,6 +36,7 @@ public class OpenMyProspectForm extends ValidatorForm {
 	private WmDocument _doc;
 	private String _userName;
 	private Boolean _isWritable;
+	private String _contextPath;
     private Section _currentSection;
     private String _selectedSection;
     
@@ -284,4 +285,8 @@ public class OpenMyProspectForm extends ValidatorForm {
 		
 		} 		
 	}    
+
+	public void setContextPath(String contextPath) {
+		_contextPath = contextPath;
+	}
 }

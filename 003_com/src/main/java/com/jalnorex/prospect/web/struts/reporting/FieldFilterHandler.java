@@ -595,10 +595,19 @@ public class FieldFilterHandler extends AbstractFilterHandler implements Selecti
                 // other than "OR", including null, becomes "OR".
                 WmFilterExpRow selectedRow = getFilterExpCreateIfNeeded().getExpressionRows()[ selectedIndex ];
                 String logicalOp = selectedRow.getLogicalOp();
-                if( LOGICAL_OP_OBJ_OR.equals( logicalOp ) ) {
-                    selectedRow.setLogicalOp( LOGICAL_OP_OBJ_AND );
-                } else { // LOGICAL_OP_OBJ_AND == logicalOp
-                    selectedRow.setLogicalOp( LOGICAL_OP_OBJ_OR );
+                try {
+                    if( LOGICAL_OP_OBJ_OR.equals( logicalOp ) ) {
+                        selectedRow.setLogicalOp( LOGICAL_OP_OBJ_AND );
+                    } else { // LOGICAL_OP_OBJ_AND == logicalOp
+                        selectedRow.setLogicalOp( LOGICAL_OP_OBJ_OR );
+                    }
+                } catch( LocalizedException e ) {
+                    String errorMessage = e.getMessage();
+                    if( errors == null ) {
+                        errors = new ActionErrors();
+                    }
+                    errors.add( ActionErrors.GLOBAL_ERROR, new ActionError( "general.localizedexception", errorMessage ) );
+                    _log.error( "Caught an exception from the JAM layer: " + errorMessage, e );
                 }
             }
         }

@@ -852,8 +852,8 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
     private void deleteRepDef(int docId) throws LocalizedException {
         try {
             WmReportDefinitionSession repDefSession = SessionHelper.createReportDefinitionSession();
-            WmReportDefPk repDefPk = repDefSession.createReportDefinitionPk(docId);
-            repDefSession.deleteReportDefinition(repDefPk);
+            WmReportDefPk repDefPk = repDefSession.createRepDefPk(docId);
+            repDefSession.deleteRepDef(repDefPk);
 
             // Remove the document from the folder tree
             WmFolderManagerImpl.getInstance().removeDocument(repDefPk, "Report");
@@ -1385,8 +1385,8 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
         WmReportDefValue repDefVal = null;
 
         WmReportDefinitionSession repDefSession = SessionHelper.createReportDefinitionSession();
-        WmReportDefPk repDefPk = repDefSession.createReportDefinitionPk(docId);
-        repDefVal = repDefSession.getReportDefinition(repDefPk);
+        WmReportDefPk repDefPk = repDefSession.createRepDefPk(docId);
+        repDefVal = repDefSession.getRepDef(repDefPk);
         if (log.isDebugEnabled()) {
             log.debug("got repDefVal:" + repDefVal.getKey().getId());
         }

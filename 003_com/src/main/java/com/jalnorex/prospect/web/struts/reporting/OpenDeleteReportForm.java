@@ -4,6 +4,9 @@ import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.prospect.web.struts.common.PreferencesBean;
 import com.jalnorex.prospect.web.struts.common.PrivatePublicForm;
 
+import java.util.List;
+import java.util.Map;
+
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.logging.Log;
@@ -33,6 +36,15 @@ public class OpenDeleteReportForm extends PrivatePublicForm {
 	private boolean ShowReport;
 	private boolean SelectReport;
 	private boolean ConfirmDeletion;
+
+	// the report chosen for an alarm
+	private boolean _calledByAlarm;
+	private String _networkObjectClass;
+	private Map _documentSelectForNOC;
+	private List _reportTypeOptions;
+	private String _assoReportId;
+	private String _assoReportName;
+	private String _deletedReportName;
 
 	public static final String SELECT_REPORT_FOR_NEW_SCHEDULE_TEXT = "use for new schedule";
 	public static final String SELECT_REPORT_TO_OPEN_TEXT = "open";
@@ -197,5 +209,79 @@ public class OpenDeleteReportForm extends PrivatePublicForm {
 
 	protected void validateCustom(ActionMapping mapping,
 			HttpServletRequest request, ActionErrors errors) {
+	}
+
+	/**
+	 * Whether the page was opened to associate a report with an alarm.
+	 */
+	public boolean isCalledByAlarm() {
+		return _calledByAlarm;
+	}
+
+	public void setCalledByAlarm(boolean calledByAlarm) {
+		_calledByAlarm = calledByAlarm;
+	}
+
+	/**
+	 * The network object class of the alarm; the reports offered are those of its entity.
+	 */
+	public String getNetworkObjectClass() {
+		return _networkObjectClass;
+	}
+
+	public void setNetworkObjectClass(String networkObjectClass) {
+		_networkObjectClass = networkObjectClass;
+	}
+
+	/**
+	 * The reports that can be associated with the alarm.
+	 */
+	public Map getDocumentSelectForNOC() {
+		return _documentSelectForNOC;
+	}
+
+	public void setDocumentSelectForNOC(Map documentSelectForNOC) {
+		_documentSelectForNOC = documentSelectForNOC;
+	}
+
+	/**
+	 * The report types (options) that can be associated with an alarm.
+	 */
+	public List getReportTypeOptions() {
+		return _reportTypeOptions;
+	}
+
+	public void setReportTypeOptions(List reportTypeOptions) {
+		_reportTypeOptions = reportTypeOptions;
+	}
+
+	/**
+	 * The id of the report associated with the alarm.
+	 */
+	public String getAssoReportId() {
+		return _assoReportId;
+	}
+
+	public void setAssoReportId(String assoReportId) {
+		_assoReportId = assoReportId;
+	}
+
+	public String getAssoReportName() {
+		return _assoReportName;
+	}
+
+	public void setAssoReportName(String assoReportName) {
+		_assoReportName = assoReportName;
+	}
+
+	/**
+	 * The name of the associated report when it no longer exists, else null.
+	 */
+	public String getDeletedReportName() {
+		return _deletedReportName;
+	}
+
+	public void setDeletedReportName(String deletedReportName) {
+		_deletedReportName = deletedReportName;
 	}
 }

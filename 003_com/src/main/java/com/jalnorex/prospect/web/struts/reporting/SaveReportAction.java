@@ -286,7 +286,7 @@ public final class SaveReportAction extends BaseAction {
 			
 			// Looked up again here, after processConfirmOverwrite already looked it up, because
 			// this key decides both the insert/update path and the cache call.
-			existingRepDefKey = reportDefinitionSession.getReportDefinitionPK(
+			existingRepDefKey = reportDefinitionSession.getRepDefPK(
 				reportName, folder.getFolderKey().getId());
 		} catch (LocalizedException e) {
 			createAndSaveActionError(e, request);
@@ -472,7 +472,7 @@ public final class SaveReportAction extends BaseAction {
 			//updating
 			repDefVal.setKey(existingRepDefKey);
 			repDefVal.setKey(existingRepDefKey);
-			result = reportDefinitionSession.updateReportDefinition(repDefVal);				
+			result = reportDefinitionSession.updateRepDef(repDefVal);				
 		} else {
 			//inserting
 			result = reportDefinitionSession.createRepDef(repDefVal);
@@ -517,7 +517,7 @@ public final class SaveReportAction extends BaseAction {
 		
 		WmReportDefinitionSession reportDefinitionSession = 
 			SessionHelper.createReportDefinitionSession();
-		WmReportDefPk existingRepDefKey = reportDefinitionSession.getReportDefinitionPK(
+		WmReportDefPk existingRepDefKey = reportDefinitionSession.getRepDefPK(
 			reportName, folder.getFolderKey().getId());		
 		
 		return existingRepDefKey;

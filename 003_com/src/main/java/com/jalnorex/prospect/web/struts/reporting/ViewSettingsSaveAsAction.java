@@ -2,7 +2,7 @@ package com.jalnorex.prospect.web.struts.reporting;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.prospect.web.HttpSessionHelper;
-import com.jalnorex.prospect.web.common.util.Utilities;
+import com.jalnorex.common.Utilities;
 import com.jalnorex.prospect.web.struts.common.BaseAction;
 import com.jalnorex.prospect.web.struts.reportviewer.ReportViewerForm;
 

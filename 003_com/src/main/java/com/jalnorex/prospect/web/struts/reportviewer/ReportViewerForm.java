@@ -41,6 +41,9 @@ public class ReportViewerForm extends ActionForm {
 	private String _taskId;
 	private String graphFormat;
 	private int graphOrientation;
+	private double graphElevation;
+	private double graphRotation;
+	private String _contextPath;
 	private boolean _3dGraph = false;
 	private StringBuffer _errorTextPtr = new StringBuffer("Error happened in Report Viewer.....");
 	
@@ -460,6 +463,26 @@ public class ReportViewerForm extends ActionForm {
 
 	public void setGraphOrientation(int graphOrientation) {
 		this.graphOrientation = graphOrientation;
+	}
+
+	public double getGraphElevation() {
+		return graphElevation;
+	}
+
+	public void setGraphElevation(double graphElevation) {
+		this.graphElevation = graphElevation;
+	}
+
+	public double getGraphRotation() {
+		return graphRotation;
+	}
+
+	public void setGraphRotation(double graphRotation) {
+		this.graphRotation = graphRotation;
+	}
+
+	public void setContextPath(String contextPath) {
+		_contextPath = contextPath;
 	}
 	
 }

@@ -1,6 +1,7 @@
 package com.jalnorex.prospect.enterprise.api.client;
 
 import com.jalnorex.common.exception.LocalizedException;
+import com.jalnorex.prospect.api.vo.ResultMessageVO;
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.WmDataSourceValue;
 import com.jalnorex.prospect.enterprise.api.ldap.WmGroup;
@@ -58,6 +59,7 @@ public interface WmLdapApiBase
     WmUser [] getUsersByServerAndRole (WmServer apiServer, WmRole apiRole) throws LocalizedException, RemoteException;
     WmUser [] getUsersByServerAndGroup (WmServer apiServer, WmGroup apiGroup) throws LocalizedException, RemoteException;
     WmRoleHierarchy getRoleHierarchy (WmRole apiRole) throws LocalizedException, RemoteException;
+    int countUserObjects (WmUser user) throws LocalizedException, RemoteException;
     void addUser (WmUser adminUser) throws LocalizedException, RemoteException;
     void deleteUser (WmUser adminUser) throws LocalizedException, RemoteException;
     void addInetUser (WmInetUser apiUser) throws LocalizedException, RemoteException;
@@ -66,7 +68,7 @@ public interface WmLdapApiBase
       * A separate call from deleteUser and deleteInetUser, so removing a user in every store takes
       * several calls.
       */
-     void deleteDBUser (WmUser apiUser) throws LocalizedException, RemoteException;
+     ResultMessageVO deleteDBUser (WmUser apiUser, boolean forceDelete) throws LocalizedException, RemoteException;
      /**
       * Exposed remotely, so a client can undo work it has done so far in the session.
       */

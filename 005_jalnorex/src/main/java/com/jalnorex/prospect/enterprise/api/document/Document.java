@@ -43,6 +43,16 @@ public class Document
         _key = null;
     }
 
+    public WmDocumentForeignKey getKey()
+    {
+        return _key;
+    }
+
+    public void setKey(WmDocumentForeignKey key)
+    {
+        _key = key;
+    }
+
     public String getName()
     {
         return _name;

@@ -39,6 +39,12 @@ public class PrivilegeConstants {
 	public static final String WEB_REPORT_DEFINITION_RUN         = "WebReportDefinitionRun";
 
 	//////////////////////
+	//---- Report Template privileges
+	//////////////////////
+	public static final String REPORT_TEMPLATE_READ              = "ReportTemplateRead";
+	public static final String REPORT_TEMPLATE_EDIT              = "ReportTemplateEdit";
+
+	//////////////////////
 	//---- Schedule privileges
 	//////////////////////
 	public static final String SCHEDULE_DEFINITION_EDIT          = "ScheduleDefinitionEdit";

@@ -94,6 +94,19 @@ public class PrivilegesBean {
 		return  _privs.contains(PrivilegeConstants.WEB_REPORT_DEFINITION_RUN);
 	}
 
+	//---------------------- Report Templates ----------------------------------//
+
+	public boolean isCanReadReportTemplates(){
+		// Edit, and so AdminDocuments, gives read.
+		return (isCanEditReportTemplates() ||
+				_privs.contains(PrivilegeConstants.REPORT_TEMPLATE_READ));
+	}
+
+	public boolean isCanEditReportTemplates(){
+		return (isCanAdminDocuments()
+				|| _privs.contains(PrivilegeConstants.REPORT_TEMPLATE_EDIT));
+	}
+
 	//---------------------- Schedule Definitions ----------------------------------//
 
 	public boolean isCanEditScheduleDefinitions(){

@@ -84,10 +84,11 @@ public interface WmReportDefUtilityManager
     * Returns an array of values for a given dimension field.
     *
     * @param coFieldParams wmcommonfield
+    * @param trafficFields the traffic fields selected for the report
     * @return java.lang.String[]
     * @throws LocalizedException
     */
-   public String[] getDimensionFieldValues( WmCommonField coFieldParams )
+   public String[] getDimensionFieldValues( WmCommonField coFieldParams, WmReportFieldList trafficFields )
       throws LocalizedException;
 
    /**

@@ -57,6 +57,12 @@ public interface WmFolder extends WmNode
   public List getDocuments(WmRemoteDocumentFilter filter) throws LocalizedException;
 
   /**
+   * Returns the latest created document of this folder that has the type of the given one: the
+   * newest version of a report result. The given document when there is none newer.
+   */
+  public WmDocument getLatest(WmDocument document) throws LocalizedException;
+
+  /**
    * Reads subfolders of this folder.
    *
    * @return immutable list of WmFolder objects

@@ -14,6 +14,12 @@ public class EmailReportForm extends ActionForm {
    
 	private String[]	selectedTargetUsers;
 	private String[]	selectedSourceUsers;
+
+	/**
+	 * Needed as a public no-argument constructor so the framework can create the form.
+	 */
+	public EmailReportForm() {
+	}
 	
 	/**
 	 * Validation is disabled; returning null means Struts treats the form as having no errors.

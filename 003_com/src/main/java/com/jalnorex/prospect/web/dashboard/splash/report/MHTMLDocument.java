@@ -1,6 +1,6 @@
 package com.jalnorex.prospect.web.dashboard.splash.report;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Multipart MHTML document made of an HTML part and a JPEG part.
@@ -17,7 +17,7 @@ public final class MHTMLDocument
    * The closing boundary carries a trailing "--", as MIME requires for the last delimiter.
    */
   protected static String END_STR = "--" + BOUNDARY_STR + "--\n";
-  protected static BASE64Encoder ENCODER = new sun.misc.BASE64Encoder();
+  protected static Base64.Encoder ENCODER = Base64.getMimeEncoder();
   
   private String _mimeVersionHeader = "MIME-Version: 1.0\n" ;
   

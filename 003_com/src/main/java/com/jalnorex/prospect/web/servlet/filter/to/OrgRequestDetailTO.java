@@ -11,6 +11,7 @@ public class OrgRequestDetailTO
 {
 	private String servletPath;
 	private Map requestPramaterMap;
+	private int callCount;
 	
 	/**
 	 * @return the requestPramaterMap
@@ -41,4 +42,16 @@ public class OrgRequestDetailTO
 	}
 	
 	
+	/**
+	 * @return how often the request has been replayed
+	 */
+	public int getCallCount() {
+		return callCount;
+	}
+	/**
+	 * @param callCount how often the request has been replayed
+	 */
+	public void setCallCount(int callCount) {
+		this.callCount = callCount;
+	}
 }

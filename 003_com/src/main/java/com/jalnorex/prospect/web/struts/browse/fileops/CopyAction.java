@@ -549,8 +549,8 @@ public class CopyAction extends DispatchAction {
                     SessionHelper.createReportDefinitionSession();
             // The source definition is found by the original document name within the parent
             // folder's id. This assumes that name identifies one definition in that folder.
-            keyOfReportToCopy = reportDefinitionSession.getReportDefinitionPK(originalReportName, parentFolder.getFolderKey().getId());
-            valueObjectOfReportToCopy = reportDefinitionSession.getReportDefinition(keyOfReportToCopy);
+            keyOfReportToCopy = reportDefinitionSession.getRepDefPK(originalReportName, parentFolder.getFolderKey().getId());
+            valueObjectOfReportToCopy = reportDefinitionSession.getRepDef(keyOfReportToCopy);
         } catch (LocalizedException e) {
             createAndSaveActionError(e, request);
             return null;

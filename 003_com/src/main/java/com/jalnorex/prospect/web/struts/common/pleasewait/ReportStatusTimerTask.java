@@ -154,7 +154,7 @@ public class ReportStatusTimerTask extends Thread {
                     break;
                 }
 
-                yield();
+                Thread.yield();
             }
         } catch (Exception e) {
             _log.error(e);

@@ -34,9 +34,22 @@ public class TreeViewBean extends ActionForm
 	
 	private DateHelper _dateHelper = null;
 
+	private String	_contextPath;
+
 	public TreeViewBean( Tree aTree )
 	{
 		setDocumentTree( aTree );
+	}
+
+	public TreeViewBean( Tree aTree, String contextPath )
+	{
+		setDocumentTree( aTree );
+		_contextPath = contextPath;
+	}
+
+	public void setContextPath( String contextPath )
+	{
+		_contextPath = contextPath;
 	}
 
 	public void setDocumentTree( Tree aTree )

@@ -799,8 +799,8 @@ public final class OpenDeleteScheduleAction extends OpenDeleteAction {
        WmReportDefinitionSession repDefSession = SessionHelper.createReportDefinitionSession();
         
         try {
-            WmReportDefPk repDefPk = repDefSession.createReportDefinitionPk(docId);
-            repDefVal = repDefSession.getReportDefinition(repDefPk);
+            WmReportDefPk repDefPk = repDefSession.createRepDefPk(docId);
+            repDefVal = repDefSession.getRepDef(repDefPk);
             // A null definition returned without an exception throws NullPointerException here,
             // but only when debug logging is on.
             if (log.isDebugEnabled())

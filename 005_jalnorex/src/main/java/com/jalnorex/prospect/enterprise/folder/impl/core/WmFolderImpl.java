@@ -561,6 +561,29 @@ public class WmFolderImpl implements WmFolder
     }//getDocuments ( docType )
 
 
+    public WmDocument getLatest (final WmDocument document)
+    {
+        WmDocument latest = document;
+        String latestCreated = document.getProperties ().getProperty ( "created", "" );
+        final List documents = getDocuments ( );
+
+        // The "created" property is formatted yyyy-MM-dd HH:mm:ss, so its text order is its time
+        // order.
+        for (int i = 0; i < documents.size (); i++)
+        {
+            final WmDocument candidate = (WmDocument) documents.get (i);
+            final String created = candidate.getProperties ().getProperty ( "created", "" );
+            if ( candidate.getType ().equals ( document.getType () ) && created.compareTo ( latestCreated ) > 0 )
+            {
+                latest = candidate;
+                latestCreated = created;
+            }
+        }
+
+        return latest;
+    }
+
+
     public List getDocumentTypes ()
         throws LocalizedException
     {

@@ -15,7 +15,7 @@ import javax.naming.spi.InitialContextFactory;
  */
 public class MapInitialContextFactory implements InitialContextFactory
 {
-    static final Map BINDINGS = new HashMap();
+    public static final Map BINDINGS = new HashMap();
 
     public Context getInitialContext(Hashtable environment)
     {

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.web.monitor.cache.service.helper;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.WmIoUtil;
+import com.jalnorex.prospect.web.reportviewer.data.DataParser;
 
 import java.io.BufferedReader;
 import java.io.File;

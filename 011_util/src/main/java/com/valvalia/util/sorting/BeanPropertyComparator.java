@@ -1,4 +1,6 @@
-package com.valvalia.ui.web.util;
+package com.valvalia.util.sorting;
+
+import com.valvalia.ui.web.util.BeanPropertyUtil;
 
 import java.util.Comparator;
 

@@ -1,0 +1,21 @@
+package com.valvalia.networkassure.dataavailability.engine.summary.impl.to;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One block of a summary row: the time it covers.
+ */
+public class SummarySearchDetailTO implements Serializable {
+
+    private Date dateStart;
+    private Date dateEnd;
+
+    public Date getDateStart() {
+        return dateStart;
+    }
+
+    public Date getDateEnd() {
+        return dateEnd;
+    }
+}

@@ -1,0 +1,93 @@
+package com.jalnorex.prospect.web.struts.reporting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionErrors;
+import org.apache.struts.action.ActionMessage;
+import org.junit.Test;
+
+/**
+ * The report definition wizard's checks: the form's own validate (dates of the calendar view,
+ * the relative number) and the date/time step's validate (EditDateTimeAction).
+ */
+public class ReportingFormValidateTest {
+
+    @Test
+    public void calendarDateMustBeDayMonthYear() {
+        ReportingForm rf = new ReportingForm();
+        rf.setSelectedDateTimeType(ReportingForm.DATETIMEOPTIONRECALENDAR);
+        rf.setCurrentStartDate("31/01/2005");
+        assertTrue(rf.validate(null, request()).isEmpty());
+
+        rf.setCurrentStartDate("01/31/2005");  // month and day swapped
+        ActionErrors errors = rf.validate(null, request());
+        assertEquals(1, errors.size());
+        assertEquals("reporting.error.invalid_date_format", key(errors, "startDate"));
+    }
+
+    @Test
+    public void relativeNumberMustBeANumber() {
+        ReportingForm rf = new ReportingForm();
+        rf.setRelativeNumber("");
+        assertTrue(rf.validate(null, request()).isEmpty());
+
+        rf.setRelativeNumber("seven");
+        ActionErrors errors = rf.validate(null, request());
+        assertEquals("reporting.error.relativeNumberIsNotNumber", key(errors, "relativeNumber"));
+    }
+
+    @Test
+    public void dateTimeStepRefusesAllDaysExcluded() {
+        ReportingForm rf = new ReportingForm();
+        CalendarFilter filter = rf.getRelativeCalFilter();
+        filter.setInclMon(false);
+        filter.setInclTue(false);
+        filter.setInclWed(false);
+        filter.setInclThu(false);
+        filter.setInclFri(false);
+        filter.setInclSat(false);
+        filter.setInclSun(false);
+
+        ActionErrors errors = new EditDateTimeAction().validate(null, rf, request(), null);
+        assertEquals(1, errors.size());
+        assertEquals("reporting.error.all_days_excluded", key(errors, "relativeNumber"));
+        // only switching the field type is not checked
+        rf.getState().setReqState("fieldselect");
+        assertNull(new EditDateTimeAction().validate(null, rf, request(), null));
+    }
+
+    private static String key(ActionErrors errors, String property) {
+        Iterator it = errors.get(property);
+        return it.hasNext() ? ((ActionMessage) it.next()).getKey() : null;
+    }
+
+    /** A request whose session holds the en_US locale, as Struts keeps it. */
+    private static HttpServletRequest request() {
+        final Map attributes = new HashMap();
+        attributes.put(Globals.LOCALE_KEY, Locale.US);
+        final HttpSession session = (HttpSession) Proxy.newProxyInstance(HttpSession.class.getClassLoader(),
+                new Class[] { HttpSession.class }, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getAttribute": return attributes.get(args[0]);
+                        case "setAttribute": attributes.put(args[0], args[1]); return null;
+                        case "hashCode": return System.identityHashCode(proxy);
+                        default: return null;
+                    }
+                });
+        return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+                new Class[] { HttpServletRequest.class },
+                (proxy, method, args) -> "getSession".equals(method.getName()) ? session : null);
+    }
+}
