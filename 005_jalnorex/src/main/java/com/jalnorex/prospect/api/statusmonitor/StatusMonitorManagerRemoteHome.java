@@ -9,5 +9,5 @@ import javax.ejb.EJBHome;
  * EJB home used to obtain StatusMonitorManager instances.
  */
 public interface StatusMonitorManagerRemoteHome extends EJBHome {
-    StatusMonitorManager create() throws CreateException, RemoteException;
+    StatusMonitorManagerRemote create() throws CreateException, RemoteException;
 }

@@ -13,4 +13,8 @@ public class ResultMessageVO implements Serializable {
     public int getStatus() {
         return status;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -12,6 +12,7 @@ import com.jalnorex.prospect.api.security.PrivilegeId;
 import com.jalnorex.prospect.api.security.Role;
 import com.jalnorex.prospect.api.security.RoleId;
 import com.jalnorex.prospect.api.security.User;
+import com.jalnorex.prospect.api.security.UserData;
 import com.jalnorex.prospect.api.security.UserId;
 import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.client.WmLdapApiSession;
@@ -402,6 +403,42 @@ public class LdapSecurityManagerApi implements SecurityManagerApi
         catch ( RemoteException e )
         {
             _logger.error( "Remote Exception on getting default group for user by datasource from LDAP Session Bean", e );
+            throw new LocalizedException( e, "security.unexpected_remote_exception" );
+        }
+    }
+    
+    public UserData getUserDataByDataSource(UserId userId, DataSourceId dataSourceId) throws LocalizedException
+    {
+        try
+        {
+            WmLdapApiSession ldap = getLDAPReference();
+            WmUserData ud = ldap.getUserDataByServer(getWmUser( userId ), getWmServer( dataSourceId ));
+            // As in hasPrivilege, a user with no data on that server has none to report.
+            if (ud == null) return null;
+            UserData userData = new UserData();
+            userData.setUserId(userId);
+            userData.setDataSourceId(dataSourceId);
+            userData.setPrivilegeIds(getPrivilegeIds(ud.getPrivileges()));
+            String[] roles = ud.getRoles();
+            RoleId[] roleIds = new RoleId[roles.length];
+            for (int j=0; j<roles.length; j++) {
+                roleIds[j] = new RoleId(roles[j]);
+            }
+            userData.setRoleIds(roleIds);
+            String[] groups = ud.getGroups();
+            GroupId[] groupIds = new GroupId[groups.length];
+            for (int j=0; j<groups.length; j++) {
+                groupIds[j] = new GroupId(groups[j]);
+            }
+            userData.setGroupIds(groupIds);
+            if (ud.getDefaultGroup() != null) {
+                userData.setDefaultGroupId(new GroupId(ud.getDefaultGroup()));
+            }
+            return userData;
+        }
+        catch ( RemoteException e )
+        {
+            _logger.error( "Remote Exception on getting user data by datasource from LDAP Session Bean", e );
             throw new LocalizedException( e, "security.unexpected_remote_exception" );
         }
     }

@@ -9,6 +9,7 @@ import com.jalnorex.prospect.api.security.PrivilegeId;
 import com.jalnorex.prospect.api.security.Role;
 import com.jalnorex.prospect.api.security.RoleId;
 import com.jalnorex.prospect.api.security.User;
+import com.jalnorex.prospect.api.security.UserData;
 import com.jalnorex.prospect.api.security.UserId;
 
 /**
@@ -40,6 +41,9 @@ public interface SecurityManagerApi {
 	GroupId[] findGroupsForUserByDataSource(UserId userId, DataSourceId dataSourceId) throws LocalizedException;
 	// Return the group id of the default group for a user that contains privileges for this data source
 	GroupId findDefaultGroupForUserByDataSource(UserId userId, DataSourceId dataSourceId) throws LocalizedException;
+
+	// Return the privileges, roles, groups and default group a user has on a data source, or null if the user has no data there.
+	UserData getUserDataByDataSource(UserId userId, DataSourceId dataSourceId) throws LocalizedException;
 	// Find all users associated with a group/role for a specified data source.
 	UserId[] findUsersInGroupByDataSource(GroupId groupId, DataSourceId dataSourceId) throws LocalizedException;
 	/**

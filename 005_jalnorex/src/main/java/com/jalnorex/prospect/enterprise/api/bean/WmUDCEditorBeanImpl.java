@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api.bean;
 
 import com.valvalia.kpi.mapping.mbean.KPICacheServiceMBean;
 import com.valvalia.kpi.mapping.service.UDCImpExpData;
+import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.expressions.WmDictionaryException;
 import com.jalnorex.common.expressions.WmEntity;
@@ -48,7 +49,7 @@ import org.apache.log4j.Logger;
 import org.jboss.mx.util.MBeanProxy;
 import org.jboss.mx.util.MBeanServerLocator;
 
-public class WmUDCEditorBeanImpl implements WmUDCEditorApiBase {
+public class WmUDCEditorBeanImpl extends AbstractStatelessSessionBean implements WmUDCEditorApiBase {
 	private static Logger _logger = LogHelper.getLogger (WmUDCEditorBeanImpl.class);
 	
 	/**
@@ -107,6 +108,9 @@ public class WmUDCEditorBeanImpl implements WmUDCEditorApiBase {
 
 	protected SessionContext getSessionContext() {
 		return _context;
+	}
+
+	public void ejbCreate() {
 	}
 
 	/**
