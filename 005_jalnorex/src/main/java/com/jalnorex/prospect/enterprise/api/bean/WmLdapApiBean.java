@@ -91,6 +91,8 @@ import org.apache.log4j.Logger;
  * </ul>
  * A user's privileges on a server are those of the roles he holds there and of the roles under
  * them. The wm* attribute types are this product's own: the directory's schema must define them.
+ * A new role or group holds the empty DN as uniqueMember, which groupOfUniqueNames requires; it
+ * stands for no user.
  */
 public class WmLdapApiBean extends AbstractStatelessSessionBean implements WmLdapApiBase
 {
@@ -851,6 +853,7 @@ public class WmLdapApiBean extends AbstractStatelessSessionBean implements WmLda
 			Attributes attrs = new BasicAttributes(true);
 			attrs.put(multi("objectClass", new String[] { "top", "groupOfUniqueNames", "extensibleObject" }));
 			attrs.put("cn", group.getGroupName());
+			attrs.put(MEMBER, "");
 			attrs.put(SYSTEM_DEFINED, group.getSystemDefined() ? "TRUE" : "FALSE");
 			ctx.createSubcontext(groupDN(group.getGroupName()), attrs);
 		} catch (NamingException e) {
@@ -934,6 +937,7 @@ public class WmLdapApiBean extends AbstractStatelessSessionBean implements WmLda
 			Attributes attrs = new BasicAttributes(true);
 			attrs.put(multi("objectClass", new String[] { "top", "groupOfUniqueNames", "extensibleObject" }));
 			attrs.put("cn", parent.getRoleName());
+			attrs.put(MEMBER, "");
 			if (parent.getDisplayName() != null) attrs.put("displayName", parent.getDisplayName());
 			if (parent.getDescription() != null) attrs.put("description", parent.getDescription());
 			if (parent.getApplicationContexts() != null) attrs.put(multi(CONTEXT, parent.getApplicationContexts()));
