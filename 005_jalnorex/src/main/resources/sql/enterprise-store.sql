@@ -108,3 +108,19 @@ CREATE TABLE pe_mv_udc_field (
     vendor            VARCHAR(64),
     group_name        VARCHAR(64)
 );
+
+CREATE TABLE wm_frequency (
+    frequency_id INT PRIMARY KEY,
+    tag          VARCHAR(20),
+    description  VARCHAR(100),
+    seconds      INT,
+    trunccode    VARCHAR(10)
+);
+
+CREATE TABLE pe_mv_file_type (
+    mv_file_type_id   INT PRIMARY KEY,
+    mv_file_type_name VARCHAR(100),
+    module_version_id INT,
+    mv_entity_id      INT,
+    frequency_id      INT
+);
