@@ -1,0 +1,130 @@
+package com.jalnorex.prospect.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Deploys the built web application in the embedded host (Apache TomEE, as exec:exec starts it)
+ * on a free 127.0.0.1 port, asks for the login page and for a precompiled page, and stops the host.
+ * Runs after packaging (surefire execution host-it), with the host's class path written by the
+ * exec plugin.
+ * <p>
+ * The precompiled pages are mapped under WEB-INF, which no browser may ask for, and every action
+ * that forwards to them needs a signed-in session, which the licence check ends here. So the host
+ * gets a copy of the exploded war with one extra page that includes monitor/simpleSearch.jspf
+ * through its web.xml mapping.
+ */
+public class HostIT {
+
+    private static final String CONTEXT = "pweb";
+
+    private static Path war;
+    private static Process host;
+    private static int port;
+
+    @BeforeClass
+    public static void startHost() throws Exception {
+        war = Files.createTempDirectory("pweb");
+        Path built = Paths.get(System.getProperty("host.war"));
+        try (Stream<Path> files = Files.walk(built)) {
+            for (Path from : (Iterable<Path>) files::iterator) {
+                Path to = war.resolve(built.relativize(from).toString());
+                if (Files.isDirectory(from)) Files.createDirectories(to);
+                else Files.copy(from, to);
+            }
+        }
+        Files.write(war.resolve("hostit.jsp"),
+            "<jsp:include page=\"/WEB-INF/jsp/monitor/simpleSearch.jspf\"/>".getBytes(StandardCharsets.UTF_8));
+
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = socket.getLocalPort();
+        }
+        String classpath = new String(Files.readAllBytes(Paths.get(System.getProperty("host.classpath.file"))),
+            StandardCharsets.UTF_8).trim();
+        File log = new File(new File(System.getProperty("host.classpath.file")).getParentFile(), "host-it.log");
+        host = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djdk.attach.allowAttachSelf=true", "-Dvirtuo.home=" + System.getProperty("virtuo.home"),
+                "-classpath", classpath, "org.apache.tomee.embedded.Main",
+                "--path", war.toString(), "--context", CONTEXT, "--port", String.valueOf(port),
+                "--property", "connector.attributes.address=127.0.0.1")
+            .directory(log.getParentFile()).redirectErrorStream(true).redirectOutput(log).start();
+
+        long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(3);
+        while (!listening()) {
+            if (!host.isAlive() || System.currentTimeMillis() > end) {
+                throw new IllegalStateException("The host did not start; see " + log);
+            }
+            Thread.sleep(500);
+        }
+    }
+
+    @AfterClass
+    public static void stopHost() throws Exception {
+        if (host != null) {
+            host.destroy();
+            if (!host.waitFor(30, TimeUnit.SECONDS)) host.destroyForcibly().waitFor();
+        }
+        if (war != null) {
+            try (Stream<Path> files = Files.walk(war)) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
+    }
+
+    @Test
+    public void loginPageIsTheContainersSignInForm() throws IOException {
+        String page = get("/login.do");
+        assertTrue(page, page.contains("<h1>Sign in</h1>"));
+        assertTrue(page, page.contains("/" + CONTEXT + "/j_security_check"));
+    }
+
+    @Test
+    public void precompiledPageIsServedAtItsJspPath() throws IOException {
+        String page = get("/hostit.jsp");
+        assertTrue(page, page.contains("<bean:message bundle=\"monitor\" key=\"monitor.search.text.selectserver\"/>"));
+        assertTrue(page, page.contains("<html:form action=\"/ServerSelection.do\">"));
+    }
+
+    /** True once the application answers its login page. */
+    private static boolean listening() {
+        try {
+            return open("/login.do").getResponseCode() == 200;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static HttpURLConnection open(String path) throws IOException {
+        HttpURLConnection connection =
+            (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + CONTEXT + path).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        return connection;
+    }
+
+    private static String get(String path) throws IOException {
+        HttpURLConnection connection = open(path);
+        assertEquals(path, 200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
