@@ -3,40 +3,12 @@ package com.jalnorex.prospect.web.monitor.cache.repository;
 /**
  * A report type, with a numeric id and a name.
  */
-public final class RptTypes implements IType {
-
-  private int _id;
-  private String _name;
+public final class RptTypes extends AbstractType {
 
   public RptTypes() {
   }
 
   public RptTypes(final int id, final String name) {
-    _id = id;
-    _name = name;
-  }
-
-  public int getId() {
-    return _id;
-  }
-
-  public void setId(final int id) {
-    _id = id;
-  }
-
-  public String getName() {
-    return _name;
-  }
-
-  public void setName(final String name) {
-    _name = name;
-  }
-
-  public Object clone() {
-    try {
-      return super.clone();
-    } catch (CloneNotSupportedException e) {
-      return new RptTypes(_id, _name);
-    }
+    super(id, name);
   }
 }
