@@ -21,4 +21,6 @@ public interface BasicStatus extends IFilter {
   public String getTdColor();
   
   public boolean isAuthenticated();
+
+  public void setAuthenticated(boolean authenticated);
 }
