@@ -5,7 +5,7 @@ import com.jalnorex.common.mail.AddressException;
 import com.jalnorex.common.mail.Mailer;
 import com.jalnorex.common.mail.MessagingException;
 import com.jalnorex.prospect.scheduler.api.ldap.LdapApi;
-import com.jalnorex.prospect.scheduler.api.ldap.LdapUser;
+import com.jalnorex.prospect.enterprise.api.ldap.WmInetUser;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -116,7 +116,7 @@ public final class SchedulerEmail {
 				wmLdapApi.authenticateUser(userName, password);
 				wmLdapApi.open();
 
-				LdapUser[] wmInetUser = wmLdapApi.getInetUsers();
+				WmInetUser[] wmInetUser = wmLdapApi.getInetUsers();
 
 				wmLdapApi.close();
 

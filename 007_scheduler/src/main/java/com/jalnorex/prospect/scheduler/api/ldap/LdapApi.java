@@ -2,6 +2,7 @@ package com.jalnorex.prospect.scheduler.api.ldap;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.logging.LogHelper;
+import com.jalnorex.prospect.enterprise.api.ldap.WmInetUser;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -159,7 +160,7 @@ public class LdapApi {
 		return true;
 	}
 	
-	public LdapUser[] getInetUsers() throws LocalizedException {
+	public WmInetUser[] getInetUsers() throws LocalizedException {
 		final String _PROC = "getInetUsers: ";
 
 		// Needs an open context from open(); right after authenticateUser the context is null and
@@ -181,7 +182,7 @@ public class LdapApi {
 		Vector results = LdapSearch.search(_ctx, baseDN, _SCOPE_SUBTREE, filter, attributes);
 		// Sized to the number of hits, so every slot is filled; an empty search gives a
 		// zero-length array, never null.
-		LdapUser[] inetUserList = new LdapUser[results.size()];
+		WmInetUser[] inetUserList = new WmInetUser[results.size()];
 		
 		if ( results.size() == 0 ) {
 			if( _logger.isDebugEnabled() ) {
@@ -193,7 +194,7 @@ public class LdapApi {
 		int i = 0;
 		for ( Enumeration e = results.elements(); e.hasMoreElements(); ) {
 			LdapEntry entry = (LdapEntry)e.nextElement();
-			LdapUser u = new LdapUser();
+			WmInetUser u = new WmInetUser();
 			
 			// Only the first value of a multi-valued attribute is kept; when entry.get returns
 			// null the field is left unset.
