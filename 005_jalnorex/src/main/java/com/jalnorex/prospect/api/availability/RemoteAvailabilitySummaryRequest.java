@@ -41,7 +41,7 @@ public class RemoteAvailabilitySummaryRequest extends AvailabilityRequest
     {
         // Validate data source id
         if (_dataSourceId == null)
-            throw new LocalizedException("ndk.availabillity.no_data_source");
+            throw new LocalizedException("ndk.availability.no_data_source");
         
         // The data source id is checked first, so a request missing it fails on that check before
         // the superclass checks run.

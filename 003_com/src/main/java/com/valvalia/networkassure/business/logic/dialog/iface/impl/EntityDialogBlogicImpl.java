@@ -337,7 +337,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 	    	return outPutList;
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
-						"valvalia.entity.dialog.filter ");
+						"valvalia.entity.dialog.filter");
 			log.error(localizedException);
 			throw localizedException;
 		}
@@ -475,7 +475,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 	    	return entityDialogTO;
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
-					"valvalia.entity.dialog.tree ");
+					"valvalia.entity.dialog.tree");
 			log.error(localizedException);
 			throw localizedException;
 		}
