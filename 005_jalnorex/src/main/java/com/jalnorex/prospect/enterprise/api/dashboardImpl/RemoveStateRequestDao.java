@@ -41,7 +41,7 @@ public class RemoveStateRequestDao
         catch( SQLException ex )
         {
             LocalizedMessage msg
-                = new LocalizedMessage("state.request.removerow.remove.failure", Integer.toString(corr_Id));
+                = new LocalizedMessage("state.request.removerow.remove.failure" + Integer.toString(corr_Id));
             _logger.error( ex );
             throw new LocalizedSQLException( ex );
         }
