@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URL;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -255,7 +256,11 @@ public class LoadDashboardXml {
         String MAPPING_FILE = "castor/DatasourceAccess.xml";
         try {
             mapping = new Mapping();
-            mapping.loadMapping(MAPPING_FILE);
+            URL url = LoadDashboardXml.class.getClassLoader().getResource(MAPPING_FILE);
+            if (url == null) {
+                throw new FileNotFoundException(MAPPING_FILE);
+            }
+            mapping.loadMapping(url);
         } catch (IOException e) {
             System.out
                     .println("Unable to load resource (mapping file): "
