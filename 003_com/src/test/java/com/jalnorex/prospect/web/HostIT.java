@@ -2,6 +2,13 @@ package com.jalnorex.prospect.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.jalnorex.soap.common.exception.LocalizedException;
+import com.jalnorex.soap.prospect.api.datasource.DataSource;
+import com.jalnorex.soap.prospect.api.datasource.DataSourceId;
+import com.jalnorex.soap.prospect.api.datasource.DataSourceManagerSEI;
+import com.jalnorex.soap.prospect.api.datasource.DataSourceManager_Impl;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,13 +25,16 @@ import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
+import javax.xml.rpc.Stub;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Deploys the built web application in the embedded host (Apache TomEE, as exec:exec starts it)
- * on a free 127.0.0.1 port, asks for the login page and for a precompiled page, and stops the host.
+ * on a free 127.0.0.1 port with a new database, asks for the login page and for a precompiled
+ * page, calls a SOAP service through its client stub, and stops the host.
  * Runs after packaging (surefire execution host-it), with the host's class path written by the
  * exec plugin.
  * <p>
@@ -63,7 +73,7 @@ public class HostIT {
         File log = new File(new File(System.getProperty("host.classpath.file")).getParentFile(), "host-it.log");
         host = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Djdk.attach.allowAttachSelf=true", "-Dvirtuo.home=" + System.getProperty("virtuo.home"),
-                "-classpath", classpath, "org.apache.tomee.embedded.Main",
+                "-Dhost.db=" + war.resolve("db/prospect"), "-classpath", classpath, "host.Launcher",
                 "--path", war.toString(), "--context", CONTEXT, "--port", String.valueOf(port),
                 "--property", "connector.attributes.address=127.0.0.1")
             .directory(log.getParentFile()).redirectErrorStream(true).redirectOutput(log).start();
@@ -102,6 +112,48 @@ public class HostIT {
         String page = get("/hostit.jsp");
         assertTrue(page, page.contains("<bean:message bundle=\"monitor\" key=\"monitor.search.text.selectserver\"/>"));
         assertTrue(page, page.contains("<html:form action=\"/ServerSelection.do\">"));
+    }
+
+    @Test
+    public void dataSourceServiceReadsTheSeededDataSource() throws Exception {
+        DataSource remote = dataSources().getGlobalDataSource(new DataSourceId("remote"));
+        assertEquals("A remote data source", remote.getDescription());
+        assertEquals("127.0.0.1", remote.getHostName());
+    }
+
+    @Test
+    public void dataSourceServiceFindsTheDataSourceItAdded() throws Exception {
+        DataSource north = new DataSource();
+        north.setId(new DataSourceId("north"));
+        north.setDescription("North region");
+        north.setHostName("db-north");
+        north.setWmPmAdminPort("8090");
+        north.setFxDsPort("8091");
+        north.setJdbcUrl("jdbc:h2:tcp://db-north/pm");
+        north.setDbUser("pm");
+        north.setDbPassword("pm");
+        north.setMaxTrafficAgentFetchHours(24);
+        north.setActive(true);
+        dataSources().createGlobalDataSource(north);
+        assertEquals("North region", dataSources().getGlobalDataSource(new DataSourceId("north")).getDescription());
+    }
+
+    @Test
+    public void dataSourceServiceFaultsOnAnUnknownDataSource() throws Exception {
+        try {
+            dataSources().getGlobalDataSource(new DataSourceId("nowhere"));
+            fail();
+        } catch (LocalizedException e) {
+            assertEquals("datasource.value.not_found", e.getKey());
+            assertEquals("The data source nowhere was not found.", e.getMessage());
+        }
+    }
+
+    /** The SOAP client stub of the DataSourceManager service, as a SOAP user calls it. */
+    private static DataSourceManagerSEI dataSources() throws Exception {
+        Stub stub = (Stub) new DataSourceManager_Impl().getDataSourceManagerSEIPort();
+        stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "http://127.0.0.1:" + port + "/" + CONTEXT + "/ws/DataSourceManager");
+        return (DataSourceManagerSEI) stub;
     }
 
     /** True once the application answers its login page. */
