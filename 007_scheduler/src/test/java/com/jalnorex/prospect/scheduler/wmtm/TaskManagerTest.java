@@ -7,12 +7,12 @@ import com.jalnorex.prospect.scheduler.api.Job;
 import com.jalnorex.prospect.scheduler.api.JobSession;
 import com.jalnorex.prospect.scheduler.api.SchedulerLocalizedException;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -26,15 +26,14 @@ import javax.naming.NameNotFoundException;
 import javax.naming.spi.InitialContextFactory;
 
 import org.h2.jdbcx.JdbcDataSource;
-import org.h2.tools.SimpleResultSet;
+import org.h2.tools.RunScript;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * TaskManager over H2: the job types and the active queue are plain tables,
- * and the procedures TaskManagerDAO calls are H2 aliases over them.
+ * TaskManager over the shipped scheduler store in H2.
  */
 public class TaskManagerTest
 {
@@ -87,42 +86,6 @@ public class TaskManagerTest
         }
     }
 
-    // ---- the procedures, as H2 aliases
-
-    public static ResultSet readActiveQueue(Connection c, int jobType, Integer o2, Integer o3,
-            Integer o4, Integer o5, Integer o6, Integer o7) throws SQLException
-    {
-        SimpleResultSet result = new SimpleResultSet();
-        for (int i = 1; i <= 7; i++)
-            result.addColumn("P" + i, Types.INTEGER, 10, 0);
-        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
-            return result;
-        try (Statement s = c.createStatement();
-                ResultSet rs = s.executeQuery("SELECT job_id, schedule_id, task_id, message_code"
-                        + " FROM active_queue WHERE job_type = " + jobType + " ORDER BY seq LIMIT 1"))
-        {
-            if (!rs.next())
-            {
-                result.addRow(jobType, 0, 0, 0, 0, 0, 0);
-                return result;
-            }
-            int jobId = rs.getInt(1);
-            result.addRow(jobType, 1, rs.getInt(2), jobId, rs.getInt(3), rs.getInt(4), 0);
-            s.execute("DELETE FROM active_queue WHERE job_id = " + jobId + " AND job_type = " + jobType);
-        }
-        return result;
-    }
-
-    public static void snapshot(Connection c, int jobId) throws SQLException
-    {
-        try (Statement s = c.createStatement())
-        {
-            s.execute("INSERT INTO snapshots VALUES (" + jobId + ")");
-        }
-    }
-
-    // ----
-
     private Connection _db;
 
     @BeforeClass
@@ -135,7 +98,7 @@ public class TaskManagerTest
     public void setUp() throws Exception
     {
         JdbcDataSource ds = new JdbcDataSource();
-        ds.setURL("jdbc:h2:mem:scheduler;DB_CLOSE_DELAY=-1");
+        ds.setURL("jdbc:h2:mem:scheduler;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1");
         JNDI.put("DefaultDS", ds);
         JNDI.put("ReportJobHome", new Home(false));
         JNDI.put("FailingJobHome", new Home(true));
@@ -145,16 +108,10 @@ public class TaskManagerTest
         try (Statement s = _db.createStatement())
         {
             s.execute("DROP ALL OBJECTS");
-            s.execute("CREATE TABLE sched_job_types_vw (job_type INT, name VARCHAR(30), jndi VARCHAR(30),"
-                    + " snapshot VARCHAR(30), postproc VARCHAR(30))");
-            s.execute("INSERT INTO sched_job_types_vw VALUES (10, 'report', 'ReportJobHome', 'snap', NULL),"
-                    + " (20, 'failing', 'FailingJobHome', 'snap', NULL)");
-            s.execute("CREATE TABLE active_queue (seq INT AUTO_INCREMENT, job_type INT, schedule_id INT,"
-                    + " job_id INT, task_id INT, message_code INT)");
-            s.execute("CREATE TABLE snapshots (job_id INT)");
-            s.execute("CREATE SCHEMA active");
-            s.execute("CREATE ALIAS active.read_active_queue FOR \"" + getClass().getName() + ".readActiveQueue\"");
-            s.execute("CREATE ALIAS snap FOR \"" + getClass().getName() + ".snapshot\"");
+            RunScript.execute(_db, new InputStreamReader(
+                    getClass().getClassLoader().getResourceAsStream("sql/scheduler-store.sql"), "UTF-8"));
+            s.execute("INSERT INTO job_type VALUES (10, 'report', 'ReportJobHome', 'rg_snapshot', NULL),"
+                    + " (20, 'failing', 'FailingJobHome', 'rg_snapshot', NULL)");
         }
     }
 
@@ -164,12 +121,19 @@ public class TaskManagerTest
         _db.close();
     }
 
+    /** Queues a message; a run message of a new job comes with the job and its one report. */
     private void queue(int jobType, int jobId, int messageCode) throws SQLException
     {
         try (Statement s = _db.createStatement())
         {
-            s.execute("INSERT INTO active_queue (job_type, schedule_id, job_id, task_id, message_code)"
-                    + " VALUES (" + jobType + ", 1, " + jobId + ", 0, " + messageCode + ")");
+            if (messageCode == 1 && jobId >= 0)
+            {
+                s.execute("INSERT INTO active_job (job_id, job_type, schedule_id) VALUES (" + jobId + ", "
+                        + jobType + ", 1)");
+                s.execute("INSERT INTO rg_tasklist (id, jobid) VALUES (" + (jobId + 100) + ", " + jobId + ")");
+            }
+            s.execute("INSERT INTO active_queue (job_type, schedule_id, job_id, message_code)"
+                    + " VALUES (" + jobType + ", 1, " + jobId + ", " + messageCode + ")");
         }
     }
 
@@ -202,7 +166,7 @@ public class TaskManagerTest
         new TaskManager().perform(new Date(), 0);
         awaitCalls(3);
 
-        assertEquals(List.of(42, 43, 44), rows("SELECT job_id FROM snapshots ORDER BY job_id"));
+        assertEquals(List.of(42, 43, 44), rows("SELECT job_id FROM active_task ORDER BY job_id"));
         assertEquals(List.of(), rows("SELECT job_id FROM active_queue"));
         assertTrue(CALLS.containsAll(List.of("run 42", "run 43", "run 44")));
     }
@@ -216,7 +180,7 @@ public class TaskManagerTest
         Thread.sleep(200);
 
         assertEquals(List.of(), rows("SELECT job_id FROM active_queue"));
-        assertEquals(List.of(), rows("SELECT job_id FROM snapshots"));
+        assertEquals(List.of(), rows("SELECT job_id FROM active_task"));
         assertEquals(List.of(), CALLS);
     }
 
