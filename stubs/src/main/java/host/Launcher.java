@@ -1,10 +1,21 @@
 // Stand-in for the hosts the product ran beside, not one of the product's classes: it starts their
 // replacements here, then Apache TomEE embedded (org.apache.tomee.embedded.Main) with the same
 // arguments. The product's database (Oracle) is replaced by H2 in Oracle mode, a file database
-// created on the first start from the schema and seed scripts that the war's modules ship.
+// created on the first start from the schema and seed scripts that the war's modules ship; its
+// directory server by an in-memory LDAP directory; its sign-in service by the users file
+// host/pweb-users.xml (realm pweb, see the war's META-INF/context.xml).
 package host;
 
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldif.LDIFReader;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.URI;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -14,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Properties;
 import java.util.jar.JarFile;
 
 /**
@@ -53,9 +65,38 @@ public final class Launcher {
                 }
             }
         }
+        startDirectory();
+        System.setProperty("pweb.users", Launcher.class.getResource("pweb-users.xml").toString());
         // Session beans take their arguments by reference, as in the server the product was written for
         System.setProperty("openejb.localcopy", "false");
         Class.forName("org.apache.tomee.embedded.Main").getMethod("main", String[].class).invoke(null, (Object) args);
+    }
+
+    /**
+     * The directory of ${virtuo.home}/conf/as/ldap-${jboss.server.name}.properties (server name
+     * "default" unless set), listening at its java.naming.provider.url with its bind account, and
+     * loaded from host/directory.ldif. The schema is not checked: the wm* attributes are the
+     * product's own.
+     */
+    private static void startDirectory() throws Exception {
+        if (System.getProperty("jboss.server.name") == null) {
+            System.setProperty("jboss.server.name", "default");
+        }
+        Properties settings = new Properties();
+        try (InputStream in = new FileInputStream(System.getProperty("virtuo.home") + "/conf/as/ldap-"
+                + System.getProperty("jboss.server.name") + ".properties")) {
+            settings.load(in);
+        }
+        URI url = new URI(settings.getProperty("java.naming.provider.url"));
+        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("o=prospect");
+        config.addAdditionalBindCredentials(settings.getProperty("java.naming.security.principal"),
+            settings.getProperty("java.naming.security.credentials"));
+        config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
+            InetAddress.getByName(url.getHost()), url.getPort(), null));
+        config.setSchema(null);
+        InMemoryDirectoryServer directory = new InMemoryDirectoryServer(config);
+        directory.importFromLDIF(true, new LDIFReader(Launcher.class.getResourceAsStream("directory.ldif")));
+        directory.startListening();
     }
 
     /** A TomEE resource, declared the way its system properties declare one. */

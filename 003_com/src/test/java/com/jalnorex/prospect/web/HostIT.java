@@ -9,6 +9,10 @@ import com.jalnorex.soap.prospect.api.datasource.DataSource;
 import com.jalnorex.soap.prospect.api.datasource.DataSourceId;
 import com.jalnorex.soap.prospect.api.datasource.DataSourceManagerSEI;
 import com.jalnorex.soap.prospect.api.datasource.DataSourceManager_Impl;
+import com.jalnorex.soap.prospect.api.security.RoleId;
+import com.jalnorex.soap.prospect.api.security.SecurityManagerSEI;
+import com.jalnorex.soap.prospect.api.security.SecurityManager_Impl;
+import com.jalnorex.soap.prospect.api.security.UserId;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,11 +153,31 @@ public class HostIT {
         }
     }
 
+    @Test
+    public void securityServiceGivesTheSeededUsersRolesOnTheEnterpriseDataSource() throws Exception {
+        RoleId[] roles = ((SecurityManagerSEI) client(new SecurityManager_Impl().getSecurityManagerSEIPort(), "SecurityManager"))
+            .findRolesForUserByDataSource(new UserId("admin"), new DataSourceId("enterprise")).getValue();
+        assertEquals(1, roles.length);
+        assertEquals("administrator", roles[0].getRoleId());
+    }
+
+    @Test
+    public void soapCallWithoutCredentialsIsRefused() throws IOException {
+        assertEquals(401, open("/ws/SecurityManager").getResponseCode());
+    }
+
     /** The SOAP client stub of the DataSourceManager service, as a SOAP user calls it. */
     private static DataSourceManagerSEI dataSources() throws Exception {
-        Stub stub = (Stub) new DataSourceManager_Impl().getDataSourceManagerSEIPort();
-        stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "http://127.0.0.1:" + port + "/" + CONTEXT + "/ws/DataSourceManager");
-        return (DataSourceManagerSEI) stub;
+        return (DataSourceManagerSEI) client(new DataSourceManager_Impl().getDataSourceManagerSEIPort(), "DataSourceManager");
+    }
+
+    /** A client stub calling the service at its address here as the seeded user. */
+    private static Object client(Object servicePort, String service) {
+        Stub stub = (Stub) servicePort;
+        stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "http://127.0.0.1:" + port + "/" + CONTEXT + "/ws/" + service);
+        stub._setProperty(Stub.USERNAME_PROPERTY, "admin");
+        stub._setProperty(Stub.PASSWORD_PROPERTY, "admin");
+        return stub;
     }
 
     /** True once the application answers its login page. */
