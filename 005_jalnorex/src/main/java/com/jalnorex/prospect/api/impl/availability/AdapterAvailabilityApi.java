@@ -122,6 +122,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     DataAvailabilityRequest iRequest = new DataAvailabilityRequest();
     setReportingLevel(request.getAvailabilityInterval(), iRequest);
+    iRequest.setReportingLevel(10);
     setTimeScope(request.getTimeScope(), iRequest);
 
     DataAvailabilityRow[] iResultRows = _adaptee.getRemoteFileReport(iRequest, connection);
@@ -134,6 +135,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     DataAvailabilityRequest iRequest = new DataAvailabilityRequest();
     setReportingLevel(request.getAvailabilityInterval(), iRequest);
+    iRequest.setReportingLevel(12);
     // Only the file type name is copied; the entity name and frequency tag on the request's file
     // type are not sent.
     WmFileType fileType = new WmFileType();

@@ -9,7 +9,7 @@ import java.util.Date;
 
 /**
  * Query settings for one data availability lookup. Every field is optional except where the server
- * says otherwise; ints default to 0, which is the month interval, summary level and unordered key.
+ * says otherwise; ints default to 0, which is the month interval and unordered key.
  */
 public class DataAvailabilityRequest {
   

@@ -22,9 +22,9 @@ import java.util.Map;
 abstract public class DARemoteFileReporter extends DARemoteReporter
 {
     /**
-     * DATE_FORMATTER- formats the query start and end dates.
+     * DATE_FORMATTER- formats the query start and end dates in the mask TO_DATE parses in the SQL.
      */
-    private static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd");
+    private static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     /**
      * Constructor
