@@ -76,9 +76,11 @@ CREATE TABLE pe_mv_datasource (
 );
 
 CREATE VIEW pe_mv_datasource_vw AS
-SELECT mvd.module_version_id, ds.datasource_id, ds.datasource_name
+SELECT mvd.module_version_id, ds.datasource_id, ds.datasource_name,
+       mv.module_name, mv.version_name, mv.version_tag, mv.parent_version_name
   FROM pe_mv_datasource mvd
-  JOIN pe_datasource ds ON ds.datasource_id = mvd.datasource_id;
+  JOIN pe_datasource ds ON ds.datasource_id = mvd.datasource_id
+  JOIN pe_module_version mv ON mv.module_version_id = mvd.module_version_id;
 
 -- the entities a module version maps
 CREATE TABLE pe_mv_entity (
@@ -123,4 +125,13 @@ CREATE TABLE pe_mv_file_type (
     module_version_id INT,
     mv_entity_id      INT,
     frequency_id      INT
+);
+
+-- the enterprise entities, a tree through parententity_id
+CREATE TABLE pe_entity (
+    entity_id         INT PRIMARY KEY,
+    entity_name       VARCHAR(100) NOT NULL,
+    parententity_id   INT REFERENCES pe_entity (entity_id),
+    is_defined        CHAR(1) DEFAULT 'N' NOT NULL,
+    data_frequency_id INT REFERENCES wm_frequency (frequency_id)
 );

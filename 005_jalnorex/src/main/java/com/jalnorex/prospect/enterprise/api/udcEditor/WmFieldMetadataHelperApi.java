@@ -4,15 +4,18 @@ import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.WmSqlUtil;
 import com.jalnorex.prospect.enterprise.api.FieldTechnologyId;
+import com.jalnorex.prospect.enterprise.api.impl.WmApiUtil;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.log4j.Logger;
 
-class WmFieldMetadataHelperApi
+public class WmFieldMetadataHelperApi
 {
   private final Logger _logger = LogHelper.getLogger(WmFieldMetadataHelperApi.class);
 
@@ -43,6 +46,27 @@ class WmFieldMetadataHelperApi
     }
 
     return result;
+  }
+
+  private static final String AGGR_NAMES_SQL = "SELECT aggr_name FROM wmd_aggregator_base ORDER BY aggr_name";
+
+  /**
+   * The aggregator names of the data source, the names makeAggrType maps to their ids.
+   */
+  public String[] getAggrTypes(Connection conn) throws LocalizedException
+  {
+    List names = new ArrayList();
+    PreparedStatement s = null; ResultSet rs = null;
+    try {
+      s = conn.prepareStatement(AGGR_NAMES_SQL);
+      rs = s.executeQuery();
+      while (rs.next()) names.add(rs.getString(1));
+    } catch (SQLException e) {
+      WmApiUtil.handleUnexpectedSQLException(AGGR_NAMES_SQL, e, _logger);
+    } finally {
+      WmSqlUtil.close(s, rs);
+    }
+    return (String[]) names.toArray(new String[names.size()]);
   }
 
   public String findAggrType(Connection conn, String type)
