@@ -83,7 +83,7 @@ public class WmRemoteUdcApi
 	 * @param field
 	 * @return
 	 */
-	public WmRemoteUdcPk createUDC( Connection conn, WmModuleVersionUdcField field, String username ) throws LocalizedException
+	public WmRemoteUdcPk createUDC( Connection conn, WmModuleVersionUdcField field, int userId ) throws LocalizedException
 	{
 		// Prefix for log lines so the timing and error output can be traced to this method.
 		final String PROC = "newUDC : ";
@@ -106,8 +106,6 @@ public class WmRemoteUdcApi
 		
 		try
 		{
-			// look up username in the database
-			int userId = this.getIdForUsername( conn, username );
 			int dsId = _helper.getDatasourceId( conn );
 
 			// Index 1 is the function's return value, so every IN argument is shifted by one
@@ -133,10 +131,9 @@ public class WmRemoteUdcApi
 			w.setString( 13, "N" );
 			w.execute();
 
-			// The id returned by the function becomes the key. The owner is the username given by
-			// the caller, not a value read back from the database.
+			// The id returned by the function becomes the key; the owner is known by id only.
 			result = 
-				new WmRemoteUdcPk( w.asCallableStatement().getInt( 1 ), username, field.getEntityName(), field.getFieldName() );
+				new WmRemoteUdcPk( w.asCallableStatement().getInt( 1 ), null, field.getEntityName(), field.getFieldName() );
 			// Timing is measured only from the start of the method to the end of the call. When
 			// debug is off, nothing is computed.
 			if ( _logger.isDebugEnabled() == true)
