@@ -98,9 +98,11 @@ CREATE TABLE wmn_context (
 CREATE TABLE wmn_entity (
     entity_id        INT PRIMARY KEY,
     entity_name      VARCHAR(100) NOT NULL,
-    entity_table     VARCHAR(30),
+    entity_table     VARCHAR(100),
     reportnameheader VARCHAR(100),
-    reparent         CHAR(1) DEFAULT 'N'
+    reparent         CHAR(1) DEFAULT 'N',
+    maptablename     VARCHAR(100),
+    fdn_attr         VARCHAR(100)
 );
 
 CREATE TABLE wmn_instance_context (
