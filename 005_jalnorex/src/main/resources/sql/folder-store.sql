@@ -1,7 +1,9 @@
--- Folder store read by WmFolderLocalDAO (enterprise.folder): users with their root folder,
--- documents and folders in one tree, document types, per-user access rights, the folder
--- creation procedure and the report spec lookup. Plain SQL with the two routines written as
--- H2 Java aliases.
+-- Folder store, read by WmFolderLocalDAO (enterprise.folder) and by the document API's queries
+-- (api.impl.browser.queries): users with their root folder, documents and folders in one tree,
+-- document types and properties, the access rights of users and groups, the folder creation
+-- procedure and the report spec lookup. Plain SQL with the two routines written as H2 Java
+-- aliases; the document API's packages are in document-store.sql. A column named value needs the
+-- URL flag NON_KEYWORDS=VALUE.
 
 CREATE TABLE pm_document_type (
     document_type_id   INT PRIMARY KEY,
@@ -14,35 +16,91 @@ INSERT INTO pm_document_type VALUES (3, 'Schedule');
 INSERT INTO pm_document_type VALUES (4, 'Report Result');
 INSERT INTO pm_document_type VALUES (5, 'External Document');
 
--- folderid is the document_fk of the user's root folder
+-- folderid is the key (pm_folder.id) of the user's root folder
 CREATE TABLE pm_user (
     id       INT PRIMARY KEY,
     name     VARCHAR(64) NOT NULL,
     folderid INT
 );
 
--- a folder's document_fk is its folder key (WmFolderKey), a document's is its own object id
-CREATE TABLE pm_document (
-    document_id        INT PRIMARY KEY,
-    parent_document_id INT,
-    document_type_id   INT NOT NULL REFERENCES pm_document_type (document_type_id),
-    document_name      VARCHAR(255) NOT NULL,
-    document_fk        INT NOT NULL,
-    user_id            INT REFERENCES pm_user (id),
-    description        VARCHAR(255),
-    changed            TIMESTAMP,
-    created            TIMESTAMP,
-    mime_type          VARCHAR(64),
-    size_bytes         BIGINT
+CREATE TABLE pm_user_group (
+    user_id  INT NOT NULL REFERENCES pm_user (id) ON DELETE CASCADE,
+    group_id INT NOT NULL REFERENCES pm_group (group_id)
 );
 
--- access rights of a user on a document: 'Y' grants
-CREATE TABLE pm_doc_acl (
-    document_id       INT NOT NULL REFERENCES pm_document (document_id),
-    user_id           INT NOT NULL REFERENCES pm_user (id),
-    read              CHAR(1) NOT NULL,
-    write             CHAR(1) NOT NULL,
-    change_permission CHAR(1) NOT NULL
+-- a folder: its key, the key of the folder holding it (null for the top folder) and how long the
+-- results filed in it are kept
+CREATE TABLE pm_folder (
+    id               INT PRIMARY KEY,
+    folderid         INT,
+    name             VARCHAR(255) NOT NULL,
+    retain           CHAR(1),
+    retainDays       INT,
+    inheritRetention CHAR(1)
+);
+
+-- a folder's document_fk is its folder key (WmFolderKey, pm_folder.id), a document's is its own
+-- object id. The owner holds user_read and user_write, the members of the document's group
+-- group_read and group_write: 'Y' grants. Removing a document removes what lies in it.
+CREATE TABLE pm_document (
+    document_id      INT PRIMARY KEY,
+    parent_doc_id    INT REFERENCES pm_document (document_id) ON DELETE CASCADE,
+    document_type_id INT NOT NULL REFERENCES pm_document_type (document_type_id),
+    name             VARCHAR(255) NOT NULL,
+    document_fk      INT NOT NULL,
+    user_id          INT REFERENCES pm_user (id),
+    group_id         INT REFERENCES pm_group (group_id),
+    user_read        CHAR(1) DEFAULT 'Y' NOT NULL,
+    user_write       CHAR(1) DEFAULT 'Y' NOT NULL,
+    group_read       CHAR(1) DEFAULT 'N' NOT NULL,
+    group_write      CHAR(1) DEFAULT 'N' NOT NULL,
+    description      VARCHAR(255),
+    changed          TIMESTAMP,
+    created          TIMESTAMP,
+    cleanup_time     TIMESTAMP,
+    mime_type        VARCHAR(64),
+    size_bytes       BIGINT
+);
+
+-- rights on a document granted to a user, and to the members of a group: 'Y' grants
+CREATE TABLE pm_user_acl (
+    doc_id  INT NOT NULL REFERENCES pm_document (document_id) ON DELETE CASCADE,
+    user_id INT NOT NULL REFERENCES pm_user (id),
+    read    CHAR(1) NOT NULL,
+    write   CHAR(1) NOT NULL,
+    PRIMARY KEY (doc_id, user_id)
+);
+
+CREATE TABLE pm_group_acl (
+    doc_id   INT NOT NULL REFERENCES pm_document (document_id) ON DELETE CASCADE,
+    group_id INT NOT NULL REFERENCES pm_group (group_id),
+    read     CHAR(1) NOT NULL,
+    write    CHAR(1) NOT NULL,
+    PRIMARY KEY (doc_id, group_id)
+);
+
+CREATE TABLE pm_doc_properties (
+    document_id INT NOT NULL REFERENCES pm_document (document_id) ON DELETE CASCADE,
+    name        VARCHAR(255) NOT NULL,
+    value       VARCHAR(4000),
+    PRIMARY KEY (document_id, name)
+);
+
+-- filled by the caller, then read by pe_browser_api.merge_properties / replace_properties
+CREATE TABLE pm_doc_properties_tmp (
+    document_id INT,
+    name        VARCHAR(255),
+    value       VARCHAR(4000)
+);
+
+-- filled by the caller, then read by pe_browser_api.delete_documents, which takes out the rows of
+-- the documents it removes and leaves the others for the caller to read, marked done: its next
+-- call clears them
+CREATE TABLE pm_doc_remove_tmp (
+    id   INT,
+    path VARCHAR(4000),
+    name VARCHAR(255),
+    done CHAR(1)
 );
 
 -- report definitions and their report spec
@@ -53,9 +111,9 @@ CREATE TABLE pm_report (
 
 CREATE VIEW pm_browse_document_vw AS
 SELECT d.document_id        doc_id,
-       d.parent_document_id parent_doc_id,
+       d.parent_doc_id      parent_doc_id,
        d.document_type_id   doc_type_id,
-       d.document_name      doc_name,
+       d.name               doc_name,
        d.document_fk        doc_fk,
        d.user_id            doc_user_id,
        u.name               doc_owner,
@@ -69,29 +127,76 @@ SELECT d.document_id        doc_id,
   JOIN pm_document_type dt ON dt.document_type_id = d.document_type_id
   LEFT JOIN pm_user u ON u.id = d.user_id;
 
--- the owner of a document holds every right on it; others hold what pm_doc_acl grants
-CREATE VIEW pm_doc_user_acl_v AS
-SELECT d.document_id, u.name reader, 'Y' read, 'Y' write, 'Y' change_permission
+-- each folder with the path of the folder holding it ('/' for those in the top folder)
+CREATE VIEW pm_folder_vw AS
+WITH RECURSIVE folders (id, folder_path, name, abs_path) AS (
+    SELECT id, CAST(NULL AS VARCHAR(4000)), name, CAST('/' AS VARCHAR(4000))
+      FROM pm_folder
+     WHERE folderid IS NULL
+    UNION ALL
+    SELECT f.id, p.abs_path, f.name, CASE p.abs_path WHEN '/' THEN '' ELSE p.abs_path END || '/' || f.name
+      FROM pm_folder f
+      JOIN folders p ON f.folderid = p.id)
+SELECT id, folder_path, name FROM folders;
+
+-- the root folder of each user (public: the public root, system: the administrators' root)
+CREATE VIEW pm_browse_roots_vw AS
+SELECT v.folder_path document_path, v.name document_name, u.name owner_name
+  FROM pm_user u
+  JOIN pm_folder_vw v ON v.id = u.folderid;
+
+CREATE VIEW pm_default_permission_vw AS
+SELECT d.document_id,
+       u.name        default_user_name,
+       d.user_read   default_user_read,
+       d.user_write  default_user_write,
+       g.group_name  default_group_name,
+       d.group_read  default_group_read,
+       d.group_write default_group_write
   FROM pm_document d
-  JOIN pm_user u ON u.id = d.user_id
-UNION
-SELECT a.document_id, u.name reader, a.read, a.write, a.change_permission
-  FROM pm_doc_acl a
-  JOIN pm_user u ON u.id = a.user_id
- WHERE NOT EXISTS (SELECT 1 FROM pm_document d WHERE d.document_id = a.document_id AND d.user_id = a.user_id);
+  LEFT JOIN pm_user u ON u.id = d.user_id
+  LEFT JOIN pm_group g ON g.group_id = d.group_id;
+
+CREATE VIEW pm_doc_owner_acl_v AS
+SELECT document_id doc_id, user_id FROM pm_document;
+
+-- what each user may do with each document: read and write as the owner, as a member of the
+-- document's group or as granted to him or a group of his; change the rights as the owner
+CREATE VIEW pm_doc_user_acl_v AS
+SELECT d.document_id, u.id user_id, u.name reader,
+       CASE WHEN d.user_id = u.id AND d.user_read = 'Y'
+              OR EXISTS (SELECT 1 FROM pm_user_acl a
+                          WHERE a.doc_id = d.document_id AND a.user_id = u.id AND a.read = 'Y')
+              OR EXISTS (SELECT 1 FROM pm_user_group m WHERE m.user_id = u.id
+                            AND (m.group_id = d.group_id AND d.group_read = 'Y'
+                                 OR m.group_id IN (SELECT group_id FROM pm_group_acl
+                                                    WHERE doc_id = d.document_id AND read = 'Y')))
+            THEN 'Y' ELSE 'N' END read,
+       CASE WHEN d.user_id = u.id AND d.user_write = 'Y'
+              OR EXISTS (SELECT 1 FROM pm_user_acl a
+                          WHERE a.doc_id = d.document_id AND a.user_id = u.id AND a.write = 'Y')
+              OR EXISTS (SELECT 1 FROM pm_user_group m WHERE m.user_id = u.id
+                            AND (m.group_id = d.group_id AND d.group_write = 'Y'
+                                 OR m.group_id IN (SELECT group_id FROM pm_group_acl
+                                                    WHERE doc_id = d.document_id AND write = 'Y')))
+            THEN 'Y' ELSE 'N' END write,
+       CASE WHEN d.user_id = u.id THEN 'Y' ELSE 'N' END change_permission
+  FROM pm_document d, pm_user u;
 
 -- FS_CREATEFOLDER(parent folder key, owner user id, name, description, mime type): adds a folder,
--- owned by the user, under the folder with the given folder key
+-- owned by the user and in the group of its parent folder, under the folder with the given key
 CREATE ALIAS FS_CREATEFOLDER AS $$
 void createFolder(java.sql.Connection conn, int parentFk, int userId, String name, String description,
                   String mimeType) throws java.sql.SQLException {
     java.sql.PreparedStatement s = conn.prepareStatement(
-        "INSERT INTO pm_document (document_id, parent_document_id, document_type_id, document_name,"
-        + " document_fk, user_id, description, changed, created, mime_type, size_bytes)"
+        "INSERT INTO pm_document (document_id, parent_doc_id, document_type_id, name, document_fk, user_id,"
+        + " group_id, group_read, group_write, description, changed, created, mime_type, size_bytes)"
         + " SELECT (SELECT COALESCE(MAX(document_id), 0) + 1 FROM pm_document), p.document_id, 1, ?,"
-        + " (SELECT COALESCE(MAX(document_fk), 0) + 1 FROM pm_document WHERE document_type_id = 1),"
-        + " ?, ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, ?, 0"
+        + " (SELECT COALESCE(MAX(id), 0) + 1 FROM pm_folder), ?, p.group_id, p.group_read, p.group_write,"
+        + " ?, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, ?, 0"
         + " FROM pm_document p WHERE p.document_fk = ? AND p.document_type_id = 1");
+    java.sql.PreparedStatement f = conn.prepareStatement(
+        "INSERT INTO pm_folder (id, folderid, name) SELECT COALESCE(MAX(id), 0) + 1, ?, ? FROM pm_folder");
     try {
         s.setString(1, name);
         s.setInt(2, userId);
@@ -101,8 +206,12 @@ void createFolder(java.sql.Connection conn, int parentFk, int userId, String nam
         if (s.executeUpdate() != 1) {
             throw new java.sql.SQLException("No folder with key " + parentFk, "02000", 1403);
         }
+        f.setInt(1, parentFk);
+        f.setString(2, name);
+        f.executeUpdate();
     } finally {
         s.close();
+        f.close();
     }
 }
 $$;

@@ -32,10 +32,10 @@ public class AlarmReportDAO {
 		"SELECT document_fk FROM pm_document WHERE document_id = ?";
 
 	static final String DOCUMENTS_SQL =
-		"SELECT document_id, document_name FROM pm_document WHERE document_id = ?";
+		"SELECT document_id, name FROM pm_document WHERE document_id = ?";
 
 	static final String DOCUMENTS_FOR_MOC_SQL =
-		"SELECT d.document_id, d.document_name FROM pm_document d, pm_alarm_report a " +
+		"SELECT d.document_id, d.name FROM pm_document d, pm_alarm_report a " +
 		"WHERE d.document_id = ? AND a.report_id = d.document_fk AND a.moc = ?";
 
 	/**

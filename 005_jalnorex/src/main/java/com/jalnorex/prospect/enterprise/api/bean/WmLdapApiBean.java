@@ -107,10 +107,10 @@ public class WmLdapApiBean extends AbstractStatelessSessionBean implements WmLda
 	private static final String SYSTEM_DEFINED = "wmSystemDefined";
 
 	private static final String COUNT_OBJECTS_SQL = "SELECT COUNT(*) FROM pm_document d, pm_user u"
-		+ " WHERE d.user_id = u.id AND u.name = ? AND d.parent_document_id IS NOT NULL";
-	private static final String DELETE_ACL_SQL = "DELETE FROM pm_doc_acl"
+		+ " WHERE d.user_id = u.id AND u.name = ? AND d.parent_doc_id IS NOT NULL";
+	private static final String DELETE_ACL_SQL = "DELETE FROM pm_user_acl"
 		+ " WHERE user_id IN (SELECT id FROM pm_user WHERE name = ?)"
-		+ " OR document_id IN (SELECT d.document_id FROM pm_document d, pm_user u WHERE d.user_id = u.id AND u.name = ?)";
+		+ " OR doc_id IN (SELECT d.document_id FROM pm_document d, pm_user u WHERE d.user_id = u.id AND u.name = ?)";
 	private static final String DELETE_DOCUMENTS_SQL = "DELETE FROM pm_document"
 		+ " WHERE user_id IN (SELECT id FROM pm_user WHERE name = ?)";
 	private static final String DELETE_USER_SQL = "DELETE FROM pm_user WHERE name = ?";

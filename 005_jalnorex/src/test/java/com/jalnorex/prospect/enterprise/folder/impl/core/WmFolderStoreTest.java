@@ -37,19 +37,21 @@ public class WmFolderStoreTest
     public static void createStore() throws Exception
     {
         _dataSource = new JdbcDataSource();
-        _dataSource.setURL("jdbc:h2:mem:folderstore;MODE=Oracle;DB_CLOSE_DELAY=-1");
+        _dataSource.setURL("jdbc:h2:mem:folderstore;MODE=Oracle;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1");
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, MapInitialContextFactory.class.getName());
         MapInitialContextFactory.BINDINGS.put("DefaultDS", _dataSource);
 
         try (Connection conn = _dataSource.getConnection(); Statement s = conn.createStatement()) {
-            RunScript.execute(conn, new InputStreamReader(
-                WmFolderStoreTest.class.getClassLoader().getResourceAsStream("sql/folder-store.sql"), "UTF-8"));
+            for (String script : new String[] { "sql/enterprise-store.sql", "sql/folder-store.sql" }) {
+                RunScript.execute(conn, new InputStreamReader(
+                    WmFolderStoreTest.class.getClassLoader().getResourceAsStream(script), "UTF-8"));
+            }
             s.execute("INSERT INTO pm_user VALUES (1, 'public', 100)");
             s.execute("INSERT INTO pm_user VALUES (2, 'alice', 101)");
             s.execute("INSERT INTO pm_user VALUES (3, 'bob', 102)");
-            s.execute("INSERT INTO pm_document (document_id, document_type_id, document_name, document_fk, user_id)"
+            s.execute("INSERT INTO pm_document (document_id, document_type_id, name, document_fk, user_id)"
                       + " VALUES (10, 1, 'public', 100, 1)");
-            s.execute("INSERT INTO pm_document (document_id, document_type_id, document_name, document_fk, user_id)"
+            s.execute("INSERT INTO pm_document (document_id, document_type_id, name, document_fk, user_id)"
                       + " VALUES (11, 1, 'alice', 101, 2)");
         }
     }
@@ -84,7 +86,7 @@ public class WmFolderStoreTest
 
         // the document writer stores the document under the folder, then tells the folder store
         try (Connection conn = _dataSource.getConnection(); Statement s = conn.createStatement()) {
-            s.execute("INSERT INTO pm_document (document_id, parent_document_id, document_type_id, document_name,"
+            s.execute("INSERT INTO pm_document (document_id, parent_doc_id, document_type_id, name,"
                       + " document_fk, user_id, mime_type, size_bytes)"
                       + " VALUES (50, " + reports.getDocumentKey().getId() + ", 5, 'traffic.csv', 500, 2, 'text/csv', 42)");
         }
