@@ -156,23 +156,47 @@ public class DaSearchDialogTO implements Serializable {
         return entityMasterList;
     }
 
+    public void setEntityMasterList(List entityMasterList) {
+        this.entityMasterList = entityMasterList;
+    }
+
     public List getBlockList() {
         return blockList;
+    }
+
+    public void setBlockList(List blockList) {
+        this.blockList = blockList;
     }
 
     public Map getSourceEntitesList() {
         return sourceEntitesList;
     }
 
+    public void setSourceEntitesList(Map sourceEntitesList) {
+        this.sourceEntitesList = sourceEntitesList;
+    }
+
     public Map getTargetEntitesList() {
         return targetEntitesList;
+    }
+
+    public void setTargetEntitesList(Map targetEntitesList) {
+        this.targetEntitesList = targetEntitesList;
     }
 
     public boolean isEntityInstanceExceaded() {
         return entityInstanceExceaded;
     }
 
+    public void setEntityInstanceExceaded(boolean entityInstanceExceaded) {
+        this.entityInstanceExceaded = entityInstanceExceaded;
+    }
+
     public boolean isEntityInstanceLimittedDueToFilter() {
         return entityInstanceLimittedDueToFilter;
+    }
+
+    public void setEntityInstanceLimittedDueToFilter(boolean entityInstanceLimittedDueToFilter) {
+        this.entityInstanceLimittedDueToFilter = entityInstanceLimittedDueToFilter;
     }
 }

@@ -23,4 +23,20 @@ public class DaCalendarTO implements Serializable {
         this.months = months;
         this.year = year;
     }
+
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    public String getEntityName() {
+        return entityName;
+    }
+
+    public String getMonths() {
+        return months;
+    }
+
+    public int getYear() {
+        return year;
+    }
 }
