@@ -52,8 +52,9 @@ public class DaCalendarBean extends AbstractStatelessSessionBean
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         for (int i = 0; rows != null && i < rows.length; i++) {
             DataAvailabilityRowSegment[] segments = rows[i].getSegments();
-            for (int j = 0; rows[i].getDescription().equals(daCalendarTO.getDataSource()) && j < segments.length; j++) {
-                if (segments[j].getAvailability() != DataAvailabilityApi.NO_DATA) {
+            for (int j = 0; j < segments.length; j++) {
+                if (rows[i].getDescription().equals(daCalendarTO.getDataSource())
+                        && segments[j].getAvailability() != DataAvailabilityApi.NO_DATA) {
                     days.append(day.format(segments[j].getBegin())).append('=').append(segments[j].getAvailability()).append('\n');
                 }
             }
