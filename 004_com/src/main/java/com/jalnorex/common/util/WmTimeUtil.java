@@ -132,7 +132,7 @@ public class WmTimeUtil {
 
 
     public static final Calendar startOfCalendarDay() {
-	// Both HOUR and HOUR_OF_DAY are cleared so that neither the 12-hour nor the 24-hour field can
+	// HOUR, HOUR_OF_DAY and AM_PM are cleared so that neither the 12-hour nor the 24-hour field can
 	// carry a time into the recomputed value.
 	Calendar cal = Calendar.getInstance();
 	cal.clear(Calendar.MILLISECOND);
@@ -140,6 +140,7 @@ public class WmTimeUtil {
 	cal.clear(Calendar.MINUTE);
 	cal.clear(Calendar.HOUR);
 	cal.clear(Calendar.HOUR_OF_DAY);
+	cal.clear(Calendar.AM_PM);
 	return cal;
     }
 
@@ -157,6 +158,7 @@ public class WmTimeUtil {
 	cal.clear(Calendar.MINUTE);
 	cal.clear(Calendar.HOUR);
 	cal.clear(Calendar.HOUR_OF_DAY);
+	cal.clear(Calendar.AM_PM);
 	return cal.getTime();
     }
 
@@ -174,6 +176,7 @@ public class WmTimeUtil {
 	cal.clear(Calendar.MINUTE);
 	cal.clear(Calendar.HOUR);
 	cal.clear(Calendar.HOUR_OF_DAY);
+	cal.clear(Calendar.AM_PM);
 	return new Timestamp(cal.getTimeInMillis());
     }
 
@@ -185,6 +188,7 @@ public class WmTimeUtil {
 	copy.clear(Calendar.MINUTE);
 	copy.clear(Calendar.HOUR);
 	copy.clear(Calendar.HOUR_OF_DAY);
+	copy.clear(Calendar.AM_PM);
 	return copy;
     }
 
@@ -205,6 +209,7 @@ public class WmTimeUtil {
 	cal.clear(Calendar.MINUTE);
 	cal.clear(Calendar.HOUR);
 	cal.clear(Calendar.HOUR_OF_DAY);
+	cal.clear(Calendar.AM_PM);
 	return new Timestamp(cal.getTimeInMillis());
     }
 
@@ -223,6 +228,7 @@ public class WmTimeUtil {
 	cal.clear(Calendar.MINUTE);
 	cal.clear(Calendar.HOUR);
 	cal.clear(Calendar.HOUR_OF_DAY);
+	cal.clear(Calendar.AM_PM);
 	return cal.getTime();
     }
 
@@ -235,6 +241,7 @@ public class WmTimeUtil {
 	copy.clear(Calendar.MINUTE);
 	copy.clear(Calendar.HOUR);
 	copy.clear(Calendar.HOUR_OF_DAY);
+	copy.clear(Calendar.AM_PM);
 	return copy;
     }
 
@@ -300,6 +307,7 @@ public class WmTimeUtil {
         case Calendar.DAY_OF_WEEK_IN_MONTH:
                                 cal.clear(Calendar.HOUR);
                                 cal.clear(Calendar.HOUR_OF_DAY);
+                                cal.clear(Calendar.AM_PM);
         case Calendar.HOUR:
         case Calendar.HOUR_OF_DAY:
                                 cal.clear(Calendar.MINUTE);
