@@ -84,6 +84,7 @@ public class DateTime implements Serializable {
 		// than being converted.
 		calendar.set(tempCalendar.get(Calendar.YEAR),	tempCalendar.get(Calendar.MONTH), tempCalendar.get(Calendar.DAY_OF_MONTH),
 					tempCalendar.get(Calendar.HOUR_OF_DAY), tempCalendar.get(Calendar.MINUTE), tempCalendar.get(Calendar.SECOND));
+		calendar.set(Calendar.MILLISECOND, 0);
 		return calendar;
     }
     
