@@ -37,7 +37,7 @@ import org.junit.Test;
 
 /**
  * Deploys the built web application in the embedded host (Apache TomEE, as exec:exec starts it)
- * on a free 127.0.0.1 port with a new database, asks for the login page and for a precompiled
+ * on a free 127.0.0.1 port with a new database and directory, asks for the login page and for a precompiled
  * page, calls a SOAP service through its client stub, and stops the host.
  * Runs after packaging (surefire execution host-it), with the host's class path written by the
  * exec plugin.
@@ -58,25 +58,22 @@ public class HostIT {
     @BeforeClass
     public static void startHost() throws Exception {
         war = Files.createTempDirectory("pweb");
-        Path built = Paths.get(System.getProperty("host.war"));
-        try (Stream<Path> files = Files.walk(built)) {
-            for (Path from : (Iterable<Path>) files::iterator) {
-                Path to = war.resolve(built.relativize(from).toString());
-                if (Files.isDirectory(from)) Files.createDirectories(to);
-                else Files.copy(from, to);
-            }
-        }
+        copy(Paths.get(System.getProperty("host.war")), war);
         Files.write(war.resolve("hostit.jsp"),
             "<jsp:include page=\"/WEB-INF/jsp/monitor/simpleSearch.jspf\"/>".getBytes(StandardCharsets.UTF_8));
+        // the settings with the directory on a free port of its own
+        Path home = war.resolve("virtuo");
+        copy(Paths.get(System.getProperty("virtuo.home")), home);
+        Path ldap = home.resolve("conf/as/ldap-default.properties");
+        Files.write(ldap, new String(Files.readAllBytes(ldap), StandardCharsets.ISO_8859_1)
+            .replace("127.0.0.1:10389", "127.0.0.1:" + freePort()).getBytes(StandardCharsets.ISO_8859_1));
 
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = socket.getLocalPort();
-        }
+        port = freePort();
         String classpath = new String(Files.readAllBytes(Paths.get(System.getProperty("host.classpath.file"))),
             StandardCharsets.UTF_8).trim();
         File log = new File(new File(System.getProperty("host.classpath.file")).getParentFile(), "host-it.log");
         host = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Djdk.attach.allowAttachSelf=true", "-Dvirtuo.home=" + System.getProperty("virtuo.home"),
+                "-Djdk.attach.allowAttachSelf=true", "-Dvirtuo.home=" + home,
                 "-Dhost.db=" + war.resolve("db/prospect"), "-classpath", classpath, "host.Launcher",
                 "--path", war.toString(), "--context", CONTEXT, "--port", String.valueOf(port),
                 "--property", "connector.attributes.address=127.0.0.1")
@@ -178,6 +175,22 @@ public class HostIT {
         stub._setProperty(Stub.USERNAME_PROPERTY, "admin");
         stub._setProperty(Stub.PASSWORD_PROPERTY, "admin");
         return stub;
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) Files.createDirectories(target);
+                else Files.copy(file, target);
+            }
+        }
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return socket.getLocalPort();
+        }
     }
 
     /** True once the application answers its login page. */
