@@ -1,8 +1,8 @@
 -- Folder store, read by WmFolderLocalDAO (enterprise.folder) and by the document API's queries
 -- (api.impl.browser.queries): users with their root folder, documents and folders in one tree,
 -- document types and properties, the access rights of users and groups, the folder creation
--- procedure and the report spec lookup. Plain SQL with the two routines written as H2 Java
--- aliases; the document API's packages are in document-store.sql. A column named value needs the
+-- procedure, the report spec lookup and the rename of a document. Plain SQL with the routines
+-- written as H2 Java aliases; the document API's packages are in document-store.sql. A column named value needs the
 -- URL flag NON_KEYWORDS=VALUE.
 
 CREATE TABLE pm_document_type (
@@ -15,6 +15,7 @@ INSERT INTO pm_document_type VALUES (2, 'Report');
 INSERT INTO pm_document_type VALUES (3, 'Schedule');
 INSERT INTO pm_document_type VALUES (4, 'Report Result');
 INSERT INTO pm_document_type VALUES (5, 'External Document');
+INSERT INTO pm_document_type VALUES (6, 'Report Template');
 
 -- folderid is the key (pm_folder.id) of the user's root folder
 CREATE TABLE pm_user (
@@ -229,6 +230,33 @@ Integer getReportSpecID(java.sql.Connection conn, int reportId) throws java.sql.
         return rs.next() ? (Integer) rs.getObject(1) : null;
     } finally {
         s.close();
+    }
+}
+$$;
+
+CREATE SCHEMA pe_pmdoc;
+
+-- pe_pmdoc.renamePayload(type, document id, name): renames the document of the type, a folder's
+-- pm_folder row with it; a name longer than its column is refused with 1401
+CREATE ALIAS pe_pmdoc.renamePayload AS $$
+void renamePayload(Connection conn, String type, int docId, String name) throws SQLException {
+    if (name.length() > 255) {
+        throw new SQLException("Name too long: " + name, "72000", 1401);
+    }
+    try (PreparedStatement d = conn.prepareStatement("UPDATE pm_document SET name = ?, changed = CURRENT_TIMESTAMP"
+            + " WHERE document_id = ? AND document_type_id = (SELECT document_type_id FROM pm_document_type"
+            + " WHERE document_type_name = ?)");
+         PreparedStatement f = conn.prepareStatement("UPDATE pm_folder SET name = ? WHERE id ="
+            + " (SELECT document_fk FROM pm_document WHERE document_id = ? AND document_type_id = 1)")) {
+        d.setString(1, name);
+        d.setInt(2, docId);
+        d.setString(3, type);
+        if (d.executeUpdate() == 0) {
+            throw new SQLException("No " + type + " " + docId, "72000", 20501);
+        }
+        f.setString(1, name);
+        f.setInt(2, docId);
+        f.executeUpdate();
     }
 }
 $$;

@@ -3,12 +3,14 @@ package com.jalnorex.prospect.enterprise.api.reportDefClient;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
 
+import java.io.Serializable;
+
 /**
  * Defines a filter against an "N Highest" processor. This class wraps a
  * filter definition so it can be added to a reports collection.
  * 
  */
-public class WmFilteredNHigh {
+public class WmFilteredNHigh implements Serializable {
 
 	private WmReportField _field;
 

@@ -1,10 +1,12 @@
 package com.jalnorex.prospect.enterprise.api.reportDefClient;
 
+import java.io.Serializable;
+
 /**
  * Class used to define the order that the hierarchical data reported should
  * be sorted in.
  */
-public class WmReportOrderByFieldList
+public class WmReportOrderByFieldList implements Serializable
 {
    private WmReportFieldList _list;
 

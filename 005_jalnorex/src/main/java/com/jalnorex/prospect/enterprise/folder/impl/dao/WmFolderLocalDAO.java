@@ -1515,6 +1515,10 @@ public class WmFolderLocalDAO {
 			if (!success && conn != null) {
 				conn.rollback();
 			}
+			// The connection goes back to the pool with auto-commit on, as getConnection found it.
+			if (conn != null) {
+				conn.setAutoCommit(true);
+			}
 		} catch (SQLException ex) {
 			_logger.error(PROC+ " cannot rollback, reason: " + ex);			
 		}
