@@ -359,9 +359,11 @@ public class ReportStatusTimerTask extends Thread {
      * @throws LocalizedException Any errors found within this method
      * @return WmReportStatus object containing the report status and status message
      */
-    private WmReportStatus getStatusByTask(Connection conn, WmSchedulePk pk) throws LocalizedException {
+    public static WmReportStatus getStatusByTask(Connection conn, WmSchedulePk pk) throws LocalizedException {
 
         final String PROC = "getStatusByTask: ";
+        final Log _log = LogFactory.getLog(ReportStatusTimerTask.class);
+        final Logger _logger = LogHelper.getLogger(ReportStatusTimerTask.class);
         // Status name is cut to at most 16 characters and later upper-cased, so only exact DONE or
         // FAILED are recognised.
         final String SQL = " SELECT substr(sched_general.status_code_to_name(ts.status_code), 1,16), message " +
