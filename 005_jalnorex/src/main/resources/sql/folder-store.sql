@@ -15,7 +15,7 @@ INSERT INTO pm_document_type VALUES (2, 'Report');
 INSERT INTO pm_document_type VALUES (3, 'Schedule');
 INSERT INTO pm_document_type VALUES (4, 'Report Result');
 INSERT INTO pm_document_type VALUES (5, 'External Document');
-INSERT INTO pm_document_type VALUES (6, 'Report Template');
+INSERT INTO pm_document_type VALUES (11, 'Report Template');
 
 -- folderid is the key (pm_folder.id) of the user's root folder
 CREATE TABLE pm_user (
