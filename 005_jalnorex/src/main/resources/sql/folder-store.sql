@@ -128,17 +128,39 @@ SELECT d.document_id        doc_id,
   JOIN pm_document_type dt ON dt.document_type_id = d.document_type_id
   LEFT JOIN pm_user u ON u.id = d.user_id;
 
--- each folder with the path of the folder holding it ('/' for those in the top folder)
-CREATE VIEW pm_folder_vw AS
-WITH RECURSIVE folders (id, folder_path, name, abs_path) AS (
-    SELECT id, CAST(NULL AS VARCHAR(4000)), name, CAST('/' AS VARCHAR(4000))
-      FROM pm_folder
-     WHERE folderid IS NULL
-    UNION ALL
-    SELECT f.id, p.abs_path, f.name, CASE p.abs_path WHEN '/' THEN '' ELSE p.abs_path END || '/' || f.name
-      FROM pm_folder f
-      JOIN folders p ON f.folderid = p.id)
-SELECT id, folder_path, name FROM folders;
+-- each folder with the path of the folder holding it ('/' for those in the top folder); worked
+-- out in Java, as H2 can't reopen a database holding a view over a recursive query
+CREATE ALIAS pm_folder_paths AS $$
+java.sql.ResultSet paths(java.sql.Connection conn) throws java.sql.SQLException {
+    org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+    out.addColumn("ID", java.sql.Types.INTEGER, 10, 0);
+    out.addColumn("FOLDER_PATH", java.sql.Types.VARCHAR, 4000, 0);
+    out.addColumn("NAME", java.sql.Types.VARCHAR, 255, 0);
+    if (conn.getMetaData().getURL().startsWith("jdbc:columnlist:")) {
+        return out;
+    }
+    java.util.Map<Integer, Object[]> folders = new java.util.HashMap<>();
+    try (java.sql.ResultSet rs = conn.createStatement().executeQuery("SELECT id, folderid, name FROM pm_folder")) {
+        while (rs.next()) {
+            folders.put(rs.getInt(1), new Object[] { rs.getObject(2), rs.getString(3) });
+        }
+    }
+    for (java.util.Map.Entry<Integer, Object[]> folder : folders.entrySet()) {
+        String path = null;
+        if (folder.getValue()[0] != null) {
+            path = "";
+            for (Object id = folder.getValue()[0]; folders.get(id)[0] != null; id = folders.get(id)[0]) {
+                path = "/" + folders.get(id)[1] + path;
+            }
+            path = path.isEmpty() ? "/" : path;
+        }
+        out.addRow(folder.getKey(), path, folder.getValue()[1]);
+    }
+    return out;
+}
+$$;
+
+CREATE VIEW pm_folder_vw AS SELECT id, folder_path, name FROM pm_folder_paths();
 
 -- the root folder of each user (public: the public root, system: the administrators' root)
 CREATE VIEW pm_browse_roots_vw AS
