@@ -1,5 +1,6 @@
 -- The KPI dictionary of a data source, as the KPI cache service compiles user defined counters
--- against it (WmProspectDictionary): the system values, the entities, their contexts, the vendors,
+-- against it (WmProspectDictionary) and the report definition utility manager lists it: the system
+-- values, the entities, their contexts, the vendors, subsystems and qualifiers, the named fields,
 -- and the KPI cache with the field definitions of its KPIs; and the aggregators and technologies
 -- a UDC may name. Plain SQL.
 
@@ -17,18 +18,39 @@ CREATE TABLE wmn_entity_context (
 );
 
 CREATE TABLE wm_vendor (
-    vendor_id   INT PRIMARY KEY,
-    vendor_name VARCHAR(64) NOT NULL
+    vendor_id           INT PRIMARY KEY,
+    vendor_name         VARCHAR(64) NOT NULL,
+    vendor_abbreviation VARCHAR(16)
 );
 
--- field_type 'U' for a user defined counter
+-- the subsystems and qualifiers of the contexts (wmn_context)
+CREATE TABLE wm_subsystem (
+    subsys_id   INT PRIMARY KEY,
+    subsys_name VARCHAR(64) NOT NULL
+);
+
+CREATE TABLE wm_qualifier (
+    qual_id   INT PRIMARY KEY,
+    qual_name VARCHAR(64) NOT NULL
+);
+
+-- field_type 'U' for a user defined counter; field_group the group the field is listed in
 CREATE TABLE wmd_field_def (
     field_id         INT PRIMARY KEY,
     entity_id        INT REFERENCES wmn_entity (entity_id),
     field_type       CHAR(1),
     datatype         CHAR(1),
     field_aggregator VARCHAR(10),
-    field_owner      INT
+    field_owner      INT,
+    field_group      VARCHAR(64)
+);
+
+-- the names of the fields (namespace 0: the field's own name)
+CREATE TABLE wmd_dict_name (
+    field_id     INT NOT NULL REFERENCES wmd_field_def (field_id),
+    entity_id    INT NOT NULL REFERENCES wmn_entity (entity_id),
+    namespace_id INT DEFAULT 0 NOT NULL,
+    name         VARCHAR(100) NOT NULL
 );
 
 -- the KPIs of each entity with their expressions, per vendor (NULL or 0: any vendor);

@@ -30,6 +30,7 @@ import com.jalnorex.prospect.enterprise.api.reportDefClient.WmScenario;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmScheduleApiBase;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmSchedulePk;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmScheduleValue;
+import com.jalnorex.prospect.enterprise.api.reportDefImpl.WmReportDefUtilityManagerImpl;
 import com.jalnorex.prospect.enterprise.api.reportResultsClient.WmReportResults;
 import com.jalnorex.prospect.enterprise.api.reportResultsImpl.ReportResultsApi;
 import com.jalnorex.prospect.enterprise.folder.client.WmDocumentForeignKey;
@@ -61,10 +62,9 @@ import org.apache.log4j.Logger;
  * runImmediate queues a report job in the scheduler's store with the definition its task runs; the
  * schedule key it returns names the job (its schedule id is its job id). The remote server reports
  * do the same on the data source's own database. Folders, report results, renames, name checks and
- * data sources go to the existing APIs.
+ * data sources go to the existing APIs; the utility manager of a data source reads its dictionary.
  * <p>
- * No part implements the report definition utility manager; it and the methods nothing calls are
- * not offered.
+ * The methods nothing calls are not offered.
  */
 public class WmReportDefinitionBean extends AbstractStatelessSessionBean
     implements WmReportSpecApiBase, WmScheduleApiBase, WmRemoteServerReportApiBase
@@ -519,6 +519,12 @@ public class WmReportDefinitionBean extends AbstractStatelessSessionBean
         return r;
     }
 
+    /** The enterprise data source's manager for no key. */
+    public WmReportDefUtilityManager getReportDefUtilityManager(WmDataSourcePk dataSourcePk)
+    {
+        return new WmReportDefUtilityManagerImpl(dataSourcePk);
+    }
+
     /** The enterprise data source for no key. */
     public WmReportableDataSource getReportableDataSource(WmDataSourcePk dataSourcePk) throws LocalizedException
     {
@@ -574,11 +580,6 @@ public class WmReportDefinitionBean extends AbstractStatelessSessionBean
     }
 
     // not offered
-
-    public WmReportDefUtilityManager getReportDefUtilityManager(WmDataSourcePk dataSourcePk)
-    {
-        throw new UnsupportedOperationException();
-    }
 
     public boolean isNameExists(String name, int folderId)
     {

@@ -1,5 +1,6 @@
 package com.jalnorex.prospect.enterprise.api.ejb.services.reporting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,9 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jalnorex.common.exception.LocalizedException;
+import com.jalnorex.prospect.enterprise.api.EntityDiscriminator;
+import com.jalnorex.prospect.enterprise.api.WmApiEntity;
+import com.jalnorex.prospect.enterprise.api.WmCommonEntity;
+import com.jalnorex.prospect.enterprise.api.WmCommonField;
+import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.ldap.PrivilegeConstants;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmGroupBy;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmReportDefPk;
+import com.jalnorex.prospect.enterprise.api.reportDefClient.WmReportDefUtilityManager;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmReportDefValue;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmReportField;
 import com.jalnorex.prospect.enterprise.api.reportDefClient.WmReportableDataSource;
@@ -39,7 +46,8 @@ import org.junit.Test;
 
 /**
  * The report definition session over the shipped document and scheduler stores in H2: definitions
- * and schedules filed in admin's root folder (key 4), and a report run queued for the TaskManager.
+ * and schedules filed in admin's root folder (key 4), a report run queued for the TaskManager, and
+ * the utility manager of the data source remote over its seeded dictionary.
  */
 public class WmReportDefinitionBeanTest
 {
@@ -63,7 +71,8 @@ public class WmReportDefinitionBeanTest
         try (Connection c = H2.getConnection()) {
             for (String script : new String[] { "sql/enterprise-store.sql", "sql/folder-store.sql", "seed/documents.sql",
                     "seed/datasources.sql", "sql/scheduler-store.sql", "seed/scheduler.sql",
-                    "sql/report-definition-store.sql" }) {
+                    "sql/report-definition-store.sql", "sql/availability-store.sql", "sql/kpi-dictionary.sql",
+                    "seed/entity-availability.sql", "seed/entity-dictionary.sql" }) {
                 RunScript.execute(c, new InputStreamReader(
                     WmReportDefinitionBeanTest.class.getClassLoader().getResourceAsStream(script), "UTF-8"));
             }
@@ -199,5 +208,35 @@ public class WmReportDefinitionBeanTest
             assertEquals("Ad hoc result", rs.getString(1));
             assertEquals(4, rs.getInt(2));
         }
+    }
+
+    @Test
+    public void theUtilityManagerListsTheEntitiesOfTheDataSourceWithTheirParentsAndDiscriminators() throws Exception
+    {
+        WmReportDefUtilityManager manager = bean().getReportDefUtilityManager(new WmDataSourcePk("remote"));
+        WmCommonEntity[] entities = manager.getEntities();
+        assertEquals(2, entities.length);
+        assertEquals("CELL", entities[0].getEntityName());
+        assertEquals("SYSTEM", entities[0].getParentEntityName());
+        EntityDiscriminator d = entities[0].getEntityDiscriminator();
+        assertEquals(1, d.getVendorId());
+        assertEquals("Nokia", d.getVendor());
+        assertEquals("GSM", d.getTechnology());
+        assertEquals("SYSTEM", entities[1].getEntityName());
+        assertNull(entities[1].getParentEntityName());
+        assertEquals("Nokia", manager.getDiscriminatorVendors().get(Integer.valueOf(1)));
+    }
+
+    @Test
+    public void theDimensionsOfAnEntityAreItsFullKeyAndLabelsWithTheirValuesAmongItsInstances() throws Exception
+    {
+        WmReportDefUtilityManager manager = bean().getReportDefUtilityManager(new WmDataSourcePk("remote"));
+        WmCommonField[] dimensions = manager.getDimensionFields(new WmApiEntity("cell"), null);
+        assertEquals(2, dimensions.length);
+        assertEquals("FullKey", dimensions[0].getFieldName());
+        assertEquals("cell_name", dimensions[1].getFieldName());
+        assertEquals("traffic", manager.getBHDFields(new WmApiEntity("cell"))[0].getFieldName());
+        assertArrayEquals(new String[] { "CELL-1", "CELL-2", "CELL-3" },
+                          manager.getDimensionFieldValues(dimensions[0], null));
     }
 }
