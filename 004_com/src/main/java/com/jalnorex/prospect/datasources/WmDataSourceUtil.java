@@ -3,6 +3,7 @@ package com.jalnorex.prospect.datasources;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.exception.LocalizedSQLException;
 import com.jalnorex.common.logging.LogHelper;
+import com.jalnorex.common.util.WmSqlUtil;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -39,6 +40,29 @@ public class WmDataSourceUtil
     public static Connection getNewConnection() throws LocalizedException
     {
         return getConnection();
+    }
+
+    /** Work done on a connection. */
+    public interface Call<T>
+    {
+        T run(Connection connection) throws LocalizedException;
+    }
+
+    /**
+     * Runs the call on a connection of its own from the default enterprise data source, closed
+     * after.
+     */
+    public static <T> T call(Call<T> call) throws LocalizedException
+    {
+        Connection connection = getConnection();
+        try
+        {
+            return call.run(connection);
+        }
+        finally
+        {
+            WmSqlUtil.closeConnection(connection);
+        }
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.jalnorex.prospect.api.impl.datasource;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
-import com.jalnorex.common.util.WmSqlUtil;
 import com.jalnorex.prospect.api.datasource.DataSource;
 import com.jalnorex.prospect.api.datasource.DataSourceId;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 
 import java.sql.Connection;
 
@@ -17,21 +17,6 @@ import java.sql.Connection;
 public class DataSourceManagerBean extends AbstractStatelessSessionBean
 {
     private final DataSourceApi _api = DataSourceApiFactory.getApi();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

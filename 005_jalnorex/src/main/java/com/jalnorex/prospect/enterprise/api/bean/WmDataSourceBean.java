@@ -1,10 +1,11 @@
 package com.jalnorex.prospect.enterprise.api.bean;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.WmSqlUtil;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.WmAgentDataSource;
 import com.jalnorex.prospect.enterprise.api.WmAgentStatsValue;
 import com.jalnorex.prospect.enterprise.api.WmAgentType;
@@ -60,21 +61,6 @@ public class WmDataSourceBean extends AbstractStatelessSessionBean implements Wm
     private final WmConfigurationApi _configApi = new WmConfigurationApi();
     private final WmDataSourceAttributeApi _attribApi = new WmDataSourceAttributeApi();
     private final WmProspectAttributeApi _prospectAttribApi = new WmProspectAttributeApi();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

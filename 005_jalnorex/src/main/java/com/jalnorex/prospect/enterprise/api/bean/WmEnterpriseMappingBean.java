@@ -1,11 +1,12 @@
 package com.jalnorex.prospect.enterprise.api.bean;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.Pair;
 import com.jalnorex.common.util.WmSqlUtil;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.WmApiEntity;
 import com.jalnorex.prospect.enterprise.api.WmApiField;
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
@@ -66,21 +67,6 @@ public class WmEnterpriseMappingBean extends AbstractStatelessSessionBean implem
       + " ORDER BY e.entity_id";
 
     private final WmEnterpriseFieldApi _fieldApi = new WmEnterpriseFieldApi();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

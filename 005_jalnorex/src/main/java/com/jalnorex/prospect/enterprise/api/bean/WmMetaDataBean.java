@@ -1,11 +1,13 @@
 package com.jalnorex.prospect.enterprise.api.bean;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.DeploymentProps;
 import com.jalnorex.common.util.WmSqlUtil;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
+import com.jalnorex.prospect.datasources.WmDataSourceUtil.Call;
 import com.jalnorex.prospect.enterprise.api.FieldTechnology;
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.client.WmMetaDataApiBase;
@@ -49,21 +51,6 @@ public class WmMetaDataBean extends AbstractStatelessSessionBean implements WmMe
     private final WmDataSourceApi _dsApi = new WmDataSourceApi();
     private final WmRemoteUdcApi _remoteApi = new WmRemoteUdcApi();
     private final WmFieldMetadataHelperApi _helper = new WmFieldMetadataHelperApi();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     /** Runs the call on a connection to the database of the data source. */
     private <T> T remote(WmDataSourcePk ds, Call<T> call) throws LocalizedException

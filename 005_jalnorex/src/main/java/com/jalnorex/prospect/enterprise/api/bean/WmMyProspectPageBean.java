@@ -1,9 +1,9 @@
 package com.jalnorex.prospect.enterprise.api.bean;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
-import com.jalnorex.common.util.WmSqlUtil;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.myProspectClient.Page;
 import com.jalnorex.prospect.enterprise.api.myProspectClient.WmMyProspectPageApi;
 import com.jalnorex.prospect.enterprise.api.myProspectClient.WmPagePk;
@@ -25,21 +25,6 @@ import java.util.Base64;
 public class WmMyProspectPageBean extends AbstractStatelessSessionBean implements WmMyProspectPageApi
 {
     private final WmPageDao _dao = new WmPageDao();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

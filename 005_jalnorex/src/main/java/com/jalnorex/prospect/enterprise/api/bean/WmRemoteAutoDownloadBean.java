@@ -1,9 +1,9 @@
 package com.jalnorex.prospect.enterprise.api.bean;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
-import com.jalnorex.common.util.WmSqlUtil;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.autoDownloadClient.RemoteAutoDownload;
 import com.jalnorex.prospect.enterprise.api.autoDownloadClient.WmRemoteAutoDownloadApi;
@@ -20,21 +20,6 @@ import java.util.List;
 public class WmRemoteAutoDownloadBean extends AbstractStatelessSessionBean implements WmRemoteAutoDownloadApi
 {
     private final RemoteAutoDownloadDAO _dao = new RemoteAutoDownloadDAO();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

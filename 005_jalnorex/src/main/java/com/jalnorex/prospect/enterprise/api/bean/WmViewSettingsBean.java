@@ -1,9 +1,9 @@
 package com.jalnorex.prospect.enterprise.api.bean;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
-import com.jalnorex.common.util.WmSqlUtil;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.dao.CloneReportResultDAO;
 import com.jalnorex.prospect.enterprise.api.myProspectClient.WmSectionPk;
 import com.jalnorex.prospect.enterprise.api.reportResultsClient.WmReportResultsPk;
@@ -25,21 +25,6 @@ import java.sql.Connection;
 public class WmViewSettingsBean extends AbstractStatelessSessionBean implements WmViewSettingsApi
 {
     private final WmViewSettingsDao _dao = new WmViewSettingsDao();
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

@@ -1,16 +1,16 @@
 package com.jalnorex.prospect.enterprise.api.dashboardImpl;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.mail.AddressException;
 import com.jalnorex.common.mail.Mailer;
 import com.jalnorex.common.mail.MessagingException;
-import com.jalnorex.common.util.WmSqlUtil;
 import com.jalnorex.prospect.common.instrumentation.ForeignKeyType;
 import com.jalnorex.prospect.common.instrumentation.InstrumentationAction;
 import com.jalnorex.prospect.common.instrumentation.InstrumentationCategory;
 import com.jalnorex.prospect.common.instrumentation.dao.CallInstrumentationDao;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.dashboard.AttributeValue;
 import com.jalnorex.prospect.enterprise.api.dashboard.MotAlarm;
 import com.jalnorex.prospect.enterprise.api.dashboard.MotAlarmKey;
@@ -45,21 +45,6 @@ import javax.ejb.EJBException;
 public class MotIncidentApiBean extends AbstractStatelessSessionBean
 {
     private static final int DEFAULT_STATE_FETCH_TIMEOUT = 120000;
-
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
 
     public void ejbCreate()
     {

@@ -1,10 +1,10 @@
 package com.jalnorex.prospect.enterprise.api.dashboardImpl;
 
+import static com.jalnorex.prospect.datasources.WmDataSourceUtil.call;
+
 import com.jalnorex.common.ejb.AbstractStatelessSessionBean;
 import com.jalnorex.common.exception.LocalizedException;
-import com.jalnorex.common.util.WmSqlUtil;
 import com.jalnorex.prospect.api.security.UserId;
-import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.jalnorex.prospect.enterprise.api.dashboard.DatasourceAccess;
 import com.jalnorex.prospect.enterprise.api.dashboard.charts.ChartData;
 import com.jalnorex.prospect.enterprise.api.dashboard.nefilter.NEFilter;
@@ -25,21 +25,6 @@ import javax.ejb.EJBException;
  */
 public class WmDashboardBean extends AbstractStatelessSessionBean
 {
-    private interface Call<T>
-    {
-        T run(Connection connection) throws LocalizedException;
-    }
-
-    private <T> T call(Call<T> call) throws LocalizedException
-    {
-        Connection connection = WmDataSourceUtil.getConnection();
-        try {
-            return call.run(connection);
-        } finally {
-            WmSqlUtil.closeConnection(connection);
-        }
-    }
-
     private static Object newDao(DatasourceAccess da) throws LocalizedException
     {
         try {
