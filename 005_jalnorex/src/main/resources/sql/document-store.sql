@@ -3,7 +3,8 @@
 -- H2 Java aliases over the tables and views of folder-store.sql, which they read only when called.
 -- A document is named by the path of its folder and its name (the folder itself when the name is
 -- null); names match regardless of case. Errors carry the codes the DAO maps to its messages:
--- 20501 no such document, 20107 no such folder, 20103 (create) and 20506 (move) the name is taken,
+-- 20501 no such document, 20107 no such folder, 20103 (create folder) and 20506 (move, create an
+-- external document) the name is taken,
 -- 20105 a path not beginning with '/', 20101 a folder moved into itself, 20504 no such user, 20507
 -- no such group.
 
@@ -274,6 +275,78 @@ static Object value(Connection conn, String sql, Object... args) throws SQLExcep
         }
         ResultSet rs = s.executeQuery();
         return rs.next() ? rs.getObject(1) : null;
+    }
+}
+$$;
+
+-- create_extdoc(path, name, file name, mime type, size, caller): the id of a new External Document
+-- owned by the caller in the folder at the path, in the group of the folder, its content the file
+CREATE ALIAS pe_browser_api.create_extdoc AS $$
+Integer createExtdoc(Connection conn, String path, String name, String fileName, String mimeType, long size,
+                     String caller) throws SQLException {
+    try (PreparedStatement find = conn.prepareStatement("SELECT pe_browser_api.get_doc_id(?, NULL),"
+            + " pe_browser_api.get_doc_id(?, ?), pm_group_user.getUserID(?),"
+            + " (SELECT COALESCE(MAX(document_id), 0) + 1 FROM pm_document)");
+         PreparedStatement s = conn.prepareStatement("INSERT INTO pm_document (document_id, parent_doc_id,"
+            + " document_type_id, name, document_fk, user_id, group_id, group_read, group_write, changed, created,"
+            + " mime_type, size_bytes, file_name) SELECT ?, p.document_id, t.document_type_id, ?, ?, ?, p.group_id,"
+            + " p.group_read, p.group_write, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, ?, ?, ?"
+            + " FROM pm_document p, pm_document_type t"
+            + " WHERE p.document_id = ? AND t.document_type_name = 'External Document'")) {
+        find.setString(1, path);
+        find.setString(2, path);
+        find.setString(3, name);
+        find.setString(4, caller);
+        ResultSet rs = find.executeQuery();
+        rs.next();
+        if (rs.getObject(1) == null) {
+            throw new SQLException("No folder " + path, "72000", 20107);
+        }
+        if (rs.getObject(2) != null) {
+            throw new SQLException(name + " already exists in " + path, "72000", 20506);
+        }
+        int id = rs.getInt(4);
+        s.setInt(1, id);
+        s.setString(2, name);
+        s.setInt(3, id);
+        s.setInt(4, rs.getInt(3));
+        s.setString(5, mimeType);
+        s.setLong(6, size);
+        s.setString(7, fileName);
+        s.setInt(8, rs.getInt(1));
+        s.executeUpdate();
+        return id;
+    }
+}
+$$;
+
+-- get_document_file_path / get_mime_type(path, name): the file holding the document / its MIME type
+CREATE ALIAS pe_browser_api.get_document_file_path AS $$
+String getDocumentFilePath(Connection conn, String path, String name) throws SQLException {
+    try (PreparedStatement s = conn.prepareStatement(
+            "SELECT file_name FROM pm_document WHERE document_id = pe_browser_api.get_doc_id(?, ?)")) {
+        s.setString(1, path);
+        s.setString(2, name);
+        ResultSet rs = s.executeQuery();
+        if (!rs.next()) {
+            throw new SQLException("No document " + name + " in " + path, "72000", 20501);
+        }
+        return rs.getString(1);
+    }
+}
+$$;
+
+CREATE ALIAS pe_browser_api.get_mime_type AS $$
+String getMimeType(Connection conn, String path, String name) throws SQLException {
+    try (PreparedStatement s = conn.prepareStatement(
+            "SELECT mime_type FROM pm_document WHERE document_id = pe_browser_api.get_doc_id(?, ?)")) {
+        s.setString(1, path);
+        s.setString(2, name);
+        ResultSet rs = s.executeQuery();
+        if (!rs.next()) {
+            throw new SQLException("No document " + name + " in " + path, "72000", 20501);
+        }
+        return rs.getString(1);
     }
 }
 $$;

@@ -42,7 +42,8 @@ CREATE TABLE pm_folder (
 
 -- a folder's document_fk is its folder key (WmFolderKey, pm_folder.id), a document's is its own
 -- object id. The owner holds user_read and user_write, the members of the document's group
--- group_read and group_write: 'Y' grants. Removing a document removes what lies in it.
+-- group_read and group_write: 'Y' grants. Removing a document removes what lies in it. An
+-- external document's content is the file file_name (pe_browser_api.create_extdoc).
 CREATE TABLE pm_document (
     document_id      INT PRIMARY KEY,
     parent_doc_id    INT REFERENCES pm_document (document_id) ON DELETE CASCADE,
@@ -60,7 +61,8 @@ CREATE TABLE pm_document (
     created          TIMESTAMP,
     cleanup_time     TIMESTAMP,
     mime_type        VARCHAR(64),
-    size_bytes       BIGINT
+    size_bytes       BIGINT,
+    file_name        VARCHAR(1024)
 );
 
 -- rights on a document granted to a user, and to the members of a group: 'Y' grants

@@ -3,7 +3,8 @@
 // arguments. The product's database (Oracle) is replaced by H2 in Oracle mode, a file database
 // created on the first start from the schema and seed scripts that the war's modules ship; its
 // directory server by an in-memory LDAP directory; its sign-in service by the users file
-// host/pweb-users.xml (realm pweb, see the war's META-INF/context.xml).
+// host/pweb-users.xml (realm pweb, see the war's META-INF/context.xml); its login configuration by
+// host/login.config.
 package host;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
@@ -67,6 +68,15 @@ public final class Launcher {
         }
         startDirectory();
         System.setProperty("pweb.users", Launcher.class.getResource("pweb-users.xml").toString());
+        System.setProperty("java.security.auth.login.config", Launcher.class.getResource("login.config").toString());
+        // the web tier's address and port, where DefaultDocumentURLFactory points the document forms
+        for (int i = 1; i < args.length; i++) {
+            if (args[i - 1].equals("--port")) {
+                System.setProperty("valvalia.as.web.http.port", args[i]);
+            } else if (args[i].startsWith("connector.attributes.address=")) {
+                System.setProperty("web.host.name", args[i].substring(args[i].indexOf('=') + 1));
+            }
+        }
         // Session beans take their arguments by reference, as in the server the product was written for
         System.setProperty("openejb.localcopy", "false");
         Class.forName("org.apache.tomee.embedded.Main").getMethod("main", String[].class).invoke(null, (Object) args);
@@ -88,6 +98,8 @@ public final class Launcher {
             settings.load(in);
         }
         URI url = new URI(settings.getProperty("java.naming.provider.url"));
+        // read by the login entry wmLdap (host/login.config)
+        System.setProperty("host.ldap.url", url.toString());
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("o=prospect");
         config.addAdditionalBindCredentials(settings.getProperty("java.naming.security.principal"),
             settings.getProperty("java.naming.security.credentials"));

@@ -1,5 +1,6 @@
 package com.jalnorex.prospect.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,6 +10,12 @@ import com.jalnorex.soap.prospect.api.datasource.DataSource;
 import com.jalnorex.soap.prospect.api.datasource.DataSourceId;
 import com.jalnorex.soap.prospect.api.datasource.DataSourceManagerSEI;
 import com.jalnorex.soap.prospect.api.datasource.DataSourceManager_Impl;
+import com.jalnorex.soap.prospect.api.document.Document;
+import com.jalnorex.soap.prospect.api.document.DocumentDownloadHttpForm;
+import com.jalnorex.soap.prospect.api.document.DocumentId;
+import com.jalnorex.soap.prospect.api.document.DocumentManagerSEI;
+import com.jalnorex.soap.prospect.api.document.DocumentManager_Impl;
+import com.jalnorex.soap.prospect.api.document.DocumentUploadHttpForm;
 import com.jalnorex.soap.prospect.api.security.RoleId;
 import com.jalnorex.soap.prospect.api.security.SecurityManagerSEI;
 import com.jalnorex.soap.prospect.api.security.SecurityManager_Impl;
@@ -17,6 +24,7 @@ import com.jalnorex.soap.prospect.api.security.UserId;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -25,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
@@ -38,7 +47,8 @@ import org.junit.Test;
 /**
  * Deploys the built web application in the embedded host (Apache TomEE, as exec:exec starts it)
  * on a free 127.0.0.1 port with a new database and directory, asks for the login page and for a precompiled
- * page, calls a SOAP service through its client stub, and stops the host.
+ * page, calls SOAP services through their client stubs, uploads and downloads a document through the
+ * forms the document service gives, and stops the host.
  * Runs after packaging (surefire execution host-it), with the host's class path written by the
  * exec plugin.
  * <p>
@@ -161,6 +171,71 @@ public class HostIT {
     @Test
     public void soapCallWithoutCredentialsIsRefused() throws IOException {
         assertEquals(401, open("/ws/SecurityManager").getResponseCode());
+    }
+
+    /**
+     * A SOAP user uploads a file with the upload form that the document service gives him, as
+     * admin: it is filed in the public root as an External Document, and the download form gives
+     * back its bytes.
+     */
+    @Test
+    public void externalDocumentIsUploadedAndDownloadedWithTheDocumentServicesForms() throws Exception {
+        DocumentManagerSEI documents = (DocumentManagerSEI) client(new DocumentManager_Impl().getDocumentManagerSEIPort(), "DocumentManager");
+        DocumentUploadHttpForm form = documents.getDocumentUploadForm();
+        assertEquals("http://127.0.0.1:" + port + "/" + CONTEXT + "/UploadFileExternal.do", form.getHttpUrl());
+        byte[] content = "Cell traffic notes\n".getBytes(StandardCharsets.US_ASCII);
+        assertEquals(200, upload(form, "admin", "notes1.txt", content).getResponseCode());
+
+        DocumentId notes = new DocumentId("notes1.txt", "/Users/public");
+        Document filed = Arrays.stream(documents.getFolderContents(documents.getPublicRoot().getId()).getValue())
+            .filter(document -> document.getId().getName().equals("notes1.txt")).findFirst().get();
+        assertEquals("External Document", filed.getDocumentType());
+        assertEquals("text/plain", filed.getMIMEType());
+        assertEquals(content.length, filed.getSize());
+
+        DocumentDownloadHttpForm download = documents.getDocumentDownloadForm(notes);
+        HttpURLConnection connection = (HttpURLConnection) new URL(download.getHttpUrl() + "?userName=admin&password=admin"
+            + "&documentPath=/Users/public&documentName=notes1.txt&mimeType=text/plain").openConnection();
+        assertEquals("text/plain", connection.getContentType());
+        try (InputStream in = connection.getInputStream()) {
+            assertArrayEquals(content, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void uploadWithAWrongPasswordIsRefusedByTheDirectory() throws Exception {
+        HttpURLConnection refused = upload(((DocumentManagerSEI) client(new DocumentManager_Impl().getDocumentManagerSEIPort(),
+            "DocumentManager")).getDocumentUploadForm(), "wrong", "notes2.txt", new byte[] { 1 });
+        assertEquals(500, refused.getResponseCode());
+        try (InputStream in = refused.getErrorStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Cannot bind to LDAP server"));
+        }
+    }
+
+    /** Posts the form as multipart/form-data: admin with the password, the file into the public root. */
+    private static HttpURLConnection upload(DocumentUploadHttpForm form, String password, String name, byte[] content)
+            throws IOException {
+        String boundary = "hostit" + System.nanoTime();
+        StringBuilder fields = new StringBuilder();
+        String[][] values = { { form.getUserIdInputName(), "admin" }, { form.getPasswordInputName(), password },
+            { form.getDocumentPathInputName(), "/Users/public" }, { form.getDocumentNameInputName(), name },
+            { form.getMimeTypeInputName(), "text/plain" } };
+        for (String[] field : values) {
+            fields.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(field[0])
+                .append("\"\r\n\r\n").append(field[1]).append("\r\n");
+        }
+        fields.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"")
+            .append(form.getFileInputName()).append("\"; filename=\"").append(name)
+            .append("\"\r\nContent-Type: text/plain\r\n\r\n");
+        HttpURLConnection connection = (HttpURLConnection) new URL(form.getHttpUrl()).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(fields.toString().getBytes(StandardCharsets.UTF_8));
+            out.write(content);
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return connection;
     }
 
     /** The SOAP client stub of the DataSourceManager service, as a SOAP user calls it. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jalnorex.common.exception.LocalizedException;
+import com.jalnorex.prospect.api.document.Document;
 import com.jalnorex.prospect.api.document.DocumentId;
 import com.jalnorex.prospect.api.document.DocumentProperty;
 import com.jalnorex.prospect.api.document.Folder;
@@ -14,8 +15,11 @@ import com.jalnorex.prospect.api.security.UserPermission;
 import com.jalnorex.prospect.enterprise.api.ldap.PrivilegeConstants;
 import com.jalnorex.prospect.enterprise.folder.impl.core.MapInitialContextFactory;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.Principal;
 import java.sql.Connection;
 import java.util.Arrays;
@@ -94,6 +98,53 @@ public class DocumentManagerBeanTest
         assertEquals("radio", admin.getDocumentProperties(moved)[0].getValue());
         assertTrue(admin.remove(moved));
         assertEquals(0, admin.getFolderContents(own).length);
+    }
+
+    /**
+     * An uploaded file filed as an External Document in admin's root (UploadFileExternal.do), then
+     * found for download (DownloadFile.do); a taken name, a missing folder and a missing document are
+     * refused with the messages the DAO maps.
+     */
+    @Test
+    public void adminFilesAnExternalDocumentAndGetsItsFileForDownload() throws Exception
+    {
+        DocumentManagerBean admin = bean("admin", PrivilegeConstants.ADMIN_DOCUMENTS,
+            PrivilegeConstants.PERSONAL_DOCUMENT_OWNS);
+        File upload = File.createTempFile("EXT", "notes.txt");
+        upload.deleteOnExit();
+        Files.write(upload.toPath(), "twelve bytes".getBytes(StandardCharsets.US_ASCII));
+        DocumentId notes = new DocumentId("/Users/admin", "notes.txt");
+        admin.createExternalDocument(notes, upload, "text/plain");
+
+        Document listed = admin.getFolderContents(admin.getPrivateRoot().getId())[0];
+        assertEquals("notes.txt", listed.getId().getName());
+        assertEquals("External Document", listed.getDocumentType());
+        assertEquals("text/plain", listed.getMIMEType());
+        assertEquals(12, listed.getSize());
+        assertEquals(upload.getAbsolutePath(),
+            admin.getDocumentForDownload(notes, "text/plain").getProperty("spoolFile"));
+
+        assertRefused("ndk.browser.doc_already_exists", () -> admin.createExternalDocument(notes, upload, "text/plain"));
+        assertRefused("ndk.browser.path_not_found",
+            () -> admin.createExternalDocument(new DocumentId("/Users/nobody", "notes.txt"), upload, "text/plain"));
+        assertRefused("ndk.browser.path_not_found",
+            () -> admin.getDocumentForDownload(new DocumentId("/Users/admin", "missing.txt"), "text/plain"));
+        assertTrue(admin.remove(notes));
+    }
+
+    private interface Call
+    {
+        void run() throws LocalizedException;
+    }
+
+    private static void assertRefused(String key, Call call)
+    {
+        try {
+            call.run();
+            fail("not refused: " + key);
+        } catch (LocalizedException expected) {
+            assertEquals(key, expected.getKey());
+        }
     }
 
     @Test
