@@ -12,13 +12,15 @@ public class ReportingConfig {
 
    private static ReportingConfig instance = null;
    private boolean quoteStrings = true;
+   private boolean quoteStringsSet = false;
 
    private ReportingConfig() {
    }
 
    public static ReportingConfig getInstance() {
       // The check and the assignment are not synchronized, so two threads may each build an
-      // instance; either one works, because all state is reread from the file.
+      // instance; either one works, because all state is reread from the file until
+      // setQuoteStrings() is called.
       if (instance == null) {
          instance = new ReportingConfig();
       }
@@ -49,14 +51,17 @@ public class ReportingConfig {
    }
 
    public boolean isQuoteStrings() {
-      // The file is reread on every call, so any value set by setQuoteStrings() is overwritten
-      // here, and a missing or unreadable file throws IllegalStateException.
-      readConfig();
+      // The file is reread on every call until setQuoteStrings() is called, after which the set
+      // value is kept; a missing or unreadable file throws IllegalStateException.
+      if (!quoteStringsSet) {
+         readConfig();
+      }
       return quoteStrings;
    }
 
    public void setQuoteStrings(boolean value) {
       quoteStrings = value;
+      quoteStringsSet = true;
    }
 
 }
