@@ -105,10 +105,13 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("${repBean.dataSourceStepSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\"");
       out.write(">\n");
-      // This include runs on every request. The c:when text around it is output and does not
-      // control whether the include happens. "edit.jspf" has no '?', so the query string starts
-      // with '?', giving edit.jspf?operation=reptype&currentStep=step1.
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding()), out, false);
+      // The c:when text around this include is output and does not control it, so the include is
+      // guarded by the same test, evaluated against the session's OpenReportingForm. "edit.jspf"
+      // has no '?', so the query string starts with '?', giving
+      // edit.jspf?operation=reptype&currentStep=step1.
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dataSourceStepSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n\t\t\t</td>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n  </c:when>\n  <c:otherwise>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td>\n  </c:otherwise>\n</c:choose>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n<c:choose>\n  <c:when test=\"");
       out.write("${not empty repBean.dataSourceName}");
       out.write("\">\n\t\t\t\t<td width=\"99%\" class=\"bodyTextSm\">\n\t\t\t\t\t\t&nbsp;<c:out value=\"");
@@ -122,8 +125,10 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("\"");
       out.write(">\n");
       // Same pattern as step 1, giving edit.jspf?operation=focalenttype&currentStep=step2. Values
-      // are encoded with the request's character encoding.
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding()), out, false);
+      // are encoded with the request's character encoding. Guarded by the c:when test.
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.entitySelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n\t\t\t</td>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n  </c:when>\n  <c:otherwise>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td>\n  </c:otherwise>\n</c:choose>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n<c:choose>\n  <c:when test=\"");
       out.write("${not empty repBean.selectedFocalEntityName}");
       out.write("\">\n                <td width=\"99%\" class=\"bodyTextSm\"><c:out value=\"");
@@ -134,9 +139,11 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("${repBean.fieldSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\"");
       out.write(">\n");
-      // Gives edit.jspf?operation=fieldselect&currentStep=step3. Like the other includes, it runs
-      // whatever the c:if text around it says.
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding()), out, false);
+      // Gives edit.jspf?operation=fieldselect&currentStep=step3. Like the other includes, it is
+      // guarded by the test of the c:if text around it.
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.fieldSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n</c:if>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t\t<td colspan=2>\n\t\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t\t\t<tr valign=top>\n\t\t\t\t\t\t\t<td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\t\t\t\t\t\t\n<c:choose>\n  <c:when test=\"");
       out.write("${not empty repBean.oneLineEntryForFields}");
       out.write("\">\n\t\t\t\t\t\t\t<td width=\"99%\" class=\"bodyTextSm\"><c:out value=\"");
@@ -148,9 +155,11 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("\">\n\t\t\t<td align=right>\n\t\t\t<c:if test=\"");
       out.write("${!(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n\t\t\t\t");
-      // Gives edit.jspf?operation=datetime&currentStep=step4. The included output lands between
-      // the c:if text written before and after it.
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding()), out, false);
+      // Gives edit.jspf?operation=datetime&currentStep=step4, guarded by the c:when and c:if
+      // tests. The included output lands between the c:if text written before and after it.
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dateTimeSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n\t\t\t</c:if>\n            </td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n\t\t\t\t<td width=\"99%\">\n\t\t\t\t\t<table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n\t\t\t\t\t<tr>\n\t\t\t\t\t<td colspan=2 class=\"bodyTextSmBoldGrey\" ><bean:message bundle=\"report\" key=\"report.definereport.text.selecteddate\"/></td>\n\n\t<c:choose>\n\t  <c:when test=\"");
       out.write("${repBean.calendarView}");
       out.write("\">\n\n\t\t\t\t\t</tr>\n\t\t\t\t\t<c:forEach var=\"item\" items=\"");
@@ -195,8 +204,10 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("\n\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t<tr valign=top>\n\t\t\t<td class=\"stepLabel\"><bean:message bundle=\"report\" key=\"report.definereport.text.step5\"/></td>\n\t\t\t<td align=\"right\">\n<c:choose>\n  <c:when test=\"");
       out.write("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n    ");
-      // Gives edit.jspf?operation=filtering&currentStep=step5.
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding()), out, false);
+      // Gives edit.jspf?operation=filtering&currentStep=step5, guarded by the c:when test.
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.filteringSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n  </c:when>\n  <c:otherwise>\n    &nbsp;\n  </c:otherwise>\n</c:choose>\n\t\t\t</td>\n\t\t\t</tr>\n<c:choose>\n  <c:when test=\"");
       out.write("${repBean.anyFilterSet == false}");
       out.write("\">\n\t\t\t<tr>\n\t\t\t<td>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n\t\t\t\t<td width=\"99%\" class=\"greyText\"><bean:message bundle=\"report\" key=\"report.definereport.text.noneselected\"/></td>\n\t\t\t\t</tr>\n\t\t\t\t</table>\n\t\t\t</td>\n\t\t\t</tr>\n  </c:when>\n  <c:otherwise>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n\t\t\t\t");
@@ -234,9 +245,11 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("\">\n         <td align=\"right\">\n   <c:if test=\"");
       out.write("${!(repBean.state.stateFreezeEditReportActions) && !repBean.isTemplate}");
       out.write("\">\n    ");
-      // Gives edit.jspf?operation=optional&currentStep=opt. Unlike the step includes, the text
-      // around it also refers to repBean.isTemplate.
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding()), out, false);
+      // Gives edit.jspf?operation=optional&currentStep=opt, guarded by the c:when and c:if tests.
+      // Unlike the step includes, the test also refers to repBean.isTemplate.
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.optionsSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions) && !sessionScope.OpenReportingForm.isTemplate}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + (("edit.jspf".indexOf('?') > 0) ? '&' : '?') + "operation=" + JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())+ "&currentStep=" + JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n    </c:if>\n          </td>\n            </tr>\n         <tr>\n         <td colspan=2>\n            <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n            <tr valign=top>\n            <td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n            <td width=\"99%\">\n               <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n               <tr><td>\n                  <table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n                  <tr>\n                  <td colspan=2 class=\"bodyTextSmBoldGrey\"><bean:message bundle=\"report\" key=\"report.definereport.text.busyhoursmall\"/></td>\n                  </tr>\n                  <tr bgcolor=\"#FFFFFF\">\n                  <td class=\"bodyTextSm\">\n                  <c:out value=\"");
       out.write("${repBean.busyHour.summaryText}");
       out.write("\"/>\n      <c:if test=\"");
