@@ -117,17 +117,16 @@ public class IlogDataWraperTO {
 			
 			for(int i = 0; i < size; i++){
 				dataForYaxis[t][i] = ((Double)categories.getYValueList().get(i)).doubleValue();
-				// Labels are taken only from the last category in key order, so it must carry a
-				// label for every y-value it holds.
-				if(it.hasNext() == false){
+				// Labels are taken only from the last category in key order; y-values it holds
+				// without a label leave that axis label unset.
+				if(it.hasNext() == false && i < categories.getLable().size()){
 					lablesForXaxis[i] = categories.getLable().get(i).toString();
 				}
 			}
 			
 			if(mapNumberOfColumsX > 0){
-				// Runs to the y-list size, so each category needs at least as many x-values as
-				// y-values.
-				for(int i = 0; i < size; i++){
+				// Runs to the x-list size of each category; missing x-values stay zero.
+				for(int i = 0; i < categories.getXValueList().size(); i++){
 					dataForXaxis[t][i] = ((Double)categories.getXValueList().get(i)).doubleValue();
 				}
 			}
