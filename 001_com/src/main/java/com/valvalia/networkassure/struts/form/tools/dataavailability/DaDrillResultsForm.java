@@ -158,6 +158,7 @@ public class DaDrillResultsForm extends ActionForm {
 														"tools.da.error.msg.interval.greater.then.date",
 														"tools", request)));
 			} else if (modeOfOperationCurrent != modeOfOppMissingFiles
+					&& interval > 0
 					&& diffInMinutes / interval > numberOfSectionsInBar) {
 				// amount of the range, in minutes, that does not fit into the bar
 				double temp = new Double(diffInMinutes) / interval
