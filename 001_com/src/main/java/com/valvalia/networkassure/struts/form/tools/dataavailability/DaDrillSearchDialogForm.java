@@ -112,12 +112,12 @@ public class DaDrillSearchDialogForm extends ActionForm {
 		Date toDate = CommonUtils.getDate(getToDate(), getToHour(),
 				getToMinute(), 0, 0, request);
 
-		// Unlike the results form, the message text is passed as the key itself, with no
+		// Unlike the results form, the message text is passed as literal text, with no
 		// placeholder, and no interval check follows.
 		if (toDate.before(fromDate)) {
 			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(
 					CommonUtils.getMessage("tools.da.error.msg.date", "tools",
-							request)));
+							request), false));
 		}
 
 		return errors;
