@@ -184,9 +184,9 @@ public class FieldSelectionBean extends BaseReportingBean implements SelectionCh
 
 				// keep the cached field's data availability in step with the selection
 				WmCommonField field = findField(0, newField.getFieldName(), getFields(newField.getEntityName()));
-				// findField result is not null-checked; a selected field absent from its entity's
-				// field array would throw here.
-				field.setDataAvailability(newField.getDataAvailability());
+				// A selected field absent from its entity's field array has no cached copy to
+				// update.
+				if (field != null) field.setDataAvailability(newField.getDataAvailability());
 
 				_selectedFields.add(newField);
 			}
