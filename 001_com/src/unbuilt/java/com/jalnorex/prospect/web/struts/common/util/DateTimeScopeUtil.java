@@ -29,14 +29,14 @@ public class DateTimeScopeUtil {
 	public static String makeDateRange(String startDate, String endDate) {
 		// Does it contain -
 		int pos = startDate.indexOf("-");
+		String separator = DATE_RANGE_SEPARATOR;
 
-		// A start date that contains "-" switches the shared separator to " / " for every later
-		// call in the class, including getStartDate and getEndDate, and nothing here switches it
-		// back.
+		// A start date that contains "-" joins this range with " / " instead; getStartDate and
+		// getEndDate recognise either separator.
 		if (pos != -1) {
 			// It does!
-			// Hence change our date range separator to be something else!
-			setDateRangeSeparator(DATE_RANGE_SEPARATOR_ALTERNATIVE);
+			// Hence use a different date range separator for this range!
+			separator = DATE_RANGE_SEPARATOR_ALTERNATIVE;
 		}
 		// A null end date yields just the start date, as does an end date equal to the start.
 		if (endDate == null) {
@@ -49,7 +49,7 @@ public class DateTimeScopeUtil {
 
 		String dateRange = new StringBuffer()
 				.append(startDate)
-				.append(DATE_RANGE_SEPARATOR)
+				.append(separator)
 				.append(endDate)
 				.toString();
 
@@ -77,7 +77,7 @@ public class DateTimeScopeUtil {
 	}
 
 	public static String getStartDate(String dateRange) {
-		int pos = dateRange.indexOf(DATE_RANGE_SEPARATOR);
+		int pos = dateRange.indexOf(separatorFor(dateRange));
 
 		// A single date has no separator, so the whole string serves as both start and end.
 		if (pos == -1) {
@@ -90,7 +90,8 @@ public class DateTimeScopeUtil {
 	}
 
 	public static String getEndDate(String dateRange) {
-		int pos = dateRange.indexOf(DATE_RANGE_SEPARATOR);
+		String separator = separatorFor(dateRange);
+		int pos = dateRange.indexOf(separator);
 
 		if (pos == -1) {
 			// date range might not have a separator when it has the same
@@ -99,7 +100,7 @@ public class DateTimeScopeUtil {
 		}
 		// Skips the whole separator, which may be one or three characters long, so that "a / b"
 		// yields "b" and not " b".
-		return dateRange.substring(pos + DATE_RANGE_SEPARATOR.length());
+		return dateRange.substring(pos + separator.length());
 	}
 
 	public static String doesDateOverlap(HttpServletRequest request,
@@ -109,7 +110,7 @@ public class DateTimeScopeUtil {
 		Date newStartDate = dateHelper.parseDate(startDateString);
 		Date newEndDate = dateHelper.parseDate(endDateString);
 
-		// Each key is read as "start<sep>end" and parsed through the current separator. Returns
+		// Each key is read as "start<sep>end" and parsed through its own separator. Returns
 		// the first key that overlaps, in the map's iteration order, or null if none do. Both ends
 		// are inclusive, so a new range that only touches an existing end date counts as an
 		// overlap.
@@ -241,6 +242,16 @@ public class DateTimeScopeUtil {
 
 	public static void setDateRangeSeparator(String separator) {
 		DATE_RANGE_SEPARATOR = separator;
+	}
+
+	private static String separatorFor(String dateRange) {
+		// Dates that hold "-" are joined with " / ", so a string without " / " that holds more
+		// than one "-" is one such date alone, e.g. "2005-05-01", and is not split.
+		if (dateRange.indexOf(DATE_RANGE_SEPARATOR_ALTERNATIVE) != -1
+				|| dateRange.indexOf('-') != dateRange.lastIndexOf('-')) {
+			return DATE_RANGE_SEPARATOR_ALTERNATIVE;
+		}
+		return DATE_RANGE_SEPARATOR;
 	}
 
 	public static class DateStringSorter implements Comparator {
