@@ -28,8 +28,7 @@ public class ReportViewerConverter {
 
     /**
      * Shared static state: each convertToXlsHtml call replaces symbols, formatter and
-     * quoteStrings, so two reports converted at once with different locales can use each other's
-     * number format.
+     * quoteStrings; a converter created directly starts from the last values set here.
      */
     private static DecimalFormatSymbols symbols = null;
     private static NumberFormat formatter = null;
@@ -40,17 +39,23 @@ public class ReportViewerConverter {
     public static void convertToXlsHtml(ReportData reportData, OutputStream out, Locale locale)
             throws IOException {
 
-        symbols = new DecimalFormatSymbols(locale);
+        DecimalFormatSymbols localSymbols = new DecimalFormatSymbols(locale);
         // Formats Double cells with the caller's locale symbols and no grouping; e.g. 1234.5
         // prints as "1234,5" under a German locale and "1234.5" under English, and up to 45
         // fraction digits are kept.
-        formatter = new DecimalFormat("##.#############################################", symbols);
-        String greatestPattern = ((DecimalFormat) formatter).toPattern();
+        NumberFormat localFormatter = new DecimalFormat("##.#############################################", localSymbols);
+        String greatestPattern = ((DecimalFormat) localFormatter).toPattern();
 
-        quoteStrings = reportingConfig.isQuoteStrings();
+        boolean localQuoteStrings = reportingConfig.isQuoteStrings();
+        symbols = localSymbols;
+        formatter = localFormatter;
+        quoteStrings = localQuoteStrings;
 
         boolean showUpperLevelRollups = false;
-        new HtmlAsExcelConverter().convert(reportData, out, showUpperLevelRollups);
+        HtmlAsExcelConverter converter = new HtmlAsExcelConverter();
+        converter.formatter = localFormatter;
+        converter.quoteStrings = localQuoteStrings;
+        converter.convert(reportData, out, showUpperLevelRollups);
     }
 
     /**
@@ -58,6 +63,9 @@ public class ReportViewerConverter {
      *
      */
     public static final class HtmlAsExcelConverter {
+
+        private NumberFormat formatter = ReportViewerConverter.formatter;
+        private boolean quoteStrings = ReportViewerConverter.quoteStrings;
 
         public void convert(ReportData reportData, OutputStream out, boolean showUpperLevelRollups)
                 throws IOException {
@@ -184,7 +192,8 @@ public class ReportViewerConverter {
     }
 
     /**
-     * Escapes the five HTML-special characters; null in gives null out, which write would reject,
+     * Escapes the five HTML-special characters and writes non-ASCII characters as numeric
+     * entities; null in gives null out, which write would reject,
      * so callers pass nvl'd values.
      */
     private static String escapeHtml(String s) {
@@ -200,7 +209,14 @@ public class ReportViewerConverter {
                 case '>': sb.append("&gt;"); break;
                 case '"': sb.append("&quot;"); break;
                 case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
+                default:
+                    if (c > 0x7F) {
+                        int cp = s.codePointAt(i);
+                        sb.append("&#").append(cp).append(';');
+                        i += Character.charCount(cp) - 1;
+                    } else {
+                        sb.append(c);
+                    }
             }
         }
         return sb.toString();
@@ -224,8 +240,8 @@ public class ReportViewerConverter {
             throws IOException {
         try {
             // String.getBytes with a named charset turns every char outside US-ASCII into '?', so
-            // non-ASCII text in names or values reaches the output as question marks; HTML
-            // escaping does not alter those characters first.
+            // non-ASCII text in names or values must arrive already written as entities, which
+            // escapeHtml does.
             out.write(string.getBytes("US-ASCII"));
         } catch (UnsupportedEncodingException e) {
             throw new InternalError("fatal failure: non-compliant JVM does not support US-ASCII encoding");

@@ -150,9 +150,14 @@ public class ReportViewerConverter {
 	
 	public static void write(OutputStream out, String string) throws IOException {
 		try {
-			// US-ASCII maps any character outside that range to a replacement byte, so non-ASCII
-			// report text does not reach the output unchanged.
-			out.write(string.getBytes("US-ASCII"));
+			// Characters outside US-ASCII are written as numeric character references, as
+			// getBytes("US-ASCII") would turn each of them into '?'.
+			StringBuffer buf = new StringBuffer(string.length());
+			for (int i = 0; i < string.length(); i += Character.charCount(string.codePointAt(i))) {
+				int cp = string.codePointAt(i);
+				if (cp > 0x7F) buf.append("&#").append(cp).append(';'); else buf.append((char) cp);
+			}
+			out.write(buf.toString().getBytes("US-ASCII"));
 		} catch (UnsupportedEncodingException ex) {
 			//should never happen, since US-ASCII is mandated by the specification of java.lang.Charset!
 			throw new InternalError("fatal failure: non-compliant JVM does not support US-ASCII encoding");
