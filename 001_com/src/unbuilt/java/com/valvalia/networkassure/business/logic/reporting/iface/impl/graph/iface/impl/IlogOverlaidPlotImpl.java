@@ -30,6 +30,12 @@ import org.apache.commons.logging.LogFactory;
 public class IlogOverlaidPlotImpl extends AbstractGraphIlog implements GraphIface {
     private static Log log = LogFactory.getLog( IlogOverlaidPlotImpl.class);
 
+    /**
+     * Starting bar width as a percent. It shrinks for each bar child of every renderer of this
+     * chart, so overlapping bars stay visible.
+     */
+    private double barWidth = 80.00;
+
     public IlogOverlaidPlotImpl(ChartSettings graphSettings, HttpSession session, int flag, String clazz) {
         // the graph type is always the overlaid plot, whatever is passed in
         super(graphSettings, session, 5, clazz);
@@ -193,11 +199,6 @@ public class IlogOverlaidPlotImpl extends AbstractGraphIlog implements GraphIfac
     class OverlaidRenderer extends IlvSimpleCompositeChartRenderer {
 
         private OverlaidInfo ovInfo = null;
-        /**
-         * Starting bar width as a percent. It shrinks for each bar child, so overlapping bars stay
-         * visible.
-         */
-        private double barWidth = 80.00;
 
         public OverlaidRenderer (OverlaidInfo ovInfo) {
             this.ovInfo = ovInfo;
@@ -219,10 +220,10 @@ public class IlogOverlaidPlotImpl extends AbstractGraphIlog implements GraphIfac
 
             if (plotType.equals ("Bar")) {
                 IlvSingleBarRenderer renderer = new IlvSingleBarRenderer ();
-                renderer.setWidthPercent (this.barWidth);
+                renderer.setWidthPercent (IlogOverlaidPlotImpl.this.barWidth);
                 // Each later bar is 85% as wide as the one before, for example 80, then 68, then
                 // 57.8.
-                this.barWidth -= (this.barWidth * .15);
+                IlogOverlaidPlotImpl.this.barWidth -= (IlogOverlaidPlotImpl.this.barWidth * .15);
                 return renderer;
             } else {
                 IlvSinglePolylineRenderer renderer = new IlvSinglePolylineRenderer ();
