@@ -88,14 +88,16 @@ public class CallParseScenarioDAO implements DAOInterface, Serializable {
 			procCall.setString(4,  (useTrend ? "Y" : "N"));
 			procCall.setStyle( 1 );
 			_logger.info(new StringBuffer().append("-- Parse Scenario: \n ").append(procCall.toString()).toString());
-			// Only SQLException is caught, so the caller gets no failure signal from the
-			// procedure; any runtime exception still propagates.
+			// An SQLException is logged and rethrown as a runtime exception, so the caller
+			// sees the failure; any runtime exception still propagates.
 			procCall.execute();
 			
 		}
 		catch (SQLException ex)
 		{
-			// errors from rgu_scenario.ParseScenario are ignored
+			// errors from rgu_scenario.ParseScenario are logged and passed to the caller
+			_logger.error("Parse Scenario failed for scenario " + scenarioId, ex);
+			throw new RuntimeException(ex);
 		}
 		finally
 		{
