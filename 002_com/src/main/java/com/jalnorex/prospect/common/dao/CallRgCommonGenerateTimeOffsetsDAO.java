@@ -69,13 +69,15 @@ public class CallRgCommonGenerateTimeOffsetsDAO implements DAOInterface, Seriali
 			procCall = connection.prepareCall("{ call rg_common.generateTimeOffsets(?) }");
 			procCall.setInt(1, frequencyId);
 			
-			// Any SQLException is swallowed, so callers cannot tell whether the offsets were
-			// generated.
+			// Any SQLException is passed on to the caller, so a failure is not taken for generated
+			// offsets.
 			procCall.execute();
 		}
 		catch (SQLException ex)
 		{
-			// errors from rg_common.generateTimeOffsets are ignored
+			// errors from rg_common.generateTimeOffsets are logged and passed on to the caller
+			_logger.error("rg_common.generateTimeOffsets(" + frequencyId + ") failed", ex);
+			throw new RuntimeException(ex);
 		}
 		finally
 		{
