@@ -103,13 +103,14 @@ public class CallRgCommonInitializeDAO implements DAOInterface, Serializable {
 							
 			procCall = connection.prepareCall("{ call rg_common.initialize() }");
 		
-			// Any SQLException from preparing or running the call is swallowed, so the caller sees
-			// success either way.
+			// Any SQLException from preparing or running the call is passed on to the caller.
 			procCall.execute();
 		}
 		catch (SQLException ex)
 		{
-			// errors from rg_common.initialize are ignored
+			// errors from rg_common.initialize are logged and passed on to the caller
+			_logger.error("rg_common.initialize failed", ex);
+			throw new RuntimeException(ex);
 		}
 		finally
 		{
