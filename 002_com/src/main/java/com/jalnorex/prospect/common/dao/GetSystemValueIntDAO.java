@@ -103,11 +103,15 @@ public class GetSystemValueIntDAO
          ps = connection.prepareStatement( SQL );
          ps.setString( 1, name );
          rs = ps.executeQuery();
-         // With no matching name max() is NULL and getInt gives 0, not -1, so result() returns 0
-         // instead of the default. A value that is not a number makes to_number fail, which yields
+         // With no matching name max() is NULL, which yields -1, so result() returns the default.
+         // A value that is not a number makes to_number fail, which yields
          // -1.
          if( rs.next() )
-            return rs.getInt( 1 );
+         {
+            int value = rs.getInt( 1 );
+            if( !rs.wasNull() )
+               return value;
+         }
       }
       catch( SQLException ex )
       {
