@@ -106,9 +106,8 @@ public class PrepareEntityListTmpDAO implements DAOInterface, Serializable {
                 result++;
             }
         } catch (SQLException e) {
-            // An SQLException ends the loop without being rethrown; the caller gets only the count
-            // inserted before the failure.
-            return result;
+            // An SQLException ends the loop and is rethrown to the caller.
+            throw new RuntimeException( "prepare wmda_entitylist_tmp failed", e );
         } finally {
             WmSqlUtil.close( s );
         }
