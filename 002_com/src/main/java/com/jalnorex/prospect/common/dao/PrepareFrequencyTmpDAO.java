@@ -100,9 +100,9 @@ public class PrepareFrequencyTmpDAO implements DAOInterface, Serializable {
                 result++;
             }
         } catch (SQLException e) {
-            // An insert failure is swallowed, and the partial count returned so far tells the
-            // caller how many rows exist.
-            return result;
+            // An insert failure is raised to the caller, since the table would hold only part of
+            // the set.
+            throw new RuntimeException( "PrepareFrequencyTmpDAO: insert into rg_frequency_tmp failed", e );
         } finally {
             WmSqlUtil.close( s );
         }
