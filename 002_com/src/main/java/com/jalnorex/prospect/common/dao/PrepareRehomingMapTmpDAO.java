@@ -13,6 +13,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 
 import org.apache.log4j.Logger;
@@ -55,16 +56,15 @@ public class PrepareRehomingMapTmpDAO implements DAOInterface, Serializable {
                         + format.format( startTime ) + "','YYYY-MM-DD HH24:MI:SS'), to_date('"
                         + format.format( endTime ) + "','YYYY-MM-DD HH24:MI:SS'), '" + reportingContext + "');" );
             procCall = connection.prepareCall("{ call rh_map.prepare_rehoming_map(?, ?, ?) }");
-            // setDate binds java.sql.Date values, while the log line shows times formatted to the
-            // second.
-            procCall.setDate(1, startTime);
-            procCall.setDate(2, endTime);
+            // setTimestamp binds the full time of day, matching the times formatted to the second
+            // in the log line.
+            procCall.setTimestamp(1, new Timestamp(startTime.getTime()));
+            procCall.setTimestamp(2, new Timestamp(endTime.getTime()));
             procCall.setString(3, reportingContext);
             procCall.execute();
         } catch (SQLException ex) {
             _logger.error("SQL Exception whilst preparing rehoming tables [" + ex.getMessage() + "]");
-            // Logs the failure and rethrows it wrapped, unlike the insert DAOs here, which swallow
-            // SQL errors.
+            // Logs the failure and rethrows it wrapped.
             throw new DAOSQLException(ex, "dao.PrepareRehomingMapTmpDAO");
         } finally {
             WmSqlUtil.closeStatement(procCall);
