@@ -80,6 +80,8 @@ public class PrepareRgCalendarDefTmpDAO implements DAOInterface, Serializable {
                     lastSecond + " );" );
             s.executeUpdate();
         } catch (SQLException ex) {
+            _logger.error( "-- prepare rg_calendardef_tmp failed", ex );
+            throw new RuntimeException( ex );
         } finally {
             WmSqlUtil.close( s );
         }
