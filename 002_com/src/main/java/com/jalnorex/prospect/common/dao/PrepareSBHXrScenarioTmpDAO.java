@@ -30,7 +30,8 @@ public class PrepareSBHXrScenarioTmpDAO
     protected int[] vendorFilter;
 
     /**
-     * SimpleDateFormat is not thread-safe, and this shared static instance is used by every call.
+     * SimpleDateFormat is not thread-safe, so every call formats with this shared static instance
+     * under its lock.
      */
     static SimpleDateFormat FORMAT = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss" );
     
@@ -78,8 +79,12 @@ public class PrepareSBHXrScenarioTmpDAO
             int[] vendorFilter, WmCancelable cancelable) {
         // Dates are bound as text in the form yyyy-MM-dd HH:mm:ss, which matches the to_date mask
         // used in SQL.
-        String startdate = FORMAT.format( start );
-        String enddate = FORMAT.format( end );
+        String startdate;
+        String enddate;
+        synchronized (FORMAT) {
+            startdate = FORMAT.format( start );
+            enddate = FORMAT.format( end );
+        }
         
         String sql = SQL;
         // Adds one placeholder per vendor, e.g. three ids give "IN (?,?,?)", bound from parameter
@@ -111,6 +116,7 @@ public class PrepareSBHXrScenarioTmpDAO
                     ", " + startdate + ", " + enddate + " );" );
             s.executeUpdate();
         } catch (SQLException ex) {
+            throw new RuntimeException( "prepare xr_scenario_tmp failed", ex );
         } finally {
             WmSqlUtil.close( s );
         }
