@@ -81,7 +81,7 @@ public class PrepareXrScenarioTmpDAO implements DAOInterface, Serializable {
 		}
 
 		// An empty filter array still emits "IN (?)" with nothing bound to placeholder 2, so
-		// executing it raises SQLException, which is swallowed below.
+		// executing it raises SQLException, which is passed on below.
 		if (focalVendorFilter != null) {
 			sql += " AND ic.vendor_id IN (?";
 			for (int i = 1; i < focalVendorFilter.length; i++) {
@@ -104,7 +104,9 @@ public class PrepareXrScenarioTmpDAO implements DAOInterface, Serializable {
 			_logger.info("-- prepare xr_scenario_tmp: \n" + sql + ";   bind=( '" + entityName + "' );");
 			s.executeUpdate();
 		} catch (SQLException ex) {
-			// failures are silently ignored
+			// failures are logged and passed on to the caller
+			_logger.error("prepare xr_scenario_tmp failed for entity '" + entityName + "'", ex);
+			throw new RuntimeException("prepare xr_scenario_tmp failed", ex);
 		} finally {
 			WmSqlUtil.close(s);
 		}
@@ -112,7 +114,7 @@ public class PrepareXrScenarioTmpDAO implements DAOInterface, Serializable {
 
 	/**
 	 * Same as the cancelable overload, using the null cancelable; no DAOException is raised here
-	 * since execute swallows SQL errors.
+	 * since execute passes SQL errors on as a RuntimeException.
 	 */
 	public void query(final Connection connection) throws DAOException {
 		execute(connection, _entityName, _entityTableName, focalVendorFilter, WmNullCancelable.singleton());

@@ -3,6 +3,10 @@ package com.jalnorex.prospect.common.pipeline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.jalnorex.common.dao.DAOInterface;
+import com.jalnorex.prospect.common.dao.CallRgCommonInitializeDAO;
+import com.jalnorex.prospect.common.dao.PrepareXrScenarioTmpDAO;
+import com.jalnorex.prospect.common.pipeline.items.DAOPipelineItem;
 import com.jalnorex.prospect.common.pipeline.items.EnsureRowsPipelineItem;
 import com.jalnorex.prospect.common.pipeline.items.UpdateSQLPipelineItem;
 
@@ -115,6 +119,29 @@ public class PipelineSequenceTest
 		catch (PipelineRestartException ex)
 		{
 			assertEquals(3, runs[0]);
+		}
+	}
+
+	@Test
+	public void aFailedPreparationStopsTheRun() throws Exception
+	{
+		// neither rg_common nor xr_scenario_tmp is in this database, so each preparation fails
+		DAOInterface[] preparations = { new CallRgCommonInitializeDAO(), new PrepareXrScenarioTmpDAO("CELL", null) };
+		for (DAOInterface dao : preparations)
+		{
+			PipelineSequence sequence = new PipelineSequenceQueue(new PipelineContext(_connection));
+			sequence.append(new DAOPipelineItem(dao));
+			sequence.append(new UpdateSQLPipelineItem("INSERT INTO steps (n) VALUES (1)"));
+			try
+			{
+				sequence.complete();
+				fail(dao.getClass().getSimpleName() + " failed, yet the run went on");
+			}
+			catch (Exception ex)
+			{
+				// the failure reaches the caller
+			}
+			assertEquals(List.of(), steps());
 		}
 	}
 }

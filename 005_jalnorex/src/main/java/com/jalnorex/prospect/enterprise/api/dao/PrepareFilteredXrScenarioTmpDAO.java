@@ -72,7 +72,8 @@ public class PrepareFilteredXrScenarioTmpDAO implements Serializable
 		}
 		catch (SQLException ex)
 		{
-			// insert failures are ignored; rowCount stays 0
+			// insert failures are passed on to the caller
+			throw ex;
 		}
 		finally
 		{

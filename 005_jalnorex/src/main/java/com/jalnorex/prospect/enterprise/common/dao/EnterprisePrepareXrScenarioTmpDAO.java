@@ -76,9 +76,9 @@ public class EnterprisePrepareXrScenarioTmpDAO implements DAOInterface,
             
             s.executeUpdate();
         } catch (SQLException ex) {
-            // A SQLException is swallowed without logging, so a failed insert leaves
-            // xr_scenario_tmp unchanged and callers are not told.
-            return;
+            // A SQLException is passed on to the caller, so a failed insert is not taken for a
+            // prepared xr_scenario_tmp.
+            throw new RuntimeException("prepare xr_scenario_tmp failed", ex);
         } finally {
             // Runs on every path so the statement is released even after a failed insert.
             WmSqlUtil.close(s);
