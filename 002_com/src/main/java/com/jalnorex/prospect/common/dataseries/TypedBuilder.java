@@ -105,6 +105,7 @@ extends Builder {
                         o = ex.extractType(rs, columns[i].getIndex(), columns[i].getType());
                     }
                     catch (SQLException e) {
+                        throw e;
                     }
                     al.add(o);
                     objectcount += ((o == null) ? 0 : 1);
@@ -140,6 +141,7 @@ extends Builder {
                         o = ex.extractType(rs, columns[i].getIndex(), columns[i].getType());
                     }
                     catch (SQLException e) {
+                        throw e;
                     }
                     // Null values are not stored, matching the HashDataset rule that rows hold no
                     // nulls.
