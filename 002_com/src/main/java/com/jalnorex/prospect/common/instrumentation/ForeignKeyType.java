@@ -72,7 +72,7 @@ public class ForeignKeyType implements Serializable
     {
         // Equality is by name only, so instances built from the same name compare equal. A
         // default-constructed instance has a null name and throws NullPointerException here.
-        // hashCode is not overridden, so equal instances can still land in different hash buckets.
+        // hashCode is derived from the name, so equal instances land in the same hash bucket.
         if (o instanceof ForeignKeyType)
         {
             String otherTypeName = ((ForeignKeyType)o).getTypeName();
@@ -83,5 +83,14 @@ public class ForeignKeyType implements Serializable
             }
         }
         return false;
+    }
+
+    /**
+     * 
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode()
+    {
+        return _typeName == null ? 0 : _typeName.hashCode();
     }
 }
