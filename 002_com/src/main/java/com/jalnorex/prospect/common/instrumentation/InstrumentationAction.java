@@ -60,8 +60,8 @@ public class InstrumentationAction implements Serializable
      */
     public boolean equals(Object o)
     {
-        // Equality compares action names only. hashCode is not overridden, so equal actions are
-        // not guaranteed equal hash codes in hash-based collections.
+        // Equality compares action names only. hashCode is derived from the action name, so equal
+        // actions have equal hash codes in hash-based collections.
         if (o instanceof InstrumentationAction)
         {
             String otherActionName = ((InstrumentationAction)o).getActionName();
@@ -74,5 +74,13 @@ public class InstrumentationAction implements Serializable
             }
         }
         return false;
+    }
+
+    /**
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode()
+    {
+        return (_actionName == null) ? 0 : _actionName.hashCode();
     }
 }
