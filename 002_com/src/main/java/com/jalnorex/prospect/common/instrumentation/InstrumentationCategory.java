@@ -58,8 +58,7 @@ public class InstrumentationCategory implements Serializable
      */
     public boolean equals(Object o)
     {
-        // Categories are equal when their names match. hashCode is not overridden, so equal
-        // instances are not safe as hash keys.
+        // Categories are equal when their names match. hashCode is derived from the same name.
         if (o instanceof InstrumentationCategory)
         {
             String otherCategoryName = ((InstrumentationCategory)o).getCategoryName();
@@ -73,5 +72,13 @@ public class InstrumentationCategory implements Serializable
             }
         }
         return false;
+    }
+
+    /**
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode()
+    {
+        return _categoryName == null ? 0 : _categoryName.hashCode();
     }
 }
