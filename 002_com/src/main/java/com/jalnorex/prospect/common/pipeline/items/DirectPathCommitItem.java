@@ -37,8 +37,9 @@ public class DirectPathCommitItem implements PipelineItem
 		}
 		catch (SQLException ex)
 		{
-			// A failed commit is only logged; the pipeline carries on.
-			_logger.info("Commit failed.", ex);
+			// A failed commit is logged and stops the pipeline.
+			_logger.error("Commit failed.", ex);
+			throw new IllegalStateException("Commit failed.", ex);
 		}
 	}
 }
