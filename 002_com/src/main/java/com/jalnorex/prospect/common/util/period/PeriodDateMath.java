@@ -44,7 +44,10 @@ public abstract class PeriodDateMath {
 			int secondOfDay = c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60
 				+ c.get(Calendar.SECOND);
 			truncateDay(c);
-			c.add(Calendar.SECOND, secondOfDay - secondOfDay % seconds);
+			int slotStart = secondOfDay - secondOfDay % seconds;
+			c.set(Calendar.HOUR_OF_DAY, slotStart / 3600);
+			c.set(Calendar.MINUTE, slotStart / 60 % 60);
+			c.set(Calendar.SECOND, slotStart % 60);
 			return;
 		case 8:
 			truncateDay(c);

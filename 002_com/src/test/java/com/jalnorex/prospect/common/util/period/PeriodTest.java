@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -30,5 +31,22 @@ public class PeriodTest
 		assertEquals(date(2004, Calendar.JANUARY, 7, 0), Period.WEEK.truncate(wednesday, Calendar.WEDNESDAY));
 		// a week that starts on Thursday began on the Thursday before
 		assertEquals(date(2004, Calendar.JANUARY, 1, 0), Period.WEEK.truncate(wednesday, Calendar.THURSDAY));
+	}
+
+	@Test
+	public void hourSlotOnADaylightSavingDayIsTheWallClockHour()
+	{
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+		try
+		{
+			// clocks went from 02:00 to 03:00 on Sunday 2004-03-28
+			Date halfPastTen = new GregorianCalendar(2004, Calendar.MARCH, 28, 10, 30).getTime();
+			assertEquals(date(2004, Calendar.MARCH, 28, 10), Period.HOUR.truncate(halfPastTen, Calendar.SUNDAY));
+		}
+		finally
+		{
+			TimeZone.setDefault(zone);
+		}
 	}
 }
