@@ -50,8 +50,8 @@ public abstract class TimeGroupingWriter extends PeriodHelper {
 	public static String monthweekGrouping(String ts, String weekOffset, boolean first)
 	{
     if (weekOffset == null) weekOffset = DEFAULT_WEEKOFFSET;
-		// 'WW' is week of year, although the method name refers to weeks of the month.
-		return (to_char(ts, "WW"));
+		// 'W' is week of month, matching the method name.
+		return (to_char(ts, "W"));
 	}
 	
 	public static String weekGrouping(String ts, String weekOffset, boolean first)
