@@ -39,8 +39,14 @@ public class SmdProxyServlet extends HttpServlet {
     protected void sendError(HttpServletResponse response, String message) throws IOException
     {
         PrintWriter out = response.getWriter();
-        out.println("<ERROR message=\""+ message + "\"/>");
+        out.println("<ERROR message=\""+ escapeMarkup(message) + "\"/>");
         out.close();
+    }
+
+    private static String escapeMarkup(String text)
+    {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;")
+            .replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
     }
     
     protected void sendOk(HttpServletResponse response) throws IOException
