@@ -21,10 +21,11 @@ import java.util.List;
 public class PrivateTreeNode extends EnterpriseTreeNode {
 
     /**
-     * Static counter shared by all instances; virtual folders get negative keys (-1, -2, ...) so
-     * they cannot collide with real folder ids.
+     * Counter kept by the tree's root node; virtual folders get negative keys (-1, -2, ...) so
+     * they cannot collide with real folder ids. Each tree has its own, so loading another tree
+     * never resets or shares it.
      */
-    private static int _virtualKey = -1;
+    private int _virtualKey = -1;
 
     /**
      * Constructor
@@ -74,8 +75,8 @@ public class PrivateTreeNode extends EnterpriseTreeNode {
      * @throws LocalizedException
      */
     public void loadRootNode(String userName) throws LocalizedException {
-        // Resetting here means each tree load numbers its virtual folders from -1 again; trees
-        // loaded concurrently share the counter.
+        // Resetting here means each tree load numbers its virtual folders from -1 again, so a
+        // refreshed tree gives them the same keys; the counter belongs to this tree's root only.
         _virtualKey = -1;
 
         WmUserKey userKey = new WmUserKey(userName);
@@ -94,9 +95,16 @@ public class PrivateTreeNode extends EnterpriseTreeNode {
     }
 
     private void createVirtualFolder(String name, String wmkey) {
-        // Post-decrement: this folder takes the current value and the next one gets a key one
-        // lower.
-        int key = _virtualKey--;
+        // Post-decrement of the root's counter: this folder takes the current value and the next
+        // one in this tree gets a key one lower.
+        PrivateTreeNode root = this;
+        while (root.getParent() != null) {
+            root = (PrivateTreeNode) root.getParent();
+        }
+        int key;
+        synchronized (root) {
+            key = root._virtualKey--;
+        }
         String created = "";
 
         PrivateTreeNode node = new PrivateTreeNode(_pvBean);
