@@ -21,10 +21,10 @@ import java.util.List;
 public class PublicTreeNode extends EnterpriseTreeNode {
 	
 	/**
-	 * Shared by all instances; virtual nodes get negative keys counting down from -1 so they never
-	 * collide with real folder ids, and loadRootNode resets the counter.
+	 * Kept by the tree's root node; virtual nodes get negative keys counting down from -1 so they
+	 * never collide with real folder ids, and loadRootNode resets the counter. Each tree has its own.
 	 */
-	private static int _virtualKey = -1; //always decrement - used by virtual folder creation method	
+	private int _virtualKey = -1; //always decrement - used by virtual folder creation method	
 	private TreeNodePropertiesImpl _props;
 	private String _userName;
 
@@ -57,8 +57,8 @@ public class PublicTreeNode extends EnterpriseTreeNode {
 	}
 
 	public void loadRootNode() throws LocalizedException {
-		// Restarting the counter means a reloaded tree hands out the same virtual keys again, e.g.
-		// the first virtual folder is -1 again.
+		// Restarting this tree's counter means a reloaded tree hands out the same virtual keys
+		// again, e.g. the first virtual folder is -1 again; other trees keep their own counters.
 		_virtualKey = -1;
 		_folder = WmFolderManagerImpl.getInstance().getPublicRoot();
 		setKey(_folder.getKey().getId());
@@ -74,7 +74,14 @@ public class PublicTreeNode extends EnterpriseTreeNode {
 	 */
 	private void createVirtualFolder(String name, String wmkey) {
 		//unique key for each virtual folder created
-		int key = _virtualKey--;
+		PublicTreeNode root = this;
+		while (root.getParent() != null) {
+			root = (PublicTreeNode) root.getParent();
+		}
+		int key;
+		synchronized (root) {
+			key = root._virtualKey--;
+		}
 		String owner = "";
 		// Virtual nodes get an empty user name, so they never run the readable check on a user of
 		// their own.
