@@ -187,31 +187,31 @@ public class EnterpriseTreeNode extends BaseTreeNode {
      * Get the document types for children.
      *
      * @param folder
-     * @return null on error, otherwise a list of objects representing the folders.
+     * @return an empty list on error, otherwise a list of objects representing the folders.
      */
     protected List getDocumentTypes(WmFolder folder) {
-        // Returns null on failure, so callers that iterate the result will fail on a null.
+        // Returns an empty list on failure, so callers that iterate the result find no types.
         try {
             return folder.getDocumentTypes();
         } catch (LocalizedException e) {
             log.error("FIXME-LocalizedException", e);
         }
-        return null;
+        return new ArrayList();
     }
 
     /**
      * Get the sub folders for a given parent.
      *
      * @param parent
-     * @return null on error, otherwise a list of objects representing sub folders.
+     * @return an empty list on error, otherwise a list of objects representing sub folders.
      */
     protected List getSubfolders(WmFolder parent) {
-        // Returns null on failure, with the same consequence for callers that iterate it.
+        // Returns an empty list on failure, so callers that iterate it find no subfolders.
         try {
             return parent.getSubfolders();
         } catch (LocalizedException e) {
             log.error("FIXME-LocalizedException", e);
-            return null;
+            return new ArrayList();
         }
     }
 }

@@ -44,7 +44,7 @@ public class RemoteTreeNode extends BaseTreeNode {
 		this.setKey(_folder.getKey().getId());
 		this.setName(_folder.getName());
 		// A root with no subfolders is not expandable even if it holds documents; a failed
-		// subfolder lookup returns null and throws here.
+		// subfolder lookup counts as no subfolders.
 		this.setHasChildren(this.getSubfolders(_folder).size() > 0);
 		this.setCanSelect(true);
 		this.setRoot(true);
@@ -193,10 +193,10 @@ public class RemoteTreeNode extends BaseTreeNode {
 	}
 
     /**
-     * Returns null on failure; callers that iterate or call size on the result will throw.
+     * Returns an empty list on failure.
      */
     protected List getSubfolders(WmFolder parent) {
-	    List list = null;
+	    List list = new ArrayList();
 	    try {
 		    list = parent.getSubfolders();
 	    } catch (LocalizedException e) {
