@@ -590,9 +590,9 @@ extends AbstractBeanHelper {
             reportDefUtilityManager = reportDefinitionSession
                     .getReportDefUtilityManager( system );
         } catch (RemoteException e) {
-            // A RemoteException is only printed here, so the utility manager stays null and the
-            // next line then throws a NullPointerException, not a LocalizedException.
-            e.printStackTrace();
+            // A RemoteException is reported as a ConfigurationException, the same as in the
+            // create methods.
+            throw new ConfigurationException("Failed to communicate with " + REPDEF_SESSION_JNDI_NAME, e);
         }
         return reportDefUtilityManager.getEntities();
     }
@@ -724,7 +724,7 @@ extends AbstractBeanHelper {
 
     /**
      * Returns the mapping session's entities in reverse order. If the call fails, the error is
-     * only logged, the array stays null, and the reversal below throws a NullPointerException.
+     * logged and rethrown as a ConfigurationException.
      */
     public static WmEnterpriseEntity[] enterpriseEntities(WmEnterpriseMappingSession session) {
         WmEnterpriseEntity[] enterpriseEntities = null;
@@ -734,10 +734,12 @@ extends AbstractBeanHelper {
         }
         catch (LocalizedException e) {
             _log.error(e.getMessage(), e);
+            throw new ConfigurationException("Failed to get enterprise entities", e);
         }
         catch(Exception e)
         {
             _log.error("Got an exception in enterpriseEntities()", e);
+            throw new ConfigurationException("Failed to get enterprise entities", e);
         }
         WmEnterpriseEntity[] reversedEntities = new WmEnterpriseEntity[enterpriseEntities.length];
         // This walks from the last index down to 0. For example, with length 3 the loop copies
@@ -788,9 +790,9 @@ extends AbstractBeanHelper {
                 new ServerInitializer().run();
                 new UserInitializer().run();
                 server = Servers.getInstance().lookupById(0);
-                // This throws a NullPointerException while server 0 is not yet loaded. The catch
-                // below logs it and the loop goes round again.
-                user = server.getUsers().lookupName(userStr);
+                // While server 0 is not yet loaded the user stays null, so the loop sleeps and
+                // goes round again.
+                user = (server == null) ? null : server.getUsers().lookupName(userStr);
 
                 if ( Servers.getInstance().getSize() > 0 && user != null)
                 {
@@ -842,6 +844,7 @@ extends AbstractBeanHelper {
              wmUserData = ldapApiDelegate.getUserData(
                      theUser,
                      new WmServer(server.getDataSource().getName()));
+             WmUserData enterpriseUserData = wmUserData;
              String[] privileges = wmUserData.getPrivileges();
              // An empty or null privilege set is only logged and does not abort. The
              // PrivilegesBean is still built from it.
@@ -857,9 +860,8 @@ extends AbstractBeanHelper {
 
                 //ignore the enterprise
                 if (!aServer.getDataSource().isEnterprise()) {
-                    // This reassigns wmUserData. After the loop it holds the data of the last
-                    // remote server queried, or null, and not the enterprise data, and that value
-                    // is what gets stored under "WmUserData".
+                    // This reassigns wmUserData for each remote server. The enterprise data kept
+                    // above is what gets stored under "WmUserData".
                     wmUserData = ldapApiDelegate.getUserData(
                            theUser,
                            new WmServer(aServer.getDataSource().getName()));
@@ -891,7 +893,7 @@ extends AbstractBeanHelper {
             privilegesBean.setRemoteServersDefined(serversDefined);
 
             //Now store these information in the session
-            session.setAttribute("WmUserData", wmUserData);
+            session.setAttribute("WmUserData", enterpriseUserData);
             // loadPreferences reads "corePrivileges" back out of the session, so this attribute
             // must be set before that call.
             session.setAttribute("corePrivileges", privilegesBean);
