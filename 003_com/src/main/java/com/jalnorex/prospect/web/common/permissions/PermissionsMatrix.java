@@ -178,13 +178,13 @@ public class PermissionsMatrix {
 	  /**
 	   * Assumes the grantee already has a reference count; an unknown grantee throws
 	   * NullPointerException on the unboxing below. The grantee is dropped from its type list
-	   * right away, even if its count stays above zero.
+	   * only when its last reference goes.
 	   */
 	  private void removeGranteeOfType(Object grantee, Object granteeType) {
 	    Integer granteeRefs = (Integer) _assignedGranteeReferences.get(grantee);
 	    List granteeList = (List)_assignedGrantees.get(granteeType);
 
-	    if (granteeList != null) {
+	    if (granteeList != null && granteeRefs.intValue() <= 1) {
 	      granteeList.remove(grantee);
 	    }
 	    
@@ -397,15 +397,13 @@ public class PermissionsMatrix {
 	        }
 
 	        // Re-adding an existing key only moves its state. Removed goes back to original, and
-	        // the grantee returns to original only if every key is original again. No new
-	        // reference is counted on this path.
+	        // the grantee returns to original only if every key is original again, else it is
+	        // marked modified. No new reference is counted on this path.
 	        if (permissions.contains(permissionKey)) {
 	          int idx = permissions.indexOf(permissionKey);
-	          // Original is moved to added and the grantee is marked modified, even though the key
-	          // was already present.
+	          // An original key is already held, so neither its state nor the grantee's changes.
 	          if (permissionsState.get(idx).equals(PM_ORIGINAL_STATE)) {
-	            permissionsState.set(idx, PM_ADDED_STATE);
-	            granteePermissions.put(PM_GRANTEE_STATE_KEY, PM_MODIFIED_STATE);
+	            // nothing to record
 	          } else if (permissionsState.get(idx).equals(PM_REMOVED_STATE)) {
 	            permissionsState.set(idx, PM_ORIGINAL_STATE);
 	            boolean isOriginal = true;
@@ -417,6 +415,8 @@ public class PermissionsMatrix {
 	            }
 	            if (isOriginal)
 		            granteePermissions.put(PM_GRANTEE_STATE_KEY, PM_ORIGINAL_STATE);
+	            else
+		            granteePermissions.put(PM_GRANTEE_STATE_KEY, PM_MODIFIED_STATE);
 	          }
 	          if (log.isDebugEnabled()) {
 	            log.debug("UPDATING PRE-EXISTING permission :\n" + permissionKey + " for grantee : " + grantee.toString() + 
