@@ -251,7 +251,7 @@ public class DashboardConfigurationManager
       LOG.error ("Failed to initialize tabs (RemoteException creating new tabs)!", e);
     }
     
-    return -1;
+    throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to create a document for the tab with displayName='").append (dashboardTab.getDisplayName ()).append ("'").toString ());
   }
 
   public DashboardConfiguration fetchDashboardConfiguration (int documentID)
@@ -361,26 +361,31 @@ public class DashboardConfigurationManager
     {
       e.printStackTrace ();
       LOG.error ("Failed to set dashboard configuration (RemoteException creating xml document)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set dashboard configuration! Got an exception: ").append (e).toString ());
     }
     catch (IOException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set dashboard configuration (IOException instantiating marshaller)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set dashboard configuration! Got an exception: ").append (e).toString ());
     }
     catch (MappingException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set dashboard configuration (MappingException getting dashboard xml mapping)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set dashboard configuration! Got an exception: ").append (e).toString ());
     }
     catch (MarshalException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set dashboard configuration (MarshalException getting dashboard xml mapping)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set dashboard configuration! Got an exception: ").append (e).toString ());
     }
     catch (ValidationException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set dashboard configuration (ValidationException getting dashboard xml mapping)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set dashboard configuration! Got an exception: ").append (e).toString ());
     }
   }
 
@@ -429,26 +434,31 @@ public class DashboardConfigurationManager
     {
       e.printStackTrace ();
       LOG.error ("Failed to set Splash Global Configuration Settings (RemoteException creating xml document)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set Splash Global Configuration Settings! Got an exception: ").append (e).toString ());
     }
     catch (IOException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set Splash Global Configuration Settings (IOException instantiating marshaller)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set Splash Global Configuration Settings! Got an exception: ").append (e).toString ());
     }
     catch (MappingException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set Splash Global Configuration Settings (MappingException getting splash global xml mapping)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set Splash Global Configuration Settings! Got an exception: ").append (e).toString ());
     }
     catch (MarshalException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set Splash Global Configuration Settings (MarshalException getting splash global xml mapping)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set Splash Global Configuration Settings! Got an exception: ").append (e).toString ());
     }
     catch (ValidationException e)
     {
       e.printStackTrace ();
       LOG.error ("Failed to set Splash Global Configuration Settings (ValidationException getting splash global xml mapping)!", e);
+      throw new LocalizedException ("general.error", new StringBuffer ().append ("Failed to set Splash Global Configuration Settings! Got an exception: ").append (e).toString ());
     }
   }
 
