@@ -65,7 +65,22 @@ public class NEFilterCache extends HashMap
 		{
 			populateCache();
 		}
-		return super.containsKey(key);
+		synchronized(cacheLock)
+		{
+			return super.containsKey(key);
+		}
+	}
+	
+	/**
+	 * Returns the filter for the key as last loaded, read under the cache lock.
+	 * 
+	 */
+	public Object get(Object key)
+	{
+		synchronized(cacheLock)
+		{
+			return super.get(key);
+		}
 	}
 	
 	private void populateCache()
