@@ -120,8 +120,8 @@ public abstract class AbstractReportWindowMenuAccessor extends DefaultHandler im
 		    }
 		} catch (IOException e) {
 		    System.err.println("Unable to read from file");
-		    // An IO failure here stops the whole JVM rather than just returning false.
-		    System.exit(-1);
+		    // An IO failure here returns false, so the internal menu is used.
+		    validXML=false;
 		} catch (SAXException e) {
 		    // A SAXException leaves validXML false, so the internal menu is used.
 		    System.out.println("SAXException"+e.getMessage());
