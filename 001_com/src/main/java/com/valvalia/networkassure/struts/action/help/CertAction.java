@@ -32,10 +32,9 @@ public class CertAction extends Action {
             // NullPointerException that follows is only logged.
             InputStream inputStream = CertAction.this.getClass().getClassLoader().getResourceAsStream(certToFind);
                 
-            // available() and one read() are taken as the whole file, so the buffer may hold fewer
-            // bytes than the resource if the stream returns a short read.
-            byte[] bytes = new byte[inputStream.available()];
-            inputStream.read(bytes);    
+            // The stream is read to its end, so the whole resource is sent whatever available()
+            // or a single read would report.
+            byte[] bytes = inputStream.readAllBytes();
             inputStream.close();
             
             ObjectStreamer.configureOutputStream("tnpmw", "cer", response, true, "application/download");

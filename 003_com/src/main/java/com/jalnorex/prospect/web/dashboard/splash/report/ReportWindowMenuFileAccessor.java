@@ -42,18 +42,20 @@ public class ReportWindowMenuFileAccessor extends AbstractReportWindowMenuAccess
     
     try
     {
-      // available() is used as the file length, which only holds when the stream reports the full
-      // size at once.
+      // available() only sizes the read buffer; the stream is read until it ends.
       int numberOfBytesInFile = externalReportMenuStream.available();
       Reader externalReportMenuReader = new BufferedReader(new InputStreamReader(externalReportMenuStream));
-      // Sized in bytes but filled with chars; multi-byte text leaves trailing NUL characters in
-      // the array.
-      char [] fileCharHolder = new char[numberOfBytesInFile];
-      // A single read may return fewer chars than asked for, and the count it returns is not
-      // checked.
-      externalReportMenuReader.read(fileCharHolder, 0, numberOfBytesInFile);
+      // Only the chars actually returned by each read are kept.
+      char [] fileCharHolder = new char[Math.max(numberOfBytesInFile, 1)];
+      // Reads repeat until the end of the stream, using the count each one returns.
+      StringBuilder fileText = new StringBuilder();
+      int charsRead;
+      while ((charsRead = externalReportMenuReader.read(fileCharHolder, 0, fileCharHolder.length)) != -1)
+      {
+        fileText.append(fileCharHolder, 0, charsRead);
+      }
       
-      return new String(fileCharHolder);
+      return fileText.toString();
     }
     catch (IOException e)
     {
@@ -80,10 +82,15 @@ public class ReportWindowMenuFileAccessor extends AbstractReportWindowMenuAccess
     {
       int numberOfBytesInFile = externalDTDMenuStream.available();
       Reader externalDTDMenuReader = new BufferedReader(new InputStreamReader(externalDTDMenuStream));
-      char [] fileCharHolder = new char[numberOfBytesInFile];
-      externalDTDMenuReader.read(fileCharHolder, 0, numberOfBytesInFile);
+      char [] fileCharHolder = new char[Math.max(numberOfBytesInFile, 1)];
+      StringBuilder fileText = new StringBuilder();
+      int charsRead;
+      while ((charsRead = externalDTDMenuReader.read(fileCharHolder, 0, fileCharHolder.length)) != -1)
+      {
+        fileText.append(fileCharHolder, 0, charsRead);
+      }
       
-      return new String(fileCharHolder);
+      return fileText.toString();
     }
     catch (IOException e)
     {
