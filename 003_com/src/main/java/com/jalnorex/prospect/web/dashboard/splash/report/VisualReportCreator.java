@@ -85,6 +85,18 @@ public final class VisualReportCreator {
     private static final DateFormat DATETIME_ISO_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("#.00");
 
+    private static String formatDate(final DateFormat format, final Object value) {
+        synchronized (format) {
+            return format.format(value);
+        }
+    }
+
+    private static String formatDecimal(final Object value) {
+        synchronized (DECIMAL_FORMAT) {
+            return DECIMAL_FORMAT.format(value);
+        }
+    }
+
     /**
      * Creates and returns an object of type MotBaseAlarm that was marshaled via a context previously passed in.
      *
@@ -245,7 +257,7 @@ public final class VisualReportCreator {
             // This requires an authenticated request, because getUserPrincipal is dereferenced
             // directly.
             final String userNameStr = request.getUserPrincipal().getName();
-            final String dateStr = DATETIME_FORMAT.format(new Date());
+            final String dateStr = formatDate(DATETIME_FORMAT, new Date());
 
             appendln(stringBuffer, "<html>");
             appendln(stringBuffer);
@@ -380,7 +392,7 @@ public final class VisualReportCreator {
         // The incident field is null whenever isIncident is false. Every use of it below is
         // therefore guarded by isIncident first.
         if (isIncident && incident.getParkedByUser() != null && incident.getParkedTime() != null) {
-            parkedInfoStr = "" + incident.getParkedByUser() + " on " + DATETIME_ISO_FORMAT.format(incident.getParkedTime());
+            parkedInfoStr = "" + incident.getParkedByUser() + " on " + formatDate(DATETIME_ISO_FORMAT, incident.getParkedTime());
         }
 
         appendln(stringBuffer, "<h3><a name='properties'>Properties</a></h3>");
@@ -388,7 +400,7 @@ public final class VisualReportCreator {
         appendln(stringBuffer, "<b>Incident ID: </b>" + escapeHtml(String.valueOf(baseAlarm.getKey() != null ? baseAlarm.getDisplayLabel() : "None")) + LINE_BREAK_STR);
         // DECIMAL_FORMAT "#.00" always shows two decimals and may show no integer digit, so 0.5
         // renders as ".50" and 3.456 renders as "3.46".
-        appendln(stringBuffer, "<b>Incident Rating: </b>" + (isIncident ? DECIMAL_FORMAT.format(incident.getQosRating()) : "None") + LINE_BREAK_STR);
+        appendln(stringBuffer, "<b>Incident Rating: </b>" + (isIncident ? formatDecimal(incident.getQosRating()) : "None") + LINE_BREAK_STR);
         appendln(stringBuffer, "<b>Incident Rank: </b>" + (isIncident ? Integer.toString(incident.getQosRatingRank()) : "None") + LINE_BREAK_STR);
         appendln(stringBuffer, "<b>Alarm ID: </b>" + escapeHtml(baseAlarm.getKey() != null ? (baseAlarm.getAlarmId() + " - " + baseAlarm.getAdditionalText()) : "None") + LINE_BREAK_STR);
         appendln(stringBuffer, "<b>Alarm Type: </b>" + escapeHtml(String.valueOf(baseAlarm.getAlarmType() != null ? baseAlarm.getAlarmType() : "None")) + LINE_BREAK_STR);
@@ -397,10 +409,10 @@ public final class VisualReportCreator {
         appendln(stringBuffer, "<b>Tracked By: </b>" + escapeHtml(String.valueOf(isIncident ? (incident.getTrackedByUsers() != null ? incident.getTrackedByUsers() : "None") : "None")) + LINE_BREAK_STR);
         appendln(stringBuffer, "<b>Parked By: </b>" + escapeHtml(isIncident ? parkedInfoStr : "None") + LINE_BREAK_STR);
         // These dates use DATETIME_ISO_FORMAT in the server's default zone.
-        appendln(stringBuffer, "<b>Parked Until: </b>" + (isIncident ? (incident.getParkedReminderTime() != null ? DATETIME_ISO_FORMAT.format(incident.getParkedReminderTime()) : "None") : "None") + LINE_BREAK_STR);
+        appendln(stringBuffer, "<b>Parked Until: </b>" + (isIncident ? (incident.getParkedReminderTime() != null ? formatDate(DATETIME_ISO_FORMAT, incident.getParkedReminderTime()) : "None") : "None") + LINE_BREAK_STR);
         appendln(stringBuffer, "<b>State: </b>" + escapeHtml(String.valueOf(baseAlarm.getKey() != null ? baseAlarm.getState() : "None")) + LINE_BREAK_STR);
-        appendln(stringBuffer, "<b>First Occurrence: </b>" + (baseAlarm.getKey() != null && baseAlarm.getFirstOccurrence() != null ? DATETIME_ISO_FORMAT.format(baseAlarm.getFirstOccurrence()) : "None") + LINE_BREAK_STR);
-        appendln(stringBuffer, "<b>Latest Occurrence: </b>" + (baseAlarm.getKey() != null && baseAlarm.getLastOccurrence() != null ? DATETIME_ISO_FORMAT.format(baseAlarm.getLastOccurrence()) : "None") + LINE_BREAK_STR);
+        appendln(stringBuffer, "<b>First Occurrence: </b>" + (baseAlarm.getKey() != null && baseAlarm.getFirstOccurrence() != null ? formatDate(DATETIME_ISO_FORMAT, baseAlarm.getFirstOccurrence()) : "None") + LINE_BREAK_STR);
+        appendln(stringBuffer, "<b>Latest Occurrence: </b>" + (baseAlarm.getKey() != null && baseAlarm.getLastOccurrence() != null ? formatDate(DATETIME_ISO_FORMAT, baseAlarm.getLastOccurrence()) : "None") + LINE_BREAK_STR);
         appendln(stringBuffer, "<b>SW Version: </b>");
         appendln(stringBuffer, LINE_BREAK_STR);
 
@@ -519,7 +531,7 @@ public final class VisualReportCreator {
             // The note type must be non-null here, since equals is called on it.
             final String documentNameLine = note.getType().equals("Document") ? "<b>Document Name: </b>" + escapeHtml(String.valueOf(note.getDocumentName())) + LINE_BREAK_STR + NEWLINE_STR : "";
 
-            final String formattedNoteStr = "<b>Date/Time: </b>" + DATETIME_ISO_FORMAT.format(noteDate) + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "Incident Id: " + "</b>" + escapeHtml(incidentIdStr)
+            final String formattedNoteStr = "<b>Date/Time: </b>" + formatDate(DATETIME_ISO_FORMAT, noteDate) + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "Incident Id: " + "</b>" + escapeHtml(incidentIdStr)
                     + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "Alarm Id: " + "</b>" + escapeHtml(alarmIdStr) + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "User Name: " + "</b>" + escapeHtml(String.valueOf(note.getUserId()))
                     + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "Device ID: " + "</b>" + escapeHtml(String.valueOf(note.getDeviceFDN())) + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "Device Type: " + "</b>"
                     + escapeHtml(String.valueOf(note.getDeviceType())) + LINE_BREAK_STR + NEWLINE_STR + "<b>" + "Note Type: " + "</b>" + escapeHtml(String.valueOf(note.getType())) + LINE_BREAK_STR + NEWLINE_STR + documentNameLine
@@ -612,7 +624,7 @@ public final class VisualReportCreator {
             append(stringBuffer, "<td>" + escapeHtml(String.valueOf(currentRowAlarm.getSuperCellDeviceName())) + "</td> ");
             // Every actionable alarm must carry a first occurrence date, since it is formatted
             // without a null check.
-            append(stringBuffer, "<td>" + DATETIME_ISO_FORMAT.format(currentRowAlarm.getFirstOccurrence()) + "</td> ");
+            append(stringBuffer, "<td>" + formatDate(DATETIME_ISO_FORMAT, currentRowAlarm.getFirstOccurrence()) + "</td> ");
             append(stringBuffer, "<td>" + escapeHtml(String.valueOf(currentRowAlarm.getAdditionalText())) + "</td> ");
             append(stringBuffer, "<td>" + escapeHtml(String.valueOf(currentRowAlarm.getAlarmId())) + "</td> ");
             // The incident ID and rank columns are filled only for rows that are MotIncident
