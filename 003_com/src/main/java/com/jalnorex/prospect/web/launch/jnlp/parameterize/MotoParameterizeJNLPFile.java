@@ -53,6 +53,9 @@ public class MotoParameterizeJNLPFile implements IParameterizeJNLPFile {
         //Append additional properties 
         NodeList appDescNodeList =  jnlpDocument.getElementsByTagName(MotoParameterizeJNLPFile.APP_DESC_ELEMENT);
         Element appDescNode = (Element) appDescNodeList.item(0);
+        if (appDescNode == null) {
+            return jnlpDocument;
+        }
         
         String name;
         String[] value;
