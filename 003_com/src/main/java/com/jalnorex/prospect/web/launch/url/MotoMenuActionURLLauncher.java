@@ -1,7 +1,9 @@
 package com.jalnorex.prospect.web.launch.url;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -49,10 +51,18 @@ public class MotoMenuActionURLLauncher implements IURLLauncher{
             .toString();
     }
 
+    private static String encode(String s){
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
     /**
      * Builds the query part from a map of String keys to String[] values. Each value becomes its
      * own name=value pair, so a key with values {"1","2"} gives "a=1&a=2". Pair order follows the
-     * map's key iteration order, and names and values are appended as given.
+     * map's key iteration order, and names and values are URL-encoded as UTF-8.
      */
     private String getUrlString(Map parameterNames){
         
@@ -75,7 +85,7 @@ public class MotoMenuActionURLLauncher implements IURLLauncher{
                             log.debug((new StringBuffer()).append(parameterName).append("=").append(parameterValues[i]).toString());
                         }
 
-                        urlString.append((new StringBuffer()).append(parameterName).append("=").append(parameterValues[i]).toString());
+                        urlString.append((new StringBuffer()).append(encode(parameterName)).append("=").append(encode(parameterValues[i])).toString());
                         
                         if (i < parameterValues.length-1){
                             urlString.append("&");
