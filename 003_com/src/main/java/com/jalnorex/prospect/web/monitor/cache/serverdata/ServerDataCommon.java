@@ -33,17 +33,20 @@ public abstract class ServerDataCommon extends TimerTask implements IServerData 
 	public void updateAllCachedData() throws LocalizedException {
 		Server[] svl = Servers.getInstance().getServers();
 
-		for (int i = 0; i < svl.length; i++) {
-			_server = svl[i];
-			// Servers with no cache state for this class are skipped.
-			if (_server.getCacheStatus().getCacheState(this
-					.getClassName()) != null
-					&& _server.getCacheStatus().getCacheState(this
-							.getClassName()).isCached())
-				updateCacheData();
+		try {
+			for (int i = 0; i < svl.length; i++) {
+				_server = svl[i];
+				// Servers with no cache state for this class are skipped.
+				if (_server.getCacheStatus().getCacheState(this
+						.getClassName()) != null
+						&& _server.getCacheStatus().getCacheState(this
+								.getClassName()).isCached())
+					updateCacheData();
+			}
+		} finally {
+			// Resets the field so the next call runs over all servers again.
+			_server = null;
 		}
-		// Resets the field so the next call runs over all servers again.
-		_server = null;
 	}
 
 	private String getClassName() {
