@@ -28,8 +28,10 @@ public final class UserInitializer extends ServerDataCommon {
 		} catch (LocalizedException e) {
 			log.error("handle UserInitializer error - LocalizedException : "
 					+ e.getMessage());
+			return;
 		} catch (Exception e) {
 			log.error("handle UserInitializer error: " + e.getMessage());
+			return;
 		}
 		// Users are set in the enterprise server.
 		if (_server != null) {
