@@ -214,6 +214,7 @@ public final class Filter {
         regex = regex.replaceAll(PARANTHESS_CLOSE_REGEX, PARANTHESS_CLOSE_REPLACEMENT);
         regex = regex.replaceAll(SQUAREBRACKET_OPEN_REGEX, SQUAREBRACKET_OPEN_REPLACEMENT);
         regex = regex.replaceAll(CURLYBRACE_OPEN_REGEX, CURLYBRACE_OPEN_REPLACEMENT);
+        regex = regex.replaceAll("([+?|$^])", "\\\\$1");
                
         regex = "^"+regex+"$";
         setFilterPattern(regex, isCaseInsensitive);
