@@ -29,9 +29,9 @@ public final class SubmitActionType{
 	private static boolean populateMap = false;
 
 	/**
-	 * The flag is never set to true here, so every call builds a new map with the same entries.
+	 * The flag is set to true once the map is built, so the map is built only once.
 	 */
-	private static void populateMap() {
+	private static synchronized void populateMap() {
 		if (!populateMap) {
 			values = new HashMap();
 			values.put("Paging", Paging);
@@ -40,6 +40,7 @@ public final class SubmitActionType{
 			values.put("Help", Help);
 			values.put("Delete", Delete);
 			values.put("Terminate", Terminate);
+			populateMap = true;
 		}
 	} //end populateMap
 

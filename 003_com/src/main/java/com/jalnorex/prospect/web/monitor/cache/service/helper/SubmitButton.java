@@ -36,9 +36,9 @@ public class SubmitButton{
 
 	/**
 	 * The map is built only on the first call, because the flag is set at that point. The check is
-	 * not synchronized.
+	 * synchronized, so a second thread waits until the map is filled.
 	 */
-	private static void populateMap() {
+	private static synchronized void populateMap() {
 		if (!populateMap) {
 			populateMap = true;
 			values = new HashMap();
