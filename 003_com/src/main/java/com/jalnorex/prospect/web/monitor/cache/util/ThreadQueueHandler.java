@@ -33,11 +33,16 @@ public final class ThreadQueueHandler implements Runnable
 	
 	public void queue(IThreadTask r)
 	{
-		_queue.addElement(r) ;
+		int size ;
+		synchronized(_queue)
+		{
+			_queue.addElement(r) ;
+			size = _queue.size() ;
+		}
 		
 		// Only the empty-to-one transition wakes the worker; with more queued it is already
 		// running and does not wait.
-		if (_queue.size() == 1) 
+		if (size == 1) 
 		{
 			synchronized(this)
 			{
@@ -50,9 +55,9 @@ public final class ThreadQueueHandler implements Runnable
 	{
 		while(_trucking)
 		{
-			// After waking, the queue is rechecked only through _trucking, so a stop while empty
+			// After waking, the queue and _trucking are rechecked, so a stop while empty
 			// exits without taking an element.
-			if (_queue.size() == 0)
+			while (_trucking && _queue.size() == 0)
 			{
 				try	{ wait() ; } 
 				catch (InterruptedException ie) { /* ignore */ }
