@@ -121,7 +121,7 @@ public class FieldSelectionBean extends BaseReportingBean
     // Lazily binds to the report definition's own field list, so the adds below edit that list in
     // place.
     if (_selectedFields == null) {
-      _selectedFields = _focalEntityBean.getReportTypeSelection().getRepDefValue().getReportFields();
+      _selectedFields = getSelectedFields();
     }
     boolean sameFieldList = true;
     
@@ -237,14 +237,14 @@ public class FieldSelectionBean extends BaseReportingBean
         continue;
       }
       newEntityName = fieldNames[i].substring(0, dot);
-      // Entity names compare case-insensitively here, but the containsKey check below is
-      // case-sensitive against the names the utility manager returns.
+      // Entity names compare case-insensitively here, and the entity check below also ignores
+      // case against the names the utility manager returns.
       if (curEntityName == null || !newEntityName.toUpperCase().equals(curEntityName.toUpperCase())) {
         // curIndex is always 0 and findField scans the whole array every time.
         curIndex = 0;
         curEntityName = newEntityName;
         getEntitiesNonCached();
-        if (_entityCache.containsKey(curEntityName)) {
+        if (containsEntityName(curEntityName)) {
           availableFields = getFields(curEntityName);
           if (availableFields == null) {
             errors.add(new StringBuffer().append(fieldNames[i]).
@@ -296,6 +296,15 @@ public class FieldSelectionBean extends BaseReportingBean
     }
 
     return ret;
+  }
+
+  private boolean containsEntityName(String entityName) {
+    for (Iterator it = _entityCache.keySet().iterator(); it.hasNext();) {
+      if (entityName.equalsIgnoreCase((String)it.next())) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
