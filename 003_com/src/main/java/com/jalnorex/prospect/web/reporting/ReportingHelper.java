@@ -199,14 +199,17 @@ public class ReportingHelper extends FieldsBase {
 		if (selectedFieldList != null )
 		    selectedFields = selectedFieldList.getFields();
 	
-		// This parses the summary string built on an earlier call, so the UDC details below follow
-		// the names shown on the form rather than the definition's own list.
-		String[] selectedFieldsIteams= convertToArray(rf.getOneLineEntryForFields());
+		// The names are built from the definition's own selected fields, so the UDC details below
+		// follow that list in the same order.
+		String[] selectedFieldsIteams= new String[selectedFields.length];
+		for (int i = 0; i < selectedFields.length; i++) {
+		    selectedFieldsIteams[i] = ((WmCommonField) selectedFields[i]).getEntityName() + "."
+			+ ((WmCommonField) selectedFields[i]).getFieldName();
+		}
 	
 		FieldSelectionBean fieldBean = rf.getReportDefinition().getFieldSelectionBean();
 	
-		// The result of convertToArray is null when the summary string is null or empty, and that
-		// null reaches getFieldsByName unchanged.
+		// The name array is never null; it is empty when no fields are selected.
 		ArrayList fields = fieldBean.getFieldsByName(selectedFieldsIteams);
 	
 		//-- Copy UDC details of the selection bean fields into the selected fields
