@@ -92,7 +92,7 @@ public class ReportParserState
         {
             // Null and empty values are skipped without adding a delimiter, so values a,null,b
             // become "a-b".
-            fullKey = buildFullKeyString(buffer, key.values, items);
+            fullKey = buildFullKeyString(buffer, key.values, key.values);
             rowFullKeys.put(key, fullKey);
         }
 
@@ -313,6 +313,7 @@ public class ReportParserState
         ColumnName colName = null;
         Object colData = null;
         DateFormat sdf = null;
+        boolean first = true;
         for (int i = 0; i < dateKeyObjects.size(); ++i)
         {
             colData = dateKeyObjects.get(i++);
@@ -349,9 +350,13 @@ public class ReportParserState
                 }
             }
 
-            // The calendar is reset to this pair's date, so fields set by earlier pairs are kept
-            // only if the last date already matches them.
-            calendar.setTime(date);
+            // The first pair gives the whole date; later pairs set only their own field below, so
+            // the fields of earlier pairs are kept.
+            if (first)
+            {
+                calendar.setTime(date);
+                first = false;
+            }
 
             // The third character of the column name decides which calendar field this column
             // supplies.
