@@ -26,10 +26,9 @@ public class ViewSource
     private static boolean populateMap;
 
     /**
-     * Builds the lookup map on first use; the flag is not synchronized, so two threads may both
-     * fill it.
+     * Builds the lookup map on first use; synchronized so that only one thread fills it.
      */
-    private static void populateMap()
+    private static synchronized void populateMap()
     {
         if (!populateMap)
         {
