@@ -267,8 +267,9 @@ public class DataHandler {
                 }
             }
 
-            // Key columns keep colInfo from the previous column, so in non-enterprise reports the
-            // headings below are written into that column's info.
+            // Key columns have no stored info, so in non-enterprise reports they get one built
+            // below.
+            colInfo = null;
             if (!isKey) {
                 //Get the ColumnInfo for this column.
                 colInfo = reportData.getColumnInfo(colName.getOrdinal());
