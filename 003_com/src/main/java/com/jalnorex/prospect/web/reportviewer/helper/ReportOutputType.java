@@ -44,10 +44,10 @@ public class ReportOutputType {
     private static boolean populateMap;
     
     /**
-     * Lazy filling with an unsynchronized flag: two threads may each build the map, and one may
-     * see the flag set before values is assigned.
+     * Lazy filling guarded by the class lock, so the map is built once and is fully assigned
+     * before the flag is seen as set.
      */
-    private static void populateMap() {
+    private static synchronized void populateMap() {
         if (!populateMap) {
             populateMap = true;
             values = new HashMap();
