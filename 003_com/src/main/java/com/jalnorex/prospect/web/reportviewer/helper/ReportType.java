@@ -37,9 +37,9 @@ public class ReportType {
     private static boolean populateMap;
 
     /**
-     * Same lazy filling as the output types, with the same unsynchronized flag.
+     * Same lazy filling as the output types, guarded by the class lock.
      */
-    private static void populateMap() {
+    private static synchronized void populateMap() {
         if (!populateMap) {
             populateMap = true;
             values = new HashMap();
