@@ -5,6 +5,7 @@ import com.jalnorex.prospect.web.common.exception.ForwardRuntimeException;
 import com.jalnorex.prospect.web.reportviewer.data.DataParser;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -216,10 +217,11 @@ public class ReportViewerDataCache {
 		long currentCacheSize = 0;
 		
 		// The sum covers placeholders too, which count as their initial file size.
-		for (Iterator iter = _cache.keySet().iterator(); iter.hasNext();) {
+		for (Iterator iter = new ArrayList(_cache.keySet()).iterator(); iter.hasNext();) {
 			String savedKey = (String) iter.next();
 			CacheFile savedCacheFile = (CacheFile) _cache.get(savedKey);
-			currentCacheSize += savedCacheFile.getFileSize();
+			if (savedCacheFile != null)
+				currentCacheSize += savedCacheFile.getFileSize();
 		}
 		
 		return currentCacheSize;
