@@ -46,9 +46,9 @@ public class SubmitButton
     public static SubmitButton Clone=new SubmitButton("clone");
 
     /**
-     * The constant's own text is "chartFileds", but the lookup map registers it under
-     * "chartFields", so getType("chartFields") finds it and the name it prints is not a lookup
-     * key.
+     * The constant's own text is "chartFileds"; the lookup map registers it under both
+     * "chartFields" and "chartFileds", so getType finds it by either name, including the name it
+     * prints.
      */
     public static SubmitButton ChartFields=new SubmitButton("chartFileds");
 
@@ -93,6 +93,7 @@ public class SubmitButton
         values.put("chartType",ChartType);
         values.put("clone",Clone);
         values.put("chartFields",ChartFields);
+        values.put("chartFileds",ChartFields);
         values.put("up",up);
         values.put("down",down);
       }
