@@ -4,7 +4,7 @@ package com.jalnorex.prospect.web.reportviewer.model;
  * Holds the two headings plus the ordinal and comment details of one report column; every field
  * may stay null.
  */
-public class ColumnInfo {
+public class ColumnInfo implements Cloneable {
 	private String _heading1;
 	private String _heading2;
 	private String _ordinal;
@@ -47,8 +47,8 @@ public class ColumnInfo {
 	
 	public Object clone() {
 		try {
-			// ColumnInfo does not declare Cloneable, so Object.clone throws here and the fallback
-			// below runs; that copy carries only the two headings.
+			// ColumnInfo declares Cloneable, so Object.clone copies every field here; the fallback
+			// below carries only the two headings.
 			return (ColumnInfo) super.clone();
 		} catch (CloneNotSupportedException e) {
 			return new ColumnInfo(_heading1, _heading2);
