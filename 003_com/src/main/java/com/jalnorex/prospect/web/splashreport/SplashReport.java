@@ -60,11 +60,15 @@ public class SplashReport
 
     _log.warn("getSession for id: " + sessionId);
 
-    SplashReportSession session = (SplashReportSession) _map.get(sessionId);
-    if (session == null)
+    SplashReportSession session;
+    synchronized (_map)
     {
-      session = new SplashReportSession(reportParameters);
-      _map.put(sessionId, session);
+      session = (SplashReportSession) _map.get(sessionId);
+      if (session == null)
+      {
+        session = new SplashReportSession(reportParameters);
+        _map.put(sessionId, session);
+      }
     }
 
     return session;
@@ -106,15 +110,18 @@ public class SplashReport
     Set sessions = _map.entrySet();
     // Entries are removed through the iterator, which is the only way to remove them without a
     // ConcurrentModificationException.
-    for (Iterator i = sessions.iterator(); i.hasNext();)
+    synchronized (_map)
     {
-      Map.Entry entry = (Map.Entry) i.next();
-      session = (SplashReportSession) entry.getValue();
-
-      if (ct.after(session.getExpirationDate()))
+      for (Iterator i = sessions.iterator(); i.hasNext();)
       {
-        session.closeSession();
-        i.remove();
+        Map.Entry entry = (Map.Entry) i.next();
+        session = (SplashReportSession) entry.getValue();
+
+        if (ct.after(session.getExpirationDate()))
+        {
+          session.closeSession();
+          i.remove();
+        }
       }
     }
   }
