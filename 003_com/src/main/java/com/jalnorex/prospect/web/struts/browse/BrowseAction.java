@@ -136,6 +136,8 @@ public class BrowseAction extends BaseAction implements SubtabAction
          	filterName = "PUBLIC_FILTER";
          else if (getTabItemSelection(request).equals("personal documents"))
          	filterName = "PRIVATE_FILTER";
+         else if (getTabItemSelection(request).equals("remote servers"))
+         	filterName = "REMOTE_FILTER";
          
          TreeViewBean tvBean = (TreeViewBean) 
                                  session.getAttribute("treeviewBean");
@@ -206,6 +208,7 @@ public class BrowseAction extends BaseAction implements SubtabAction
             {
                log.error("encountered following JAM exception:\n", le);
                createAndSaveActionError(le, request);
+               activeTree = null;
             }   
          } else {//refresh
             try
@@ -224,8 +227,8 @@ public class BrowseAction extends BaseAction implements SubtabAction
             }            
          }
        
-            // A tree that failed loadRoot is still non-null here, so this error only appears when
-            // no tree object exists.
+            // A tree that failed to load is dropped above, so this error appears whenever no
+            // usable tree exists.
             if (activeTree != null)
                 activeTree.setName("publicTree");
             else
