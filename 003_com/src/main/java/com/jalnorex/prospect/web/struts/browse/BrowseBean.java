@@ -849,7 +849,7 @@ public class BrowseBean extends ActionForm {
                     + "fieldOp=show&"
                     + "opType=manageReport"
                     + "&privatePublicTemp="
-                    + _domainMap.get(getBrowseSubSection())
+                    + encodeUrlParameter((String) _domainMap.get(getBrowseSubSection()))
                     + "&folderSelectTemp="
                     + _currentDocument.getParent().getKey().getId()
                     + "&documentSelectTemp="
@@ -862,7 +862,7 @@ public class BrowseBean extends ActionForm {
                     + "fieldOp=show&"
                     + "opType=manageReport"
                     + "&privatePublicTemp="
-                    + _domainMap.get(getBrowseSubSection())
+                    + encodeUrlParameter((String) _domainMap.get(getBrowseSubSection()))
                     + "&folderSelectTemp="
                     + _currentDocument.getParent().getKey().getId()
                     + "&documentSelectTemp="
@@ -875,7 +875,7 @@ public class BrowseBean extends ActionForm {
                     + "fieldOp=show&"
 
                     + "&privatePublicTemp="
-                    + _domainMap.get(getBrowseSubSection())
+                    + encodeUrlParameter((String) _domainMap.get(getBrowseSubSection()))
                     + "&folderSelectTemp="
                     + _currentDocument.getParent().getKey().getId()
                     + "&documentSelectTemp="
