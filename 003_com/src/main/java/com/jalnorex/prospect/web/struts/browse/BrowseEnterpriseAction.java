@@ -89,10 +89,12 @@ public final class BrowseEnterpriseAction extends BrowseAction
        
        BrowseBean brBean = (BrowseBean)form;
        brBean.setContextPath(request.getContextPath());
-       // Assumes an existing session holding a tree view bean; without either this throws.
+       // Without an existing session holding a tree view bean, falls back to the plain Browse dispatch.
        HttpSession ses = request.getSession(false);
-       TreeViewBean tvBean = (TreeViewBean)
+       TreeViewBean tvBean = ses == null ? null : (TreeViewBean)
                           ses.getAttribute("treeviewBean");
+       if (tvBean == null)
+           return super.dispatch(mapping, form, request, response);
        
        tvBean.setContextPath(request.getContextPath());
        //get an up to date representation of the document tree
