@@ -366,6 +366,12 @@ public final class BrowseRemoteAction extends BrowseAction
 
       HttpSession ses = req.getSession(false);
       TreeViewBean tvBean = (TreeViewBean)ses.getAttribute("treeviewBean");
+      if ( tvBean == null )
+      {
+         log.warn( "refreshDocumentView(...) - no tree view in the session, nothing to refresh" );
+         createAndSaveActionError( "browse.error.failedtoloadtree", new String[] { "remoteTree" }, req );
+         return mapping.findForward("browse");
+      }
             
       try 
       {
