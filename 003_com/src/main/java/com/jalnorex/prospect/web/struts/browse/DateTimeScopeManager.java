@@ -566,10 +566,12 @@ class DateTimeScopeManager {
         int tot_min = seconds / 60;
         int hour = tot_min / 60;
         int minutes = tot_min - hour * 60;
-        return new StringBuffer()
-          .append(TIME_FORMAT.format(hour))
-          .append(":")
-          .append(TIME_FORMAT.format(minutes)).toString();
+        synchronized (TIME_FORMAT) {
+          return new StringBuffer()
+            .append(TIME_FORMAT.format(hour))
+            .append(":")
+            .append(TIME_FORMAT.format(minutes)).toString();
+        }
     }
 
   Calendar getCalendarFromString(String dateString) {

@@ -247,9 +247,12 @@ public class DateTimeScopeUtil
     	int hour = tot_min / 60;
     	int minutes = tot_min - (hour*60);	
     	
-    	sb.append(TIME_FORMAT.format(hour))
-			.append(":")
-			.append(TIME_FORMAT.format(minutes));
+    	synchronized (TIME_FORMAT)
+    	{
+    		sb.append(TIME_FORMAT.format(hour))
+				.append(":")
+				.append(TIME_FORMAT.format(minutes));
+    	}
 
     	return sb.toString();
 	}
