@@ -1278,7 +1278,7 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 					request);
 			}
 			
-			// This step runs even when the rename failed. A matching report definition or template
+			// This step runs only when the rename succeeded. A matching report definition or template
 			// record is renamed only when the current browse node is named exactly "Report
 			// Definitions" or "Report Templates". Any other node name changes only the folder
 			// entry.
@@ -1287,9 +1287,9 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 				brBean.setContextPath(request.getContextPath());
 				String documentType = brBean.getCurrentNode().getName();
 				WmReportDefinitionSession reportDefinitionSession = SessionHelper.createReportDefinitionSession();								
-				if(documentType.equals("Report Definitions"))
+				if(didSucceed && documentType.equals("Report Definitions"))
 					reportDefinitionSession.renameReportDefinition(wmKey.getId(), newName);
-				else if(documentType.equals("Report Templates"))
+				else if(didSucceed && documentType.equals("Report Templates"))
 					reportDefinitionSession.renameReportTemplate(wmKey.getId(), newName);
 			}
 			catch(LocalizedException e) {
