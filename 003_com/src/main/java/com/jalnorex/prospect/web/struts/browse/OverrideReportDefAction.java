@@ -309,8 +309,12 @@ public class OverrideReportDefAction extends OpenDeleteAction
 	{
 		// Load the report definition's date/time scope into the form
 		WmDateTimeScope dtScope = remoteServerReport.getDtScope();
-		// A report with no date/time scope leaves the form's date/time state untouched.
-		if ( dtScope == null ) return;
+		// A report with no date/time scope has its date/time pane disabled.
+		if ( dtScope == null )
+		{
+			ordForm.getOverrideReportDefBean().setShowEditDateTime( false ) ;
+			return;
+		}
 
 		// Initialize our DateTimeScope Manager for use
 		DateTimeScopeManager dtsMgr = ordForm.getDateTimeScopeManager();
@@ -688,7 +692,7 @@ public class OverrideReportDefAction extends OpenDeleteAction
         CalendarFilter filter = ordForm.getRelativeCalFilter();
     	
         // Only an empty relative number is caught here; a null or non-numeric value reaches
-        // parseInt below and becomes an IllegalStateException.
+        // parseInt below and is reported as a number format error.
         if ( "".equals( ordForm.getRelativeNumber() ) )
         {
             _log.error( methodName + "no relatvie number specified" );
@@ -743,8 +747,8 @@ public class OverrideReportDefAction extends OpenDeleteAction
 				{
 					_log.error( "Trying to set non integer (" + ordForm.getRelativeNumber() + 
 								") for relative units ( dtScope.setHowManyUnits() )" + e.getMessage() );
-					throw new IllegalStateException( "Trying to set non integer (" + ordForm.getRelativeNumber() +
-									") for relative units ( dtScope.setHowManyUnits() )" );
+					createAndSaveActionError("general.numberformatexception", new String[]{ "relative units" }, request);
+					throw e;
 					
 				}		
 			}
