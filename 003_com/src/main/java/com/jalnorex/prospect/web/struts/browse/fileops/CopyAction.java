@@ -78,18 +78,19 @@ public class CopyAction extends DispatchAction {
                           "\nuserKey=" + userKey.getName());
         }
 
-        // The template and report paths each return a forward, but copy() ignores it and always
-        // goes to "browse" below. Their own forwards ("saveReport", "runReport") never reach the
-        // client from this method.
+        // The template and report paths each return a forward. A "saveReport" forward means the
+        // copy stopped with an error and is returned to the client; otherwise copy() goes to
+        // "browse" below.
+        ActionForward saveReportForward = mapping.findForward("saveReport");
+        ActionForward copyForward;
         if (copyForm.isTemplateCopy()) {
-            performCopyOfTemplate(mapping, copyForm, request, response);
-            // didSucceed is set whichever path runs, even when that path stopped early with an
-            // error. So the form reset and tree refresh below always happen.
-            didSucceed = true;
+            copyForward = performCopyOfTemplate(mapping, copyForm, request, response);
         } else {
-            performCopyOfReport(mapping, copyForm, request, response);
-            didSucceed = true;
+            copyForward = performCopyOfReport(mapping, copyForm, request, response);
         }
+        // didSucceed is set only when the path did not stop early with an error, so the form
+        // reset and tree refresh below happen only after a copy.
+        didSucceed = (copyForward != saveReportForward);
 
         try {
             // populateDocumentSelectIfWritable may return null. The ActionError overload of
@@ -134,6 +135,9 @@ public class CopyAction extends DispatchAction {
             }
         }
 
+        if (!didSucceed) {
+            return copyForward;
+        }
         return mapping.findForward("browse");
     }
 
