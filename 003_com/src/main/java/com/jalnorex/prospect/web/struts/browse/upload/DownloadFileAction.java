@@ -48,7 +48,7 @@ public class DownloadFileAction extends Action {
        try {
        		downloadFile(downloadForm, response);
        } catch(Exception ex) {
-       		errMsg = ex.getMessage();
+       		errMsg = (ex.getMessage() != null) ? ex.getMessage() : ex.toString();
        		_log.error(errMsg);
        }
 	   
@@ -128,6 +128,7 @@ public class DownloadFileAction extends Action {
 	        	// if client wants uncompressed file and file is compressed we decompress
 	        	if (isZipFile && "text/xml".equalsIgnoreCase(mimeType)) {
 	        		in = WmIoUtil.getFileInputStream(f);
+	        		canSetContentLength = false;
 	        		fileName = makeFileName(documentName, ".xml");
 	        	} else if (!isZipFile && "application/zip".equalsIgnoreCase(mimeType)) {
 	        		// if client wants compressed file and file is uncompressed we compress
