@@ -43,7 +43,7 @@ public class UploadFileExternalAction extends Action {
         try {
         	uploadFiles(uploadForm);
         } catch(Exception ex) {
-        	errMsg = ex.getMessage();
+        	errMsg = ex.getMessage() != null ? ex.getMessage() : ex.toString();
         	_log.error(errMsg);
         }
 	   
