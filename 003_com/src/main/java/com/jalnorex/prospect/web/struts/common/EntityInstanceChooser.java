@@ -233,9 +233,9 @@ public class EntityInstanceChooser
         }
         catch (RemoteException e)
         {
-            // On a RemoteException instanceItems stays null and the loop below throws
-            // NullPointerException.
-            e.printStackTrace();
+            // On a RemoteException the failure is logged and the instance list is left empty.
+            _log.error("Failed to get instances for entity: " + entity.getEntityName(), e);
+            instanceItems = new WmInstanceItem[0];
         }
 
         for (int i = 0; i < instanceItems.length; i++)
@@ -261,7 +261,7 @@ public class EntityInstanceChooser
         }
     }
 
-    // Keeps the instance items whose full key starts with the parent's full key.
+    // Keeps the instance items whose full key is the parent's full key or starts with it plus "-".
     private WmInstanceItem[] childInstanceItemsForParent(WmInstanceData instanceData,
             WmInstanceItem parentInstanceItem)
     {
@@ -280,8 +280,9 @@ public class EntityInstanceChooser
             WmInstanceItem instanceItem = instanceItems[i];
             String instanceItemFullKey = constructInstanceItemFullKey(instanceItem);
 
-            // A plain prefix test: parent key "A-1" also matches "A-10-2", not only "A-1-...".
-            if (instanceItemFullKey.startsWith(parentFullKey))
+            // Parent key "A-1" matches "A-1" and "A-1-...", but not "A-10-2".
+            if (instanceItemFullKey.equals(parentFullKey)
+                    || instanceItemFullKey.startsWith(parentFullKey + "-"))
             {
                 childInstanceItems.add(instanceItem);
             }
