@@ -251,11 +251,11 @@ class PrivatePublicFolderDocumentHandler implements Serializable {
 			return false;
 		}
 
-		if (null != getFolderForDocumentInDomain(value, _publicFolderSelect)) {
+		if ((_publicFolderSelect != null) && (null != getFolderForDocumentInDomain(value, _publicFolderSelect))) {
 			return true;
 		}
 
-		return (null != getFolderForDocumentInDomain(value, _privateFolderSelect));
+		return (_privateFolderSelect != null) && (null != getFolderForDocumentInDomain(value, _privateFolderSelect));
 	}
 
 	WmFolder getFolderForDocumentInPublicDomain(String value) {
@@ -284,8 +284,7 @@ class PrivatePublicFolderDocumentHandler implements Serializable {
 	}
 
 	/**
-	 * Matches on the document's foreign key id, while document options are keyed by getKey(), so
-	 * the two id kinds differ.
+	 * Matches on the document's key id, as document options are keyed by getKey().
 	 */
 	private boolean isValueInDocumentSelectForFolder(String value, WmFolder folder) {
 		List documents = null;
@@ -301,7 +300,7 @@ class PrivatePublicFolderDocumentHandler implements Serializable {
 
 		for (Iterator it = documents.iterator(); it.hasNext(); ) {
 			WmDocument document = (WmDocument) it.next();
-			String expectedValue = document.getForeignKey().fetchIdAsString();
+			String expectedValue = document.getKey().fetchIdAsString();
 			if (value.equals(expectedValue)) {
 				return true;
 			}
