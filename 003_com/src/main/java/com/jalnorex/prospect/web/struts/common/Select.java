@@ -905,8 +905,8 @@ public class Select implements Cloneable, Serializable {
             return null;
         }
 
-        // Matching uses compareTo rather than equals, so the given object and the option objects
-        // must be mutually comparable.
+        // Matching uses compareTo rather than equals; an option object that cannot be compared
+        // with the given object does not match.
         if (! (object instanceof Comparable)) {
             return null;
         }
@@ -924,8 +924,12 @@ public class Select implements Cloneable, Serializable {
             }
 
             Comparable comparableForOption = (Comparable)objectForOption;
-            if (comparable.compareTo(comparableForOption) == 0) {
-                return option.getValue();
+            try {
+                if (comparable.compareTo(comparableForOption) == 0) {
+                    return option.getValue();
+                }
+            } catch (ClassCastException e) {
+                // an option object of another type does not match
             }
         }
 
@@ -1109,7 +1113,7 @@ public class Select implements Cloneable, Serializable {
             } catch (Exception e) {
                 _log.error(errMsg.toString(), e);
             }
-        } else if (value != null && _isLenient) {
+        } else if (value != null && _isLenient && ! getOptionValues().contains(value)) {
             if (_log.isDebugEnabled()) {
                 _log.debug(new StringBuffer().append("Argument (").append(value).
                         append(") is not a selectable option value").toString());
@@ -1467,6 +1471,9 @@ public class Select implements Cloneable, Serializable {
         throwIfIsSingleSelect();
 
         // Values with no matching visible option produce null entries at the same positions.
+        if (_selectedOptionValues == null) {
+            return EMPTY_STRING_ARRAY;
+        }
         String[] selectedOptionLabels = new String[_selectedOptionValues.length];
         for (int i = 0; i < _selectedOptionValues.length; i++) {
             String selectedOptionValue = _selectedOptionValues[i];
@@ -1495,6 +1502,9 @@ public class Select implements Cloneable, Serializable {
         // be proactive so it fails fast
         throwIfIsSingleSelect();
 
+        if (_selectedOptionValues == null) {
+            return new Object[0];
+        }
         Object[] selectedOptionObjects = new Object[_selectedOptionValues.length];
         for (int i = 0; i < _selectedOptionValues.length; i++) {
             String selectedOptionValue = _selectedOptionValues[i];
