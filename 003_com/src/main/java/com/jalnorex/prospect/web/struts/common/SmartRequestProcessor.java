@@ -59,13 +59,18 @@ public class SmartRequestProcessor extends TilesRequestProcessor {
         }
         catch(RuntimeException rx)
         {
-			// Only a RuntimeException wrapping a PrivatePublicException is reported; any other
-			// runtime failure is swallowed here.
+			// A RuntimeException wrapping a PrivatePublicException is reported as that exception;
+			// any other runtime failure is reported as an internal exception.
 			Throwable cause = rx.getCause();
 			if ( cause != null && cause instanceof PrivatePublicException)
 			{
 				PrivatePublicException ppx = (PrivatePublicException)cause;
 				request.setAttribute("PrivatePublicException", ppx);
+			}
+			else
+			{
+				log.error(rx.getMessage(), rx);
+				request.setAttribute("PrivatePublicException", new PrivatePublicException(PrivatePublicExceptionType.INTERNALEXCEPTION));
 			}
         }
     }
