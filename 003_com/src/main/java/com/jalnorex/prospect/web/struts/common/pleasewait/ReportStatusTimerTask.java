@@ -116,13 +116,14 @@ public class ReportStatusTimerTask extends Thread {
                 }
 
                 if (reportStatus.equals(REPORT_NOTDONE)) {
-                    // After the time limit the status is set and waiters are woken, but allDone is
-                    // not set, so polling continues past this point.
+                    // After the time limit the status is set, waiters are woken and allDone is
+                    // set, so polling stops at this point.
                     if ((System.currentTimeMillis() - _startTime) >= TWENTY_FOUR_HOURS_IN_MILLIS) {
                         if (_log.isDebugEnabled()) {
                             _log.debug("report not done and maximum run time elapsed, cancelling recurring task");
                         }
                         _status = 2;
+                        allDone = true;
                         synchronized (this) {
                             notifyAll();
                         }
