@@ -73,11 +73,15 @@ public ActionForward dispatch(
 			if( changebranch )
 				selectTreeViewBranch(request,response, root,currentTree);
 
-		// The bean must already be in the session under "treeviewBean"; it is re-pointed at this
-		// tree so the next render draws the updated state.
+		// The bean in the session under "treeviewBean" is re-pointed at this tree so the next
+		// render draws the updated state; without one (a failed remote server switch clears it)
+		// nothing is re-pointed.
 		TreeViewBean tvBean = (TreeViewBean)ses.getAttribute( "treeviewBean" );
-		tvBean.setDocumentTree(currentTree);
-		tvBean.setRequest(request);
+		if (tvBean != null)
+		{
+			tvBean.setDocumentTree(currentTree);
+			tvBean.setRequest(request);
+		}
 
 	return mapping.findForward(currentTree.getForwardActionName());
 }
