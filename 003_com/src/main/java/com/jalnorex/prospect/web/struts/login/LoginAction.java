@@ -32,6 +32,8 @@ import com.jalnorex.prospect.web.struts.reporting.scheduling.OpenDeleteScheduleF
 import com.jalnorex.prospect.web.struts.tools.AutoDownloadSettingsForm;
 import com.jalnorex.prospect.web.struts.tools.ToolsForm;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.rmi.RemoteException;
 import java.util.Iterator;
 import java.util.List;
@@ -150,11 +152,10 @@ public class LoginAction extends SessionAction {
       
         while(it.hasNext()) {
             Map.Entry entry = (Map.Entry)it.next();
-            strBuff.append(entry.getKey());
+            strBuff.append(encodeParam(String.valueOf(entry.getKey())));
             strBuff.append("=");
-            // Only the first value of each parameter is kept; keys and values are appended without
-            // URL encoding.
-            strBuff.append(((String[])entry.getValue())[0]);
+            // Only the first value of each parameter is kept; keys and values are URL encoded.
+            strBuff.append(encodeParam(((String[])entry.getValue())[0]));
             if (it.hasNext()){
                strBuff.append("&");
             }
@@ -165,6 +166,14 @@ public class LoginAction extends SessionAction {
         }
    
       return strBuff.toString();
+   }
+
+   private static String encodeParam(String s) {
+      try {
+         return URLEncoder.encode(s, "UTF-8");
+      } catch (UnsupportedEncodingException e) {
+         throw new IllegalStateException(e.getMessage());
+      }
    }
 
    public ActionForward dispatch(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
