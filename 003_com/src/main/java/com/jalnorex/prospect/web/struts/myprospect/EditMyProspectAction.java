@@ -126,6 +126,7 @@ public class EditMyProspectAction extends BaseAction {
 				forwardTo = "editMyProspect";
 			} else {
 				MyProspectSectionForm sectionForm = new MyProspectSectionForm();
+				if (errors == null) errors = new ActionErrors();
 				initializeDocumentHandler(sectionForm, request, errors);
 				request.getSession().setAttribute("MyProspectSectionForm", sectionForm);
 				forwardTo = "myProspectSection";
