@@ -26,8 +26,8 @@ import org.apache.struts.action.ActionMapping;
 
 /**
  * Struts shares one action instance across requests, so the fields below are shared by concurrent
- * requests. buttonStatus is written on every dispatch; selectedFolder and selectedDoc are never
- * read here.
+ * requests. dispatch keeps its button state in a local variable; selectedFolder and selectedDoc are
+ * never read here.
  */
 public final class OpenDeleteMyProspectAction extends BaseAction {
 
@@ -76,7 +76,7 @@ public final class OpenDeleteMyProspectAction extends BaseAction {
 		// here is shown.
 		setActionType(actionType, form);
 
-		buttonStatus = form.getFieldOp();
+		String buttonStatus = form.getFieldOp();
 		if (log.isDebugEnabled()) {
 			log.debug("in OpenDeleteMyProspectAction.dispatch, BUTTON STATUS: " + buttonStatus);
 		}
@@ -92,13 +92,17 @@ public final class OpenDeleteMyProspectAction extends BaseAction {
 			// User clicked on a page to begin the delete process
 			WmDocument doc = (WmDocument) form.getSelectedDocument();
 
-			// set the selected doc based on the user selection
-			form.setSelectedDoc(doc.getName());
+			if (doc == null) {
+				createAndSaveActionError("myprospect.error.no_page_selected", request);
+			} else {
+				// set the selected doc based on the user selection
+				form.setSelectedDoc(doc.getName());
 
-			if (log.isDebugEnabled()) {
-				log.debug("showing:" + doc.getName());
-				log.debug("  pk:" + doc.getKey().fetchIdAsString());
-				log.debug("  fk:" + doc.getForeignKey().fetchIdAsString());
+				if (log.isDebugEnabled()) {
+					log.debug("showing:" + doc.getName());
+					log.debug("  pk:" + doc.getKey().fetchIdAsString());
+					log.debug("  fk:" + doc.getForeignKey().fetchIdAsString());
+				}
 			}
 
 		} else if (BUTTON_STATUS_SELECT_PAGE.equals(buttonStatus)) {
