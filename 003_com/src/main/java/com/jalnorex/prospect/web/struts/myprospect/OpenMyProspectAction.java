@@ -193,6 +193,7 @@ public class OpenMyProspectAction extends BaseAction {
 			String errorMessage = e.getMessage();
 			log.error(errorMessage);
 			createAndSaveActionError(e, request);
+			return;
 		}
 
 		// select current doc's folder
@@ -627,8 +628,6 @@ public class OpenMyProspectAction extends BaseAction {
 			WmKey key = WmFolderManagerImpl.getInstance().getDocumentKey(s.getResultId());
 			resultDoc = WmFolderManagerImpl.getInstance().getDocumentByKey(key);
 			WmFolder folder = resultDoc.getParent();
-			resultDoc = folder.getLatest(resultDoc);
-			s.setResultId(resultDoc.getKey().getId());
 		} catch (LocalizedException e) {
 			s.setSectionMessage
 			("The report results for this section no longer exists.  It may have been deleted.");
@@ -646,10 +645,9 @@ public class OpenMyProspectAction extends BaseAction {
 		}
 		if(log.isDebugEnabled())
 			log.debug("Latest docId: "+docId);
-		// Both ids come from the same getLatest lookup just done above, so this branch is reached
-		// only if getLatest returns a different document on a second call. When it does and the
-		// stored result was created no later than the found one, the section is repointed at the
-		// found document.
+		// resultId is the section's stored document and docId the latest one in its folder, so
+		// this branch is reached when a newer version has been saved. When the stored result was
+		// created no later than the found one, the section is repointed at the found document.
 		if (docId != 0 && docId != resultId){  
 			// A new document has been saved.
 				//Find document
@@ -687,8 +685,8 @@ public class OpenMyProspectAction extends BaseAction {
 				}
 		}
 
-		// resultId is read after the section was already moved to the latest document, so 1 means
-		// no newer version appeared between the two lookups. Callers treat 1 as "nothing to
+		// resultId is the section's stored document, so 1 means no newer version has been
+		// saved. Callers treat 1 as "nothing to
 		// regenerate", 0 as "regenerate", and -1 as "skip, a message is already set".
 		if (docId==resultId) {
 			return 1;
