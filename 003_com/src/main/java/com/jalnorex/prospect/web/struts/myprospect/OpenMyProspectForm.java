@@ -10,6 +10,8 @@ import com.jalnorex.prospect.enterprise.folder.wrapper.WmUserKey;
 import com.jalnorex.prospect.web.common.util.NodeHelper;
 import com.jalnorex.prospect.web.struts.common.util.ImageButtonBean;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.TreeMap;
 
 import javax.servlet.http.HttpServletRequest;
@@ -134,13 +136,13 @@ public class OpenMyProspectForm extends ValidatorForm {
     public String getSectionUrl() {   	
         
     	if(_currentSection.getOverrideViewSettings()){    		        	     	
-        	// Section name goes into the query string as is, with no URL encoding.
+        	// Section name goes into the query string URL encoded.
         	return new StringBuffer().append("target='new' href=\"/pweb/ReportViewer.do?Source=MyProspect&ReportType=UnKnown&reportResultId=")
      	   .append(getResultId(_currentSection.getResultId()))
      	   .append("&sectionId=")
      	   .append(_currentSection.getSectionPk().getId())
      	   .append("&sectionName=")
-     	   .append(_currentSection.getName())
+     	   .append(encodeSectionName(_currentSection.getName()))
      	   .append("&overrideViewSettings=")
      	   .append("true")
      	   .append("\"")
@@ -150,7 +152,7 @@ public class OpenMyProspectForm extends ValidatorForm {
         	return new StringBuffer().append("target='new' href=\"/pweb/ReportViewer.do?Source=MyProspect&ReportType=UnKnown&reportResultId=")
         	   .append(getResultId(_currentSection.getResultId()))
         	   .append("&sectionName=")
-        	   .append(_currentSection.getName())
+        	   .append(encodeSectionName(_currentSection.getName()))
         	   .append("&overrideViewSettings=")
         	   .append("false")
         	   .append("\"")
@@ -288,5 +290,13 @@ public class OpenMyProspectForm extends ValidatorForm {
 
 	public void setContextPath(String contextPath) {
 		_contextPath = contextPath;
+	}
+
+	private static String encodeSectionName(String name) {
+		try {
+			return URLEncoder.encode(String.valueOf(name), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return "";
+		}
 	}
 }
