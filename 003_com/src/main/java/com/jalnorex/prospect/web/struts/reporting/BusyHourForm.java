@@ -46,9 +46,9 @@ public class BusyHourForm {
 
         String[] busyHourTypeOptionsForRemote = {BUSY_HOUR_NO_STORED, BUSY_HOUR_STORED};
         String[] busyHourTypeOptionsForEnterprise = {BUSY_HOUR_NO_STORED}; // Nonstored ONLY for Enterprise Reporting
-        // Only the non-stored option is offered, so the type selector has a single entry even when
-        // remote is true; the remote option list is built but never used.
-        busyHourTypeSelector = new SimpleSelector(busyHourTypeOptionsForEnterprise, true);
+        // Remote reporting offers both types; enterprise reporting offers only the non-stored
+        // option.
+        busyHourTypeSelector = new SimpleSelector(remote ? busyHourTypeOptionsForRemote : busyHourTypeOptionsForEnterprise, true);
 		
         busyHourFieldOnlineEntry = "";
         // "*" is the initial filter pattern, which is also given to the field filter below.
