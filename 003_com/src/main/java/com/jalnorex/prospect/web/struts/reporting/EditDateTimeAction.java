@@ -81,9 +81,10 @@ public class EditDateTimeAction extends EditReportSubAction {
     }
     String fieldTypes = fieldTypesBuffer.toString();
     // Drops only the trailing comma, e.g. types 3 and 7 give "3,7," then "3,7". With no selected
-    // fields the buffer is empty, lastIndexOf returns -1 and substring throws
-    // StringIndexOutOfBoundsException.
-    fieldTypes = fieldTypes.substring(0, fieldTypes.lastIndexOf(","));
+    // fields the buffer is empty and is left as it is.
+    if (fieldTypes.length() > 0) {
+      fieldTypes = fieldTypes.substring(0, fieldTypes.lastIndexOf(","));
+    }
 
     rf.setDaSelectedFieldNames(fieldNames);
     rf.setDaSelectedFieldTypes(fieldTypes);
