@@ -46,7 +46,13 @@ public class EditFilteringAction extends EditReportSubAction {
             //push the entity select through so that the field select will be
             //populated with the fields of that entity
             errors = populateValues(rf.getAttributeFilterHandler());
+            if (errors != null && !errors.isEmpty()) {
+                return errors;
+            }
             errors = populateValues(rf.getTrafficFilterHandler());
+            if (errors != null && !errors.isEmpty()) {
+                return errors;
+            }
         }
         catch (LocalizedException e) {
             // A LocalizedException returns one global error before the step is marked done, so the
@@ -57,7 +63,7 @@ public class EditFilteringAction extends EditReportSubAction {
                                         .getMessage()));
             return errors;
         }
-        // Reached only when no LocalizedException was thrown; marks step 4 as done and records
+        // Reached only when no error was found; marks step 4 as done and records
         // that filtering was selected.
         rf.getState().setStateDone(4);
         rf.setIsFilteringSelected(true);
@@ -66,7 +72,7 @@ public class EditFilteringAction extends EditReportSubAction {
             _log.debug("initialize() returning");
         }
 
-        // Always null on success; errors are returned only from the exception path above.
+        // Always null on success; errors are returned only from the error paths above.
         return null;
     }
 
@@ -120,6 +126,9 @@ public class EditFilteringAction extends EditReportSubAction {
 
         //populate the values for the dropdowns
         errors = populateValues(ffh);
+        if (errors != null && !errors.isEmpty()) {
+            return errors;
+        }
 
         //perform the specific action called for before proceeding
         errors = performFilterHandlerAction(rf, ffh);
@@ -131,6 +140,9 @@ public class EditFilteringAction extends EditReportSubAction {
 
         //populate the values for the dropdowns
         errors = populateValues(ffh);
+        if (errors != null && !errors.isEmpty()) {
+            return errors;
+        }
 
         //perform the specific action called for before proceeding
         errors = performFilterHandlerAction(rf, ffh);
