@@ -639,12 +639,6 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 			HttpServletResponse response) {
 
 		ActionErrors actionErrors = new ActionErrors();
-		// Only the first character of each op is compared, so "r_edit" and "r_set" count as the
-		// same area. When the requested area differs from the one being edited, the current op
-		// drops to "noOp", which skips the exit validation below.
-		if (rf.getExtendedOp().charAt(0) != rf.getCurrentExtendedOp().charAt(0)) {
-			rf.setCurrentExtendedOp("noOp");
-		}
 
 		if ( log.isDebugEnabled() ) {
 			log.debug("Requested state " + rf.getState().getReqState());
@@ -673,6 +667,13 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 		// This puts back the op the user asked for after the validate* calls overwrote it. Without
 		// it, the blocks below would act on the forced "_set" op instead.
 		rf.setExtendedOp(actualExtendedOp);
+
+		// Only the first character of each op is compared, so "r_edit" and "r_set" count as the
+		// same area. When the requested area differs from the one being edited, the current op
+		// drops to "noOp" once the exit validation above has run.
+		if (rf.getExtendedOp().charAt(0) != rf.getCurrentExtendedOp().charAt(0)) {
+			rf.setCurrentExtendedOp("noOp");
+		}
 
 		if ( log.isDebugEnabled() ) {
 			log
@@ -1360,9 +1361,8 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 					StringTokenizer st = new StringTokenizer(bhForm
 							.getBusyHourFieldOnlineEntry(), ".");
 					// An online entry with no '.' cannot be split into entity and field, so it is
-					// rejected. An empty entry gives zero tokens and passes this test, and then
-					// nextToken throws.
-					if (st.countTokens() == 1) {
+					// rejected. An empty entry gives zero tokens and is rejected as well.
+					if (st.countTokens() <= 1) {
 						errors
 								.add(
 										"busyHourOnlineFieldEntry",
