@@ -263,8 +263,15 @@ public class EditTypeAction extends EditReportSubAction {
 				}
 			}
 			catch (LocalizedException e) {
+				log.error("Could not carry the old report settings over to the new system", e);
+				if (actionErrors == null) actionErrors = new ActionErrors();
+				actionErrors.add(ActionErrors.GLOBAL_ERROR, new ActionError("reporting.error.internal"));
 			}
-			catch (RemoteException e) {}
+			catch (RemoteException e) {
+				log.error("Could not carry the old report settings over to the new system", e);
+				if (actionErrors == null) actionErrors = new ActionErrors();
+				actionErrors.add(ActionErrors.GLOBAL_ERROR, new ActionError("reporting.error.internal"));
+			}
 		}
 		return actionErrors;
 	}
