@@ -312,12 +312,15 @@ public class FieldSelector extends Selector{
 					return lvb1.getLabel().compareToIgnoreCase(lvb2.getLabel());
 				} else {
 					// Entities sort in descending order of their position in orderedEntityList.
-					// Ties and unknown entities (both -1) give 1 either way, so the ordering is
-					// not symmetric.
-					if (orderedEntityList.indexOf(rightEntity) >= orderedEntityList.indexOf(leftEntity))
+					// Unknown entities (both -1) are ordered by entity name.
+					int rightIndex = orderedEntityList.indexOf(rightEntity);
+					int leftIndex = orderedEntityList.indexOf(leftEntity);
+					if (rightIndex > leftIndex)
 						return 1;
-					else
+					else if (rightIndex < leftIndex)
 						return -1;
+					else
+						return leftEntity.compareTo(rightEntity);
 				}
 			} catch (Exception e) {
 				log.error("Failed to sort field selector list in hierarchical order",e);
