@@ -876,8 +876,8 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
     }
     /**
      * Set by setRequestValues and read later by openRepDef in the same request. The action
-     * instance is shared across requests by Struts, so concurrent requests can see each other's
-     * value.
+     * instance is shared across requests by Struts, so openRepDef sets and reads it while holding
+     * the action's lock.
      */
     private String strMOI = null;
 
@@ -892,6 +892,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
             log.debug("Inside the openRepDef");
         WmReportDefValue repDefVal = null;
         boolean attributeFilter=false;
+        String strMOIValue = null;
         String strMOC = null;
         String strMOCValue = null;
         try {
@@ -925,7 +926,11 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
             }
 
             if(null != RepDefId && null != nodeValue && null != lifEventTime){
-                int repId = setRequestValues(nodeValue,lifEventTime,docId);
+                int repId;
+                synchronized (this) {
+                    repId = setRequestValues(nodeValue,lifEventTime,docId);
+                    strMOIValue = strMOI;
+                }
                 repDefVal = getRepDefValue(repId);
                 // The node is "class$value", e.g. "cell$42" gives class "cell" and value "42". A
                 // value without '$' throws NoSuchElementException, which is not caught here.
@@ -937,6 +942,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
                     dts = repDefVal.getDateTimeScope();
                 }else{
                     dts = new WmDateTimeScope();
+                    repDefVal.setDateTimeScope(dts);
                 }
                 // The event time is "month$day$year", e.g. "3$15$2010" gives the legacy Date(110,
                 // 2, 15), because Date counts years from 1900 and months from 0.
@@ -994,7 +1000,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
                 additonalCmField.setEntityName(strMOC);
                 // Uses the MOI field name taken from the alarm lookup in setRequestValues during
                 // this same call.
-                additonalCmField.setFieldName(strMOI);
+                additonalCmField.setFieldName(strMOIValue);
                 additonalfilterExpRows.setField(additonalCmField);
                 additonalfilterExpRows.setValue(strMOCValue);
                 additonalfilterExpRows.setOperator("=");
