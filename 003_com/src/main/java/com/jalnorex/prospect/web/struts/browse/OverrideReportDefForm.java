@@ -241,7 +241,7 @@ public class OverrideReportDefForm extends ActionForm{
 		int tot_min = seconds / 60;
 		int hour = tot_min/60;
 		int minutes = tot_min - (hour*60);
-		return "" + hour + ":" + minutes;
+		return "" + hour + ":" + (minutes < 10 ? "0" : "") + minutes;
 	}
 
 	//Action Methods

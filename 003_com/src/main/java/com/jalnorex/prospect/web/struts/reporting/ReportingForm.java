@@ -1726,7 +1726,7 @@ public class ReportingForm extends ValidatorForm {
         int hour = tot_min / 60;
         int minutes = tot_min - hour*60;
 
-        return "" + hour + ":" + minutes;
+        return "" + hour + ":" + (minutes < 10 ? "0" : "") + minutes;
     }
     ReportDefinitionBean _reportDefinition;
 
