@@ -23,7 +23,7 @@ public class ReportingStateBean {
 
 	/**
 	 * Position in this array is the state code. The int constants must match it: SAVE is 6 and RUN
-	 * is 7 here, while the constants say 7 and 8.
+	 * is 7.
 	 */
 	public static final String[] STATE_TYPES = new String[] { REPDEF_STATE_DS,
 			REPDEF_STATE_FOCALENTTYPE, REPDEF_STATE_FIELDSELECT,
@@ -36,8 +36,8 @@ public class ReportingStateBean {
 	public static final int DATETIME = 3;
 	public static final int FILTERING = 4;
 	public static final int OPTIONAL = 5;
-	public static final int SAVE = 7;
-	public static final int RUN = 8;
+	public static final int SAVE = 6;
+	public static final int RUN = 7;
 
 	/**
 	 * Sized to STATE_TYPES, so only codes 0 to 7 are valid indexes.
