@@ -160,10 +160,13 @@ private ActionForward performRunInBackground(ActionMapping mapping, HttpServletR
    request.setAttribute("IS_REPORT_RUNNING_IN_BACKGROUND", "IS_REPORT_RUNNING_IN_BACKGROUND");
    // Mark the reporting form as done, then go back to the runReport page
    ReportingForm reportingForm = (ReportingForm)request.getSession().getAttribute( "ReportingForm" );
-   ReportingStateBean reportingStateBean = reportingForm.getState();
-   // Setting the state directly first means that setStateAsRequested, called next, keeps "done" as
-   // both the previous and the current state.
-   reportingStateBean.setState( ReportingStateBean.REPDEF_STATE_DONE );
+   if (reportingForm != null)
+   {
+      ReportingStateBean reportingStateBean = reportingForm.getState();
+      // Setting the state directly first means that setStateAsRequested, called next, keeps "done" as
+      // both the previous and the current state.
+      reportingStateBean.setState( ReportingStateBean.REPDEF_STATE_DONE );
+   }
 
    setReportingFormToReqDone( request );
 
