@@ -41,10 +41,11 @@ public class SMDownloadReportAction extends BaseAction
         // pass the context path on to the view
         rvForm.setContextPath(request.getContextPath());
         
-        // Throws NullPointerException if "monitorPageBean" is not in the session; the flag only
+        // The flag is false if "monitorPageBean" is not in the session; the flag only
         // affects logging here.
-        boolean isUpgrade = 
-            ((MonitorPageBean)request.getSession().getAttribute("monitorPageBean")).isSmdInstalling();
+        MonitorPageBean monitorBean =
+            (MonitorPageBean)request.getSession().getAttribute("monitorPageBean");
+        boolean isUpgrade = monitorBean != null && monitorBean.isSmdInstalling();
         if(isUpgrade && _log.isDebugEnabled())
             _log.debug(PROC + " install/upgrade of sm-downloader is required");
         
