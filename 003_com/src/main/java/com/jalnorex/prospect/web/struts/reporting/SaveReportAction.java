@@ -273,12 +273,11 @@ public final class SaveReportAction extends BaseAction {
 		try {
 			WmReportDefinitionSession reportDefinitionSession = 
 				SessionHelper.createReportDefinitionSession();
-			// The check uses the typed name, not reportDocumentName, so when the name field is
-			// empty and a selected document supplies the name this lookup and the key lookup below
-			// are run with an empty name.
+			// The check and the key lookup below use reportDocumentName, which is the selected
+			// document's name when the name field is empty.
 			boolean reportTemplateExists = reportDefinitionSession
 				.documentMatchingNameAndTypeExists(
-						reportName, "Report Template");
+						reportDocumentName, "Report Template");
 			if (reportTemplateExists) {
 				createAndSaveActionError("reporting.error.reportSavedWithSameNameAsReportTemplate", request);
 				return mapping.findForward("saveReport");
@@ -287,7 +286,7 @@ public final class SaveReportAction extends BaseAction {
 			// Looked up again here, after processConfirmOverwrite already looked it up, because
 			// this key decides both the insert/update path and the cache call.
 			existingRepDefKey = reportDefinitionSession.getRepDefPK(
-				reportName, folder.getFolderKey().getId());
+				reportDocumentName, folder.getFolderKey().getId());
 		} catch (LocalizedException e) {
 			createAndSaveActionError(e, request);
 			return mapping.findForward("saveReport");				
@@ -696,7 +695,7 @@ public final class SaveReportAction extends BaseAction {
 			// "Report" document, just as a report may not share a name with a "Report Template".
 			boolean reportDefinitionExists = reportDefinitionSession
 				.documentMatchingNameAndTypeExists(
-						reportName, "Report");
+						reportDocumentName, "Report");
 			if (reportDefinitionExists) {
 				createAndSaveActionError(
 						"reporting.error.templateSavedWithSameNameAsReportDefinition", request);
@@ -704,7 +703,7 @@ public final class SaveReportAction extends BaseAction {
 			}
 			
 			existingTemplateKey = reportDefinitionSession.getReportTemplatePrimaryKey(
-				reportName, folder.getFolderKey().getId());
+				reportDocumentName, folder.getFolderKey().getId());
 		} catch (LocalizedException e) {
 			createAndSaveActionError(e, request);
 			return mapping.findForward("saveReport");				
