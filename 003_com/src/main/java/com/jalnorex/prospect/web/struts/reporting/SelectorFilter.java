@@ -37,9 +37,9 @@ public class SelectorFilter {
 	 */
 	public void setPattern(String pattern) {
 		// Turn the "user friendly" pattern into an internal regular expression
-		String repl0 = pattern.replaceAll("\\\\", "\\\\");
-		String repl1 = repl0.replaceAll("\\?", "\\?");
-		String repl2 = repl1.replaceAll("\\.", "\\.");
+		String repl0 = pattern.replaceAll("\\\\", "\\\\\\\\");
+		String repl1 = repl0.replaceAll("\\?", "\\\\?");
+		String repl2 = repl1.replaceAll("\\.", "\\\\.");
 		// Turn asterix into wild card
 		String repl3 = repl2.replaceAll("\\*", ".*");
 
@@ -51,7 +51,7 @@ public class SelectorFilter {
 		repl3 = repl3.replaceAll("\\{", "\\\\{");
 		repl3 = repl3.replaceAll("\\}", "\\\\}");
 		repl3 = repl3.replaceAll("\\^", "\\\\^");
-		repl3 = repl3.replaceAll("\\$", "\\\\$");
+		repl3 = repl3.replaceAll("\\$", "\\\\\\$");
 		repl3 = repl3.replaceAll("\\+", "\\\\+");
 
 		// Characters not escaped above, such as "|", keep their regex meaning; an unbalanced one

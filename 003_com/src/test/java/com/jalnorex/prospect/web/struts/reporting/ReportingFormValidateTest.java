@@ -1,6 +1,7 @@
 package com.jalnorex.prospect.web.struts.reporting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,8 @@ import org.junit.Test;
 
 /**
  * The report definition wizard's checks: the form's own validate (dates of the calendar view,
- * the relative number) and the date/time step's validate (EditDateTimeAction).
+ * the relative number) and the date/time step's validate (EditDateTimeAction); the steps marked
+ * done (ReportingStateBean) and the field filter pattern (SelectorFilter).
  */
 public class ReportingFormValidateTest {
 
@@ -66,6 +68,31 @@ public class ReportingFormValidateTest {
         // only switching the field type is not checked
         rf.getState().setReqState("fieldselect");
         assertNull(new EditDateTimeAction().validate(null, rf, request(), null));
+    }
+
+    @Test
+    public void saveAndRunStepsAreMarkedDone() {
+        ReportingStateBean state = new ReportingForm().getState();
+        state.setState(ReportingStateBean.REPDEF_STATE_SAVE);
+        state.setCurrentStateDone();
+        assertTrue(state.isStateSaveDone());
+        assertFalse(state.isStateRunDone());
+
+        state.setState(ReportingStateBean.REPDEF_STATE_RUN);
+        state.setCurrentStateDone();
+        assertTrue(state.isStateRunDone());
+    }
+
+    @Test
+    public void fieldFilterTakesQuestionMarkAndDollarAsWritten() {
+        SelectorFilter filter = new SelectorFilter(
+                new SimpleSelector(new String[] { "cell.rate?", "cell.rat", "cell.cost$" }), "cell.rate?");
+        assertEquals(1, filter.getOptions().size());
+        assertFalse(filter.filter("cell.rate?"));
+
+        filter.setPattern("*$");
+        assertEquals(1, filter.getOptions().size());
+        assertFalse(filter.filter("cell.cost$"));
     }
 
     private static String key(ActionErrors errors, String property) {
