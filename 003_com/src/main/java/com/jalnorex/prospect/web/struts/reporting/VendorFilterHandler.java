@@ -394,8 +394,8 @@ public class VendorFilterHandler extends AbstractFilterHandler implements Select
 
     /**
      * Flags vendors chosen on the selected item that were never committed with Add, and asks the
-     * user to press Add. Counts are summed over all committed items, while addedVendors and
-     * addedVendorsInt keep the values from the last one.
+     * user to press Add. Only the committed entry with the same value as the selected item is
+     * compared.
      */
     public ActionErrors performNext() {
         ActionErrors errors = null;
@@ -410,6 +410,9 @@ public class VendorFilterHandler extends AbstractFilterHandler implements Select
 
         for (int i = 0; i < addedItems.size(); i++) {
             Object obj = addedItems.get(i);
+            if (!selectedItem.equals(obj)) {
+                continue;
+            }
             addedVendors = null;
             if (obj instanceof VendorFilterItem) {
                 VendorFilterItem vendorFilterItem = (VendorFilterItem)obj;
@@ -436,7 +439,7 @@ public class VendorFilterHandler extends AbstractFilterHandler implements Select
         }
 
         // With nothing missing but fewer committed vendors than selected, the selection is
-        // emptied; otherwise it is set to the last committed item's vendors.
+        // emptied; otherwise it is set to the matching committed item's vendors.
         if (missingVendorsList > 0 || addedVendorsInt < selectedVendors.length) {
 
             if (missingVendorsList == 0) {
