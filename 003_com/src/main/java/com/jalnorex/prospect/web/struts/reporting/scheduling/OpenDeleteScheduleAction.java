@@ -92,7 +92,7 @@ public final class OpenDeleteScheduleAction extends OpenDeleteAction {
 		
 		// fieldOp chooses the branch below. setActionType may already have set it to "noshow" for
 		// this request.
-		buttonStatus = openDeleteScheduleForm.getFieldOp();
+		String buttonStatus = openDeleteScheduleForm.getFieldOp();
 		
 		if( log.isDebugEnabled())
 		    log.debug("in OpenDeleteScheduleAction, BUTTON STATUS: " + buttonStatus);		
