@@ -98,6 +98,10 @@ public class ScheduleAction extends BaseAction {
             }
         }
 
+        if (messagesOrErrors instanceof ActionErrors) {
+            saveErrors(request, (ActionErrors) messagesOrErrors);
+        }
+
         // Only the save-schedule state has its own page; every other state, including a failed
         // transition, renders editSchedule.
         if (nsForm.getCurrentState() == ScheduleForm.STATE_SAVE_SCHEDULE) {
