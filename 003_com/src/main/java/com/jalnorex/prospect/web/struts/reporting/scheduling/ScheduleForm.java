@@ -42,7 +42,7 @@ public class ScheduleForm extends ValidatorForm {
 
     private OpenReportForm _openReportForm;
 
-    private SaveForm _saveForm;
+    private SaveForm _saveForm = new SaveForm();
 
     public ScheduleForm() {
     }
