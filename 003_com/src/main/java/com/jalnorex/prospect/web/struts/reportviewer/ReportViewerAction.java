@@ -399,7 +399,7 @@ public class ReportViewerAction extends ReportViewerBaseAction {
       success = ViewSettings.saveViewSettingsToSection(rvBean, Integer.parseInt(rvBean.getSectionId()));   
     }
     else {
-      if ( !"".equals(rvBean.getReportResultId()) ) {
+      if ( rvBean.getReportResultId() != null && !("".equals(rvBean.getReportResultId())) ) {
         success = ViewSettings.saveViewSettingsToReportResults(rvBean, Integer.parseInt(rvBean.getReportResultId()));       
       }
       else {
