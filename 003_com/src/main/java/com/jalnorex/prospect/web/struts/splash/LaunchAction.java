@@ -221,10 +221,10 @@ public final class LaunchAction extends BaseAction
  
         StringBuffer launchServletUrlWithLaunchParameters = new StringBuffer() ; 
         launchServletUrlWithLaunchParameters.append(URL_POINTING_TO_LAUNCH_SERVLET);
-        launchServletUrlWithLaunchParameters.append(toUrlQueryString(launchParameters));
-        // This always begins with "&", so it assumes the query string already holds at least one
-        // parameter and began with "?".
-        launchServletUrlWithLaunchParameters.append("&Screen=");
+        String urlQueryString = toUrlQueryString(launchParameters);
+        launchServletUrlWithLaunchParameters.append(urlQueryString);
+        // This begins with "?" when the query string is empty, and with "&" otherwise.
+        launchServletUrlWithLaunchParameters.append(urlQueryString.length() == 0 ? "?Screen=" : "&Screen=");
         // String.valueOf turns a missing tabName into the text "null", so Screen is always
         // present, for example "&Screen=null".
         launchServletUrlWithLaunchParameters.append(encodeQueryValue(String.valueOf(incidentReportTabName)));
@@ -269,17 +269,17 @@ public final class LaunchAction extends BaseAction
             // An empty list yields an empty string, so no "?" is written at all.
             urlQueryString.append("?");
             AttributeValue attributeValue=(AttributeValue)launchParamterIterator.next();
-            // Attribute names and values are appended without encoding, unlike Screen and
+            // Attribute names are appended without encoding; values are encoded like Screen and
             // commandAction.
             urlQueryString.append(attributeValue.getAttributeName()).
-            append("=").append(attributeValue.getAttributeValue());
+            append("=").append(encodeQueryValue(String.valueOf(attributeValue.getAttributeValue())));
         }
 
         while( launchParamterIterator.hasNext() )
         {
             AttributeValue attributeValue=(AttributeValue)launchParamterIterator.next();
             urlQueryString.append("&").append(attributeValue.getAttributeName()).
-            append("=").append(attributeValue.getAttributeValue());
+            append("=").append(encodeQueryValue(String.valueOf(attributeValue.getAttributeValue())));
         }
 
         return urlQueryString.toString();
