@@ -90,7 +90,9 @@ public class AutoDownloadSettingsAction extends BaseAction
 		else if (adForm.wasSaveScheduleButtonClicked())
 		{
 			adForm.resetButtons();
-			errors = saveSettings(adForm, request);
+			ActionErrors saveResult = saveSettings(adForm, request);
+			if (saveResult != null)
+				errors = saveResult;
 			adForm.setNewSchedule(false);
 			adForm.setEditSchedule(false);
 		}
