@@ -17,6 +17,7 @@ import com.jalnorex.prospect.web.struts.common.Select;
 import com.jalnorex.prospect.web.struts.common.util.ImageButtonBean;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -233,8 +234,7 @@ public class AutoDownloadSettingsForm extends PrivatePublicForm
 		
 		// get all of the subfolders. Looking for one called Schedule folder.
 		_schedDocs = null;
-		// getSubfolders returns null on a read error, and calling iterator() on it then throws
-		// NullPointerException.
+		// getSubfolders returns an empty list on a read error, so no schedule folder is found.
 		Iterator itr = getSubfolders(folder).iterator();
 		// follow the subfolders until find one called "Schedule"
 		while (itr.hasNext())
@@ -345,9 +345,9 @@ public class AutoDownloadSettingsForm extends PrivatePublicForm
 	
 	private String getRemoteScheduleName(int schedId)
 	{
-		// This needs _schedDocs to be non-null. A schedule whose document is gone gets an empty
+		// A null _schedDocs counts as empty. A schedule whose document is gone gets an empty
 		// label instead of being dropped.
-		int size = _schedDocs.size();
+		int size = (_schedDocs == null) ? 0 : _schedDocs.size();
 		
 		for (int i =0; i < size; i++)
 		{
@@ -360,7 +360,7 @@ public class AutoDownloadSettingsForm extends PrivatePublicForm
 	
 	/**
 	 * Returns a list of folders contained within this folder
-	 * @return the subfolders, or null if they could not be read
+	 * @return the subfolders, or an empty list if they could not be read
 	 */
 	private List getSubfolders(WmFolder parent)
 	{
@@ -371,7 +371,7 @@ public class AutoDownloadSettingsForm extends PrivatePublicForm
 		catch (LocalizedException e)
 		{
 			log.error(e.getMessage(), e);
-			return null;
+			return new ArrayList();
 		}
 	}
 	
