@@ -204,7 +204,10 @@ public final class CheckDataAvailabilityAction extends BaseAction {
         // Reads the segment count from row 0 only, so it assumes every row has the same number of
         // segments. With no report loaded the rows are null, or empty after a reset, and this line
         // throws before any date is moved.
-        int numberOfIntervalsShowing = form.getDataAvailabilityRows()[0].getSegments().length;  // Just grab number of segments from the first row
+        DataAvailabilityRow[] rowsShowing = form.getDataAvailabilityRows();
+        if (rowsShowing == null || rowsShowing.length == 0)
+            return mapping.getInputForward();
+        int numberOfIntervalsShowing = rowsShowing[0].getSegments().length;  // Just grab number of segments from the first row
         int calendarFieldToAdjust = -1;
         int calendarFieldFactor = 1;
         int multiplier = (previousOrNext == PREVIOUS_DATE_RANGE) ? -1 : 1;
