@@ -202,8 +202,8 @@ public final class CheckDataAvailabilityAction extends BaseAction {
         Date end = form.getEndDateWithHourAndMinute();
         String interval = form.getReportingIntervalsSelect().getSelectedOptionLabel();
         // Reads the segment count from row 0 only, so it assumes every row has the same number of
-        // segments. With no report loaded the rows are null, or empty after a reset, and this line
-        // throws before any date is moved.
+        // segments. With no report loaded the rows are null, or empty after a reset, and the input
+        // page is shown again without moving any date.
         DataAvailabilityRow[] rowsShowing = form.getDataAvailabilityRows();
         if (rowsShowing == null || rowsShowing.length == 0)
             return mapping.getInputForward();
@@ -390,9 +390,9 @@ public final class CheckDataAvailabilityAction extends BaseAction {
         String dataSourcePk;
         boolean isEnterpriseType;
         // use the hidden fields for drill down
-        startDate = CheckDataAvailabilityForm.DATE_FORMAT.parse(form.getHiddenStartDate());
+        startDate = CheckDataAvailabilityForm.parseDate(CheckDataAvailabilityForm.DATE_FORMAT, form.getHiddenStartDate());
         startDate = form.transformDate(startDate, form.getHiddenStartHour(), form.getHiddenStartMinute());
-        endDate = CheckDataAvailabilityForm.DATE_FORMAT.parse(form.getHiddenEndDate());
+        endDate = CheckDataAvailabilityForm.parseDate(CheckDataAvailabilityForm.DATE_FORMAT, form.getHiddenEndDate());
         endDate = form.transformDate(endDate, form.getHiddenEndHour(), form.getHiddenEndMinute());
         reportingInterval = Integer.parseInt(form.getHiddenReportingInterval());
         reportingLevel = Integer.parseInt(form.getHiddenViewLevel());

@@ -47,7 +47,8 @@ public final class CheckDataAvailabilityForm extends ActionForm
     
     /**
      * SimpleDateFormat is not thread-safe, and these static instances are shared by every form
-     * instance; the patterns are set in the static block below.
+     * instance, so each use holds the instance's lock (formatDate, parseDate); the patterns are
+     * set in the static block below.
      */
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat();
     private static final String DATE_PATTERN = "MM/dd/yy";
@@ -234,6 +235,38 @@ public final class CheckDataAvailabilityForm extends ActionForm
         MINUTE_FORMAT.applyPattern(MINUTE_PATTERN);
         DATETIME_FORMAT.applyPattern(DATETIME_PATTERN);
     }
+
+    private static String formatDate(SimpleDateFormat format, Date date)
+    {
+        synchronized (format)
+        {
+            return format.format(date);
+        }
+    }
+
+    static Date parseDate(SimpleDateFormat format, String text) throws ParseException
+    {
+        synchronized (format)
+        {
+            return format.parse(text);
+        }
+    }
+
+    private static String escapeJsArg(String value)
+    {
+        if (value == null)
+            return null;
+        StringBuffer escaped = new StringBuffer();
+        for (int i = 0; i < value.length(); i++)
+        {
+            char c = value.charAt(i);
+            if (c < 128 && Character.isLetterOrDigit(c))
+                escaped.append(c);
+            else
+                escaped.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+        }
+        return escaped.toString();
+    }
     
     /*
      * INIT METHODS
@@ -281,8 +314,8 @@ public final class CheckDataAvailabilityForm extends ActionForm
         Calendar oneWeekAgo = new GregorianCalendar();
         oneWeekAgo.setTimeInMillis(tomorrow.getTimeInMillis());
         oneWeekAgo.add(Calendar.DAY_OF_YEAR, -7);
-        setStartDate(DATE_FORMAT.format(oneWeekAgo.getTime()));
-        setEndDate(DATE_FORMAT.format(tomorrow.getTime()));
+        setStartDate(formatDate(DATE_FORMAT, oneWeekAgo.getTime()));
+        setEndDate(formatDate(DATE_FORMAT, tomorrow.getTime()));
         
         getStartHoursSelect().setSelectedOptionIndex(0);
         getStartMinutesSelect().setSelectedOptionIndex(0);
@@ -334,16 +367,16 @@ public final class CheckDataAvailabilityForm extends ActionForm
         
         // Hour and minute are read back as "HH" and "mm" strings, so they select only when they
         // match an option; the minutes list holds only 00, 15, 30 and 45.
-        setStartDate(DATE_FORMAT.format(startDate));
-        String startHour = HOUR_FORMAT.format(startDate);
+        setStartDate(formatDate(DATE_FORMAT, startDate));
+        String startHour = formatDate(HOUR_FORMAT, startDate);
         getStartHoursSelect().setSelectedOptionValue(startHour);
-        String startMinute = MINUTE_FORMAT.format(startDate);
+        String startMinute = formatDate(MINUTE_FORMAT, startDate);
         getStartMinutesSelect().setSelectedOptionValue(startMinute);
         
-        setEndDate(DATE_FORMAT.format(endDate));
-        String endHour = HOUR_FORMAT.format(endDate);
+        setEndDate(formatDate(DATE_FORMAT, endDate));
+        String endHour = formatDate(HOUR_FORMAT, endDate);
         getEndHoursSelect().setSelectedOptionValue(endHour);
-        String endMinute = MINUTE_FORMAT.format(endDate);
+        String endMinute = formatDate(MINUTE_FORMAT, endDate);
         getEndMinutesSelect().setSelectedOptionValue(endMinute);
 
         getReportingIntervalsSelect().setSelectedOptionValue(String.valueOf(reportingInterval));
@@ -569,7 +602,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         DataAvailabilityRowSegment[] segments = getFirstRowSegments();
         DataAvailabilityRowSegment firstSegment = segments[0];
         Date startDateAndTime = firstSegment.getBegin();
-        return DATETIME_FORMAT.format(startDateAndTime);
+        return formatDate(DATETIME_FORMAT, startDateAndTime);
     }
 
     /**
@@ -581,7 +614,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         int lastSegmentIndex = segments.length-1;
         DataAvailabilityRowSegment lastSegment = segments[lastSegmentIndex];
         Date endDateAndTime = lastSegment.getEnd();
-        return DATETIME_FORMAT.format(endDateAndTime);
+        return formatDate(DATETIME_FORMAT, endDateAndTime);
     }
     
     /**
@@ -652,7 +685,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         if (!isRowDrillDownAllowed())
             return "";
         else
-            return "<a href=\"javascript:rowDrillDown" + (isEnterpriseType() ? "Enterprise" : "Remote") + "('" + args + "'); document.checkDataAvailabilityForm.submit();\">";
+            return "<a href=\"javascript:rowDrillDown" + (isEnterpriseType() ? "Enterprise" : "Remote") + "('" + escapeJsArg(args) + "'); document.checkDataAvailabilityForm.submit();\">";
     }
 
     /**
@@ -740,9 +773,9 @@ public final class CheckDataAvailabilityForm extends ActionForm
         args.append("'");
         
         // Produces JavaScript arguments of the form 'name',row,segment; the name is inserted
-        // unescaped between single quotes.
+        // escaped for JavaScript between single quotes.
         String entityOrInstance = (isEnterpriseType() ? segment.getEntity().getEntityName() : getDataAvailabilityRows()[_rowIndex].getDescription());
-        args.append(entityOrInstance);
+        args.append(escapeJsArg(entityOrInstance));
         args.append("',");
         args.append(_rowIndex);
         args.append(",");
@@ -770,7 +803,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         {
             Date start = firstRowSegments[i].getBegin();
             dateArrayValues.append("\"");
-            dateArrayValues.append(DATETIME_FORMAT.format(start));
+            dateArrayValues.append(formatDate(DATETIME_FORMAT, start));
             if (i < lastIndex)
                 dateArrayValues.append("\",");
             else
@@ -797,7 +830,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         {
             Date end = firstRowSegments[i].getEnd();
             dateArrayValues.append("\"");
-            dateArrayValues.append(DATETIME_FORMAT.format(end));
+            dateArrayValues.append(formatDate(DATETIME_FORMAT, end));
             if (i < lastIndex)
                 dateArrayValues.append("\",");
             else
@@ -1010,13 +1043,14 @@ public final class CheckDataAvailabilityForm extends ActionForm
             _log.debug("In reloadFileTypesSelect()");
         
         // The selected data source decides which file types are loaded; with no selection the file
-        // types select is replaced by an empty one.
-        WmDataSourcePk selectedDataSourcePk = (WmDataSourcePk) getDataSourcesSelect().getSelectedOptionObject();
-        if(selectedDataSourcePk == null)
+        // types select is replaced by an empty one, as it is for the Enterprise option.
+        Object selectedOption = getDataSourcesSelect().getSelectedOptionObject();
+        if(!(selectedOption instanceof WmDataSourcePk))
         {
            _fileTypesSelect = new Select(0);
            return;
         }
+        WmDataSourcePk selectedDataSourcePk = (WmDataSourcePk) selectedOption;
         DataAvailabilityDAO.setHttpRequest(httpRequest);
         DataAvailabilitySession dataAvailabilitySession = DataAvailabilityDAO.createDataAvailabilitySession();
         WmFileType[] fileTypes = null;
@@ -1153,14 +1187,14 @@ public final class CheckDataAvailabilityForm extends ActionForm
         {
             // Parses only the date part with the "MM/dd/yy" pattern; the hour and minute are added
             // later from the selectors.
-            start = DATE_FORMAT.parse(startDate);
+            start = parseDate(DATE_FORMAT, startDate);
         } catch (ParseException e)
         {
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("reporting.error.invalid_date_format", "start date"));
         }
         try
         {
-            end = DATE_FORMAT.parse(endDate);
+            end = parseDate(DATE_FORMAT, endDate);
         } catch (ParseException e)
         {
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("reporting.error.invalid_date_format", "end date"));
@@ -1185,7 +1219,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         // length comparison never see end <= start.
         if (!start.before(end))
         {
-            errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("tools.error.end_date_before_start_date", DATETIME_FORMAT.format(start), DATETIME_FORMAT.format(end)));
+            errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("tools.error.end_date_before_start_date", formatDate(DATETIME_FORMAT, start), formatDate(DATETIME_FORMAT, end)));
             return errors;
         }
         
@@ -1342,13 +1376,13 @@ public final class CheckDataAvailabilityForm extends ActionForm
      */
     public void setStartDateWithHourAndMinute(Date startDate)
     {
-        String start = DATE_FORMAT.format(startDate);
+        String start = formatDate(DATE_FORMAT, startDate);
         setStartDate(start);
         
-        String startHour = HOUR_FORMAT.format(startDate);
+        String startHour = formatDate(HOUR_FORMAT, startDate);
         getStartHoursSelect().setSelectedOptionValue(startHour);
         
-        String startMinute = MINUTE_FORMAT.format(startDate);
+        String startMinute = formatDate(MINUTE_FORMAT, startDate);
         getStartMinutesSelect().setSelectedOptionValue(startMinute);
     }
     
@@ -1362,7 +1396,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         {
             // Unlike validate(), a bad date here throws a RuntimeException, so it should only be
             // called once validation has passed.
-            start = DATE_FORMAT.parse(getStartDate());
+            start = parseDate(DATE_FORMAT, getStartDate());
         } catch (ParseException e)
         {
             throw new RuntimeException("Couldn't parse start date", e);
@@ -1378,13 +1412,13 @@ public final class CheckDataAvailabilityForm extends ActionForm
      */
     public void setEndDateWithHourAndMinute(Date endDate)
     {
-        String end = DATE_FORMAT.format(endDate);
+        String end = formatDate(DATE_FORMAT, endDate);
         setEndDate(end);
         
-        String endHour = HOUR_FORMAT.format(endDate);
+        String endHour = formatDate(HOUR_FORMAT, endDate);
         getEndHoursSelect().setSelectedOptionValue(endHour);
         
-        String endMinute = MINUTE_FORMAT.format(endDate);
+        String endMinute = formatDate(MINUTE_FORMAT, endDate);
         getEndMinutesSelect().setSelectedOptionValue(endMinute);
     }
     
@@ -1396,7 +1430,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
         Date end = null;
         try
         {
-            end = DATE_FORMAT.parse(getEndDate());
+            end = parseDate(DATE_FORMAT, getEndDate());
         } catch (ParseException e)
         {
             throw new RuntimeException("Couldn't parse end date", e);
