@@ -1014,16 +1014,36 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 	}
 
 	/**
-	 * A blank or null name yields an empty handler, so the node cannot be clicked. The name and ID
-	 * are inserted as written.
+	 * A blank or null name yields an empty handler, so the node cannot be clicked. The name is
+	 * escaped for a quoted script string; the ID is inserted as written.
 	 */
 	private  String getNodeClickJs(String name, String ID )
 	{
 		String outPut = "";
 		if (name != null && name.trim().length() > 0  ){
-			outPut = new StringBuffer().append("javascript:selectEntity('").append(name).append("', '").append(ID ).append("');").toString();
+			outPut = new StringBuffer().append("javascript:selectEntity('").append(escapeJsString(name)).append("', '").append(ID ).append("');").toString();
 		}
 		return outPut;
+	}
+	/**
+	 * Escapes characters that could end a quoted script string or its enclosing markup as
+	 * unicode escapes.
+	 */
+	private static String escapeJsString(String s){
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c < 0x20 || c == 0x7f || c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>'
+					|| c == '&' || c == '%' || c == 0x2028 || c == 0x2029) {
+				String hex = Integer.toHexString(c);
+				sb.append("\\u");
+				for (int p = hex.length(); p < 4; p++) sb.append('0');
+				sb.append(hex);
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	/**
 	 * Maps an image key to a ".gif" file name. A null or empty key gives "unknown.gif".
