@@ -112,11 +112,13 @@ public class AssociateFileToSession {
     }
 
     private void upDateDestoryer(HttpSession session, String fileNameAndPath) {
+        synchronized (AssociateFileToSession.class) {
         DestroyFile destroyFile = getDestroyer(session);
         destroyFile.setFileNameAndPath(fileNameAndPath);
         // Set again on every call so the session sees the change and a new holder gets stored the
         // first time.
         session.setAttribute(destroyFileListSessionKey, destroyFile);
+        }
     }
 
     // Kept in the session; deletes the session's files when it is garbage collected.

@@ -87,9 +87,9 @@ public class AssociateFileToSession {
 	/** Return a file name made of a random number and the session id. */
 	private String getFileName(HttpSession session, String extension) {
 		StringBuffer sbu = new StringBuffer();
-		// The generator is seeded with the current time. The session id keeps names from different
+		// The generator gets a distinct seed on each call. The session id keeps names from different
 		// sessions apart.
-		Random rand = new Random(System.currentTimeMillis());
+		Random rand = new Random();
 		sbu.append(rand.nextInt(Integer.MAX_VALUE));
 		sbu.append(session.getId());
 		// The extension is given without a dot, so "xml" becomes ".xml". Otherwise ".obj" is used.
@@ -114,12 +114,14 @@ public class AssociateFileToSession {
 
 	/** Add the file to the destroyer kept in the session. */
 	private void upDateDestoryer(HttpSession session, String fileNameAndPath) {
+		synchronized (AssociateFileToSession.class) {
 		DestroyFile destroyFile = getDestroyer(session);
 		destroyFile.setFileNameAndPath(fileNameAndPath);
 		// The attribute is set again so the session always holds the DestroyFile. The files live
 		// as long as that object is reachable.
 		session.setAttribute(AssociateFileToSession.destroyFileListSessionKey,
 				destroyFile);
+		}
 	}
 
 	/** Keep the track of the files which have to be deleted once session get killed.*/
