@@ -64,10 +64,18 @@ public final class URLPropertiesConfiguration implements Configuration{
        if(stream == null) {
         	throw new CTIllegalArgumentException(logger.error(62));
        }
-	 // Loading adds to any earlier loaded keys; substitutions then run over all keys, including
-	 // ones already processed.
-	 properties.load(stream);
+	 // Loading adds to any earlier loaded keys; substitutions run only over the newly loaded
+	 // keys.
+	 Properties loaded = new Properties();
+	 loaded.load(stream);
+	 Properties previous = properties;
+	 properties = loaded;
+	 try {
         parseProperties(noDescribe);
+	 } finally {
+	    previous.putAll(properties);
+	    properties = previous;
+	 }
 	}
     
     /**
