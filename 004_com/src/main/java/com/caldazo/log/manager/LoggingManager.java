@@ -525,8 +525,8 @@ public class LoggingManager
             
 		StringBuffer logDir = new StringBuffer();
 		
-		// The base directory is checked, and created if absent, before the process subdirectory,
-		// since mkdir creates only one level.
+		// The base directory is checked, and created with any missing parents if absent, before
+		// the process subdirectory.
 		logDir.append(configuration.getLoggingDirectory());
         
 		// checks if the log directory exists, if not, create it
@@ -587,10 +587,10 @@ public class LoggingManager
 	    // Check the directory
 	    if (!dir.exists())
 	    {
-	            // mkdir fails if the parent is missing; that failure ends in
+	            // mkdirs also creates missing parents; if it still fails, that failure ends in
 	            // LogConfigurationException, which is unchecked and propagates out of the
 	            // singleton's construction.
-	            boolean created = dir.mkdir();
+	            boolean created = dir.mkdirs();
 	            
 	            if (created)
 	            {
