@@ -167,8 +167,8 @@ public class PropertiesHelper {
             value = defaultString;
         }
 
-        // On success the raw value from getProperty is returned, not expandedValue.
-        return value;
+        // On success expandedValue is returned, otherwise the default.
+        return (problem == null) ? expandedValue : value;
     }
 
     public long getLong(String property) {
@@ -652,7 +652,7 @@ public class PropertiesHelper {
 
         // An 's' just after the "ms" index is the 's' of "ms" itself, so it is not taken as a
         // seconds field.
-        if ((end > 0) && ((end + 1) != ms_end)) {
+        if ((end > 0) && (end != (ms_end + 1))) {
             int seconds = Integer.parseInt(str.substring(start, end).trim());
             result += seconds * 1000L;
             start = end + 1;
