@@ -93,9 +93,9 @@ public class Utilities {
     public static boolean isEntirelyPrintableAsciiChars(final String text) {
         ByteBuffer asciiByteBuffer;
         try {
-            // Passing null here throws, as does calling encode concurrently, because the shared
-            // encoder keeps state between calls.
-            asciiByteBuffer = ASCII_ENCODER.encode(CharBuffer.wrap(text));
+            // Passing null here throws. Each call uses its own encoder, because an encoder keeps
+            // state between calls.
+            asciiByteBuffer = ASCII_CHARSET.newEncoder().encode(CharBuffer.wrap(text));
         } catch (CharacterCodingException e) {
             // Thrown for characters outside US-ASCII.
             e.printStackTrace();
