@@ -60,16 +60,16 @@ implements DAOInterface, Serializable
         
         try
         {  
-        	// l_buffer starts as null, and length(null)+255 is null, so the first exit test is
+        	// l_buffer starts as null, and length(null)+32767 is null, so the first exit test is
         	// never true. Every loop pass reads one line before the size check stops it.
         	SQL = 
                 "declare " + 
-                "    l_line varchar2(255); " +
+                "    l_line varchar2(32767); " +
                 "    l_done number; " +
-                "    l_buffer long; " +
+                "    l_buffer varchar2(32767); " +
                 "begin " +
                 "  loop " +
-                "    exit when length(l_buffer)+255 > :maxbytes OR l_done = 1; " +
+                "    exit when length(l_buffer)+32767 > :maxbytes OR l_done = 1; " +
                 "    dbms_output.get_line( l_line, l_done ); " +
                 "    l_buffer := l_buffer || l_line || chr(10); " +
                 "  end loop; " +
@@ -85,8 +85,8 @@ implements DAOInterface, Serializable
 
             // Fetch buffered output in chunks until the done flag is set.
             do {
-            	// Each round stops near 32000 bytes, since a line can take up to 255 chars plus a
-            	// newline.
+            	// A line can take up to 32767 chars plus a newline, more than the 32000 bytes asked
+            	// for, so each round reads one line.
             	procCall.setInt(1,  32000);
             	procCall.executeUpdate();
             	String s = procCall.getString(3);
@@ -95,8 +95,8 @@ implements DAOInterface, Serializable
             	status = procCall.getInt(2);
             	
             	if (s != null) {
-            		// Each chunk is one element holding several newline-joined lines, not one line
-            		// per element. Trimming also drops the trailing newline.
+            		// Each chunk is one element holding one line. Trimming also drops the trailing
+            		// newline.
             		s = s.trim();
             		if (s.length() > 0)
             			outputretval.add(s);
