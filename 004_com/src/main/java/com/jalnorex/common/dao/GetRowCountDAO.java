@@ -76,7 +76,7 @@ public class GetRowCountDAO extends TablePropertyDAOBase
 	    
 	public static int internalExecute(Connection connection, String sql, WmCancelable cancelable)
 		{
-		// Stays 0 when the query fails, so a failure is indistinguishable from an empty table.
+		// Stays 0 when the query returns no row; a failed query is thrown as an unchecked exception.
 		int result = 0;
 		PreparedStatement st = null;
 		ResultSet rs = null;
@@ -92,6 +92,7 @@ public class GetRowCountDAO extends TablePropertyDAOBase
 		catch (SQLException e)
 			{
 			_logger.info("-- failed.");
+			throw new RuntimeException(e);
 			}
 		finally
 			{
