@@ -92,9 +92,9 @@ public class IsTableEmptyDAO extends TablePropertyDAOBase
 			}
 		catch (SQLException e)
 			{
-			_logger.info("-- failed.");
-			// A failure, for example a missing table, is reported as empty.
-			return true;
+			_logger.error("-- failed: " + sql, e);
+			// A failure, for example a missing table, is passed on to the caller.
+			throw new RuntimeException(e);
 			}
 		finally
 			{
