@@ -2,6 +2,7 @@ package com.jalnorex.common.ejb;
 
 import com.jalnorex.common.logging.LogHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -26,7 +27,7 @@ public class EJBHomeFactory
   // Environment variables used by JNDI
   private static Properties _env;
   // Member varialbes
-  private Map _homeInterfaces = new HashMap();
+  private Map _homeInterfaces = Collections.synchronizedMap(new HashMap());
   private InitialContext _context;
 
 // Constructor
