@@ -421,8 +421,8 @@ public class LocalizedException extends Exception {
 		result.append(key);
 
 		// Result looks like "pkg.Cls:text|key|a|b"; an exception made with the default constructor
-		// has null arguments and fails here.
-		for (int i = 0; i < arguments.length; i++) {
+		// has null arguments and lists none.
+		for (int i = 0; arguments != null && i < arguments.length; i++) {
 			result.append(SEPARATOR);
 			result.append(arguments[i]);
 		}
