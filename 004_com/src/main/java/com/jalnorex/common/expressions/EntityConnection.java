@@ -57,10 +57,11 @@ public final class EntityConnection {
 	public boolean equals(Object obj) {
 		if (!(obj instanceof EntityConnection)) return false;
 		EntityConnection other = (EntityConnection)obj;
-		// Equality uses entity ids, but parent is assumed non-null here while hashCode and
-		// toString allow a null parent (shown as "Root").
+		// Equality uses entity ids; a null parent (shown as "Root" by toString) matches only
+		// another null parent.
 		return child.entityId() == other.child.entityId()
-			&& parent.entityId() == other.parent.entityId();
+			&& (parent == null ? other.parent == null
+				: other.parent != null && parent.entityId() == other.parent.entityId());
 	}
 
 	/**
