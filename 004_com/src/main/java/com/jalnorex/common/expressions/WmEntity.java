@@ -160,7 +160,7 @@ public final class WmEntity
 		// Climbs from this entity until reaching one that is e or an ancestor of e; null means no
 		// shared ancestor.
 		WmEntity result = this;
-		if( isAncestor( e ))
+		if( e == this || isAncestor( e ))
 			result = e;
 		else while( result != null ) {
 			// e.isAncestor(result) is false when result equals e, so e itself reached on the way
