@@ -92,7 +92,7 @@ public class WmEntityPairSequence
 	}
 	
 	/**
-	 * Validate the sequence: every entity must be the parent of its neighbour and the neighbour
+	 * Validate the sequence: every entity must be the parent of its neighbour or the neighbour
 	 * its parent.
 	 * @return false if the sequence is empty or an adjacent pair fails the check, true otherwise
 	 */
@@ -104,9 +104,9 @@ public class WmEntityPairSequence
 		WmEntity a = get( 0 );
 		for( int i = 1 ; i < size() ; i++ ) {
 			WmEntity b = get( i );
-			// Requires each neighbour pair to be parents of each other, so a sequence longer than
-			// one passes only if that mutual condition holds.
-			if( a.parent() != b ||
+			// Requires one entity of each neighbour pair to be the parent of the other, so a
+			// sequence longer than one passes only if it forms a parent-child chain.
+			if( a.parent() != b &&
 				b.parent() != a )
 				return false;
 			a = b;
