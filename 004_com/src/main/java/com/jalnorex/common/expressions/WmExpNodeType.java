@@ -51,13 +51,17 @@ public final class WmExpNodeType implements Serializable
 
     /**
      * Returns the shared constants after deserialisation so identity comparisons keep working.
-     * UNKNOWN, BOOLEAN and any unmatched value come back as NUMBER.
+     * Any unmatched value comes back as NUMBER.
      */
     private Object readResolve()
     throws ObjectStreamException
     {
         if (WmExpNodeType.STRING._value == _value) {
             return WmExpNodeType.STRING;
+        } else if (WmExpNodeType.UNKNOWN._value == _value) {
+            return WmExpNodeType.UNKNOWN;
+        } else if (WmExpNodeType.BOOLEAN._value == _value) {
+            return WmExpNodeType.BOOLEAN;
         } else if (WmExpNodeType.NUMBER._value == _value) {
             return WmExpNodeType.NUMBER;
         } else if (WmExpNodeType.INT._value == _value) {
