@@ -468,6 +468,7 @@ public abstract class WmBaseDbDictionary extends WmBaseDictionary {
 		// A null array means no filter, so every vendor row is kept.
 		int[] vendors = vendorFilter==null? null : vendorFilter.getEntityVendors(pEntity.entityId());
 		int vendorsFound = 0;
+		boolean[] vendorSeen = vendors==null? null : new boolean[vendors.length];
 
 		// The query orders NULL vendor ids last, and getInt turns them into 0; if several generic
 		// rows exist, the last one added is the index kept here.
@@ -495,10 +496,12 @@ public abstract class WmBaseDbDictionary extends WmBaseDictionary {
 					for (int i=0; i < vendors.length; i++)
 						if (vendors[i] == vendorId) {
 							found = true;
-							// Counts matching rows, not distinct vendors; duplicate rows for one
-							// vendor can reach vendors.length before every filtered vendor is
-							// matched.
-							vendorsFound++;
+							// Counts distinct filtered vendors, so duplicate rows for one vendor
+							// are counted once.
+							if (!vendorSeen[i]) {
+								vendorSeen[i] = true;
+								vendorsFound++;
+							}
 							break;
 						}
 					if (!found)
@@ -520,7 +523,7 @@ public abstract class WmBaseDbDictionary extends WmBaseDictionary {
                 fields.add(f); }
 			if (fields.size() == 0)
 				return null;
-            else if (vendors != null && vendorsFound == vendors.length && vnIndex >= 0) {
+            else if (vendors != null && vendors.length > 0 && vendorsFound == vendors.length && vnIndex >= 0) {
 				// this means that all vendors were used and that a variable
                 // vendor version of the kpi was also found, so we remove it
                 fields.remove(vnIndex); }
