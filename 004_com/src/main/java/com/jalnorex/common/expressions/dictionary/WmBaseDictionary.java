@@ -183,7 +183,7 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
 	 */
 	protected void addCalc(WmCalcField pCalc) throws WmDictionaryException {
         // synchronization is needed for threads creating calcs for the same entity
-        synchronized (pCalc) {
+        synchronized (this) {
             if (pCalc.getExpression() == null) {
                 WmExpNode calcNode = new WmExpNullAttrNode();
                 // The calc is marked in progress so that findField can report a self-reference as
@@ -279,8 +279,11 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
 			{
 				addDBFieldAccess(dbStart);
 				addField(pEntity, result); }
-		} else if (_context.contains(result))
-            throw new WmRecursiveCalcException(pEntity.entityName(), pFieldname);
+		} else {
+			synchronized (this) {
+				if (_context.contains(result))
+					throw new WmRecursiveCalcException(pEntity.entityName(), pFieldname); }
+		}
 
 		if (result == null) throw(new WmFieldNotFoundException(pEntity, pFieldname));
 
