@@ -378,7 +378,7 @@ public class WmProspectDictionary extends WmBaseDbDictionary
                 WmEntityRelation relationKey = new WmEntityRelation(from, toName);
                 WmEntityRelation existing = getEntityRelation(relationKey);
                 if (existing == null) {
-                	relationKey.setDetails(to, true);
+                	relationKey.setDetails(to, false);
                 	addEntityRelation(relationKey);
                 	from.addRelation(relationKey);
                 }
