@@ -183,7 +183,7 @@ public class WmExpCountFunctionNode extends WmExpFunctionNode {
      * This method returns the count as a sum of ones over the relation, as needed by the aggregation manager.
      */
     public WmExpNode warp(WmExpNode aggrFn, WmExpIdentifier relation, WmExpNode scaler) throws Exception {
-		WmExpFilterableRelationNode node = (WmExpFilterableRelationNode) arg(0);
+		WmExpNode node = (WmExpNode) arg(0);
 		Vector<WmExpNode> args = new Vector<WmExpNode>();
 		args.add(node);
 		args.add(new WmExpLiteralAttrNode(new WmExpIntAttr(1)));
