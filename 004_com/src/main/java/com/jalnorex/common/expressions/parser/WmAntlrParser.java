@@ -1127,7 +1127,7 @@ public WmAntlrParser(ParserSharedInputState state) {
 				}
 				}
 				else
-					result=new WmExpIdentifier(id2.getText(), filter, endOfChain);
+					endOfChain=new WmExpIdentifier(id2.getText(), filter, endOfChain);
 				filter=null;
 			}
 			else {

@@ -51,6 +51,11 @@ public class WmAntlrParserTest {
     }
 
     @Test
+    public void keepsEveryNameOfADottedIdentifierInOrder() throws Exception {
+        assertEquals("a.b.c + x.y", parse("a.b.c + x.y").expressionString());
+    }
+
+    @Test
     public void reportsASyntaxErrorAsTheParsersException() throws Exception {
         try {
             parse("a + * 2");
