@@ -303,6 +303,8 @@ public class WmEntityRelationTracker extends WmEntityPairSequence {
 			throw new WmNoCommonAncestorException(_fromEntity.entityName(),
 					_toEntity.entityName());
 
+		_bridge = true;
+
 		// The bridge is appended as two legs in order, first bridge[0] then bridge[1], forming one
 		// continuous path from "from" to "to".
 		WmNCField path[] = bridge[0].getPath();
