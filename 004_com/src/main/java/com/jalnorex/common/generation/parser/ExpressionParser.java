@@ -289,8 +289,8 @@ public class ExpressionParser {
 	public ExpressionElement parseExpression(ExpressionVisitor position) {
 		ExpressionElement context = position.getContext();
 		ExpressionVisitor currentVisitor = new ExpressionVisitor(position);
-		// Each pass must consume something; input with a '[' that has no matching ']' makes
-		// neither parser advance and the loop never ends.
+		// Each pass must consume something; when input has a '[' with no matching ']' neither
+		// parser advances and the loop stops there.
 		while (currentVisitor.start < position.end) {
 			Literal literal = this.parseLiteral(currentVisitor);
 			if (literal != null) {
@@ -306,6 +306,10 @@ public class ExpressionParser {
 				context.add(set);
 				currentVisitor.setStart(currentVisitor.end);
 				currentVisitor.setEnd(position.end);
+			}
+
+			if (literal == null && set == null) {
+				break;
 			}
 		}
 
