@@ -51,10 +51,10 @@ public class HierarchyEntityFiltered implements HierarchyEntity {
   }
 
   public HierarchyExpression findOrAddExpr(HierarchyExpression expr) {
-    // Mutates the caller's expression even when an equal expression already exists; then the
-    // stored one is returned without the filter.
-    expr.addFilter(_filter);
-    return _internal.findOrAddExpr(expr);
+    // Attaches the filter to the stored expression, whether newly added or already present.
+    HierarchyExpression stored = _internal.findOrAddExpr(expr);
+    stored.addFilter(_filter);
+    return stored;
   }
 
   public HierarchyEntityField findOrAddField(HierarchyEntityField field) {
