@@ -1,11 +1,13 @@
 package com.jalnorex.common.ipc;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.io.SequenceInputStream;
 import java.io.StringWriter;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -22,6 +24,7 @@ public class Messenger
     private int _port; // port
 
     private SocketChannel _socketChannel = null;
+    private ByteBuffer _pending = null; // bytes taken from the channel by isConnected()
 
     /**
      * This initializes the client server messenging by creating a socket
@@ -161,12 +164,12 @@ public class Messenger
         		// next 4 bytes specifies the message length
             // read magic value
             ByteBuffer msgLenBB = ByteBuffer.allocateDirect(4);
-            int numRead = _socketChannel.read(msgLenBB);
+            int numRead = readChannel(msgLenBB);
             msgLenBB.flip();
             
         
             // read length and create our buffer needed
-            numRead = _socketChannel.read(msgLenBB);
+            numRead = readChannel(msgLenBB);
             msgLenBB.flip();
             byte[] msgLen = new byte[4];
             msgLenBB.get(msgLen, 0,  4);
@@ -178,7 +181,7 @@ public class Messenger
             ByteBuffer bufferBB = ByteBuffer.allocateDirect(1024);
             byte[] buffer = new byte[1024];
                 
-            while ((bytesRead = _socketChannel.read(bufferBB)) != -1) {
+            while ((bytesRead = readChannel(bufferBB)) != -1) {
                 bufferBB.flip();
                 bufferBB.get(buffer, 0, bytesRead);
                 read = true;
@@ -232,11 +235,11 @@ public class Messenger
         
 		// read magic value
 		ByteBuffer msgLenBB = ByteBuffer.allocateDirect(4);
-	        int numRead = _socketChannel.read(msgLenBB);
+	        int numRead = readChannel(msgLenBB);
         	msgLenBB.flip();
         
         // read length and create our buffer needed
-        numRead = _socketChannel.read(msgLenBB);
+        numRead = readChannel(msgLenBB);
         msgLenBB.flip();
         byte[] msgLen = new byte[4];
         msgLenBB.get(msgLen, 0,  4);
@@ -249,7 +252,7 @@ public class Messenger
         byte[] buffer = new byte[1024];
         int kBytes = 0;
                 
-        while ((bytesRead = _socketChannel.read(bufferBB)) != -1) {
+        while ((bytesRead = readChannel(bufferBB)) != -1) {
             bufferBB.flip();
             bufferBB.get(buffer, 0, bytesRead);
             read = true;
@@ -288,6 +291,11 @@ public class Messenger
     public InputStream getInputStream() throws IOException {
 	// First, read the header
 	InputStream is = _socketChannel.socket().getInputStream();
+	if (_pending != null && _pending.hasRemaining()) {
+	    byte[] p = new byte[_pending.remaining()];
+	    _pending.get(p);
+	    is = new SequenceInputStream(new ByteArrayInputStream(p), is);
+	}
 	byte[] buf = new byte[HEAD.length*2];
 	int pos = 0;
 	int nRead = 0;
@@ -316,6 +324,8 @@ public class Messenger
     public synchronized boolean isConnected() throws Exception {
 	if (_socketChannel == null) throw new Exception("No socket channel.");
 	    boolean result = true;
+	    if (_pending != null && _pending.hasRemaining()) return true;
+	    boolean wasBlocking = _socketChannel.isBlocking();
 	    try {
 		_socketChannel.configureBlocking(false);
 	    
@@ -324,15 +334,33 @@ public class Messenger
 		int numBytesRead = _socketChannel.read(buffer);
 		if (numBytesRead == -1) {
 		    result = false;
+		} else if (numBytesRead > 0) {
+		    // keep the bytes for the next read
+		    buffer.flip();
+		    _pending = buffer;
 		}
 	    }
 	    catch (Exception e) {
 		e.printStackTrace();
 		result = false;
 	    }
+	    finally {
+		if (wasBlocking) {
+		    try { _socketChannel.configureBlocking(true); } catch (IOException ignore) { }
+		}
+	    }
 	    return result;
     } // end of isConnected()
 
+
+    private int readChannel(ByteBuffer dst) throws IOException {
+        int n = 0;
+        while (_pending != null && _pending.hasRemaining() && dst.hasRemaining()) {
+            dst.put(_pending.get());
+            n++;
+        }
+        return n > 0 ? n : _socketChannel.read(dst);
+    }
 
     private int toInt(byte[] b) {
         int num = 0;
