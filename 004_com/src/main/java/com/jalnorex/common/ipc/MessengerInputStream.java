@@ -35,6 +35,9 @@ public class MessengerInputStream extends InputStream {
   } 
 
   public int read() throws IOException {
+    if (_bytesRead >= _streamLength)
+      return -1;
+    
     int val = _underlyingStream.read();
     if (val != -1)
       _bytesRead++;
@@ -65,7 +68,7 @@ public class MessengerInputStream extends InputStream {
     if (_bytesRead >= _streamLength)
       return -1;
     
-    int nbytes = _underlyingStream.read(b, off, len);
+    int nbytes = _underlyingStream.read(b, off, (int) Math.min(len, _streamLength - _bytesRead));
     if (nbytes != -1)
       _bytesRead += nbytes;
     
@@ -76,7 +79,7 @@ public class MessengerInputStream extends InputStream {
     if (_bytesRead >= _streamLength)
       return -1;
     
-    int nbytes = _underlyingStream.read(b);
+    int nbytes = _underlyingStream.read(b, 0, (int) Math.min(b.length, _streamLength - _bytesRead));
     if (nbytes != -1)
       _bytesRead += nbytes;
     
@@ -91,7 +94,7 @@ public class MessengerInputStream extends InputStream {
     if (_bytesRead == _streamLength)
       return 0;
     
-    long skipped = _underlyingStream.skip(n);
+    long skipped = _underlyingStream.skip(Math.min(n, _streamLength - _bytesRead));
     _bytesRead += skipped;
   
     return skipped;
