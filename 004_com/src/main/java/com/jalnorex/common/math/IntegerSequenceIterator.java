@@ -22,9 +22,9 @@ public class IntegerSequenceIterator implements Iterator {
     }
 
     public boolean hasNext() {
-        // The last value may overshoot last: (0,5,2) yields 0, 2, 4, 6. A zero or negative
+        // The last value never exceeds last: (0,5,2) yields 0, 2, 4. A zero or negative
         // increment with first<last never ends.
-        return _current < _last;
+        return _current + _increment <= _last;
     }
 
     public Object next() {
