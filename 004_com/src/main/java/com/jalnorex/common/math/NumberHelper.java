@@ -24,15 +24,15 @@ public class NumberHelper {
         if (o instanceof String) {
 	        // try 1979-01-01 00:00:00 format
 	        try {
-	        	o = formatISO1.parse((String)o);
+	        	synchronized (formatISO1) { o = formatISO1.parse((String)o); }
 	        } catch (Exception ex1) {
 	        	// try 1979-01-01 00:00 format
 		        try {
-		        	o = formatISO2.parse((String)o);
+		        	synchronized (formatISO2) { o = formatISO2.parse((String)o); }
 		        } catch (Exception ex2) {
 			        // try 1979-01-01 format
 			        try {
-			        	o = formatISO3.parse((String)o);
+			        	synchronized (formatISO3) { o = formatISO3.parse((String)o); }
 			        } catch (Exception ex3) {
 			        	// not a date
 			        }

@@ -12,8 +12,7 @@ public class WmDateFormat {
 	// const for oracle to_date
 	static final String _sqlFormat = "YYYY-MM-DD HH24:MI:SS";
 	/**
-	 * SimpleDateFormat keeps state, so these shared instances must not be used from several
-	 * threads at once.
+	 * SimpleDateFormat keeps state, so each use of these shared instances holds its lock.
 	 */
 	static final DateFormat _timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	static final DateFormat _dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -27,7 +26,7 @@ public class WmDateFormat {
 	 * two.
 	 */
 	public static String asString(Date d) {
-		return _timeFormat.format(d);
+		synchronized (_timeFormat) { return _timeFormat.format(d); }
 	}
 	
 	/**
@@ -36,14 +35,14 @@ public class WmDateFormat {
 	public static Date getDate(String dateString) throws ParseException {
 			// The parse is lenient by default, so an out-of-range day such as 2005-02-30 rolls
 			// into the next month instead of failing.
-			return _dateFormat.parse(dateString);
+			synchronized (_dateFormat) { return _dateFormat.parse(dateString); }
 	}
 
 	/**
 	 * Get a date object for a yyyy-MM-dd HH:mm:ss format date
 	 */
 	public static Date getTime(String timeString) throws ParseException {
-			return _timeFormat.parse(timeString);
+			synchronized (_timeFormat) { return _timeFormat.parse(timeString); }
 	}
 
 	/**
