@@ -59,9 +59,9 @@ public class CSVDataOutput implements DataOutputRendererInterface {
 		
 		//Implicitly quote the string if it contains the separator
 		boolean quote = false;
-		// Only the separator triggers quoting. A value that contains a newline or a quote on its
-		// own is written unquoted.
+		// A line break or a double quote in the value also triggers quoting.
 		if (val.indexOf(_separator) != -1) { quote = true; }
+		if ((val.indexOf('\n') != -1) || (val.indexOf('\r') != -1) || (val.indexOf('"') != -1)) { quote = true; }
 		if (quote) {
 			val = WmStringUtil.escapeString(val, '"');
 			_writer.write('"');
