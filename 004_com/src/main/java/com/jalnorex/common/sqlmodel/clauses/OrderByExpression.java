@@ -21,10 +21,10 @@ class OrderByExpression implements OrderingExpression, TemplateStandard {
 	}
 
 	/**
-	 * Defaults to descending with nulls last; neither flag is false-means-ascending.
+	 * Defaults to ascending with nulls last; neither flag is false-means-ascending.
 	 */
 	public OrderByExpression(Expression expr) {
-		this(expr, false, false);
+		this(expr, true, false);
 	}
 
 	public String getOrdering() {

@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public class OrderByList extends ObjectList implements OrderingExpression, ExpressionList {
 	/**
-	 * Non-ordering expressions get wrapped with the single-argument constructor, i.e. DESC NULLS
+	 * Non-ordering expressions get wrapped with the single-argument constructor, i.e. ASC NULLS
 	 * LAST.
 	 */
 	protected OrderingExpression makeOrderingExpression(Expression expr) {
