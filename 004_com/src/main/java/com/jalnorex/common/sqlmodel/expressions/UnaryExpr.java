@@ -35,6 +35,6 @@ public class UnaryExpr implements ExpressionNumeric {
     }
 
     public Object[] templateStandard() {
-        return new Object[]{getOpName(), _internal};
+        return new Object[]{getOpName(), " ", _internal};
     }
 }
