@@ -66,9 +66,9 @@ public class Pair
     @Override
     public String toString()
       {
-        // Throws NullPointerException if either field is null.
-        return new StringBuffer("Pair(").append(_first.toString()).append(",")
-        .append(_second.toString()).append(")").toString();
+        // A null field is printed as "null".
+        return new StringBuffer("Pair(").append(_first).append(",")
+        .append(_second).append(")").toString();
       }
     
     /**
