@@ -78,10 +78,10 @@ public class Triple
     @Override
     public String toString()
       {
-        // Throws NullPointerException if any field is null.
-        return new StringBuffer("Triple(").append(_first.toString())
-          .append(",").append(_second.toString()).append(", ")
-          .append(_third.toString()).append(")").toString();
+        // Null fields are printed as "null".
+        return new StringBuffer("Triple(").append(_first)
+          .append(",").append(_second).append(", ")
+          .append(_third).append(")").toString();
       }
 
     public boolean equals(Triple t)
