@@ -48,7 +48,7 @@ public class WmDefaultCancelable
     /**
      * Refuses to register a new statement once a cancellation is pending.
      */
-    public void setStatement(Object key, Statement s) throws WmCancellationException
+    public synchronized void setStatement(Object key, Statement s) throws WmCancellationException
       {
         if (_cancelPending)
           {
