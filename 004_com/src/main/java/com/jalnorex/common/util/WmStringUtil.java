@@ -245,7 +245,7 @@ public class WmStringUtil
 	 */
 	public static final String getLocalizedMessage(String key, Object[] args)
 	{
-		return getLocalizedMessage(key, args, DATE_FORMATTER);
+		return getLocalizedMessage(key, args, null);
 	}
 
 
@@ -289,7 +289,12 @@ public class WmStringUtil
 
     public static final String format(Date d)
     {
-        return d == null ? "null" : DATE_FORMATTER.format(d);
+        if (d == null)
+            return "null";
+        synchronized (DATE_FORMATTER)
+        {
+            return DATE_FORMATTER.format(d);
+        }
     }
 
 
