@@ -13,12 +13,13 @@ public class WmThrUtil
 	{
 		try
 		{
-			// The interrupted status is not restored after the exception is caught, so callers
-			// cannot tell the sleep was interrupted.
+			// The interrupted status is restored after the exception is caught, so callers
+			// can tell the sleep was interrupted.
 			Thread.sleep(msec);
 		}
 		catch (InterruptedException ex)
 		{
+			Thread.currentThread().interrupt();
 		}
 	}
 }
