@@ -57,11 +57,12 @@ public class WmTimeUtil {
 	Calendar c1 = startOfCalendarDay(cal1);
 	Calendar c2 = startOfCalendarDay(cal2);
 
-	// Both values are already at the start of their day, so the difference is in whole days. For
+	// Both values are already at the start of their day; adding each one's zone and DST offsets
+	// counts them in local time, so the difference is in whole days even across a DST change. For
 	// example, two midnights 3 days apart give 259200 / 86400 = 3. The result is positive when
 	// cal1 is later.
-	long t1 = c1.getTimeInMillis() / 1000;
-	long t2 = c2.getTimeInMillis() / 1000;
+	long t1 = (c1.getTimeInMillis() + c1.get(Calendar.ZONE_OFFSET) + c1.get(Calendar.DST_OFFSET)) / 1000;
+	long t2 = (c2.getTimeInMillis() + c2.get(Calendar.ZONE_OFFSET) + c2.get(Calendar.DST_OFFSET)) / 1000;
 	return (int)((t1 - t2) / (60 * 60 * 24));
     }
 
