@@ -7,6 +7,7 @@ import com.jalnorex.common.util.WmNullCancelable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.Connection;
+import java.sql.Types;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -113,7 +114,11 @@ public class BindableSQLDAO {
     while (it.hasNext()) {
       String key = (String) it.next();
       Object param = inputs.get(key);
-      // A null map value throws a NullPointerException here.
+      // A null map value is bound as SQL NULL.
+      if (param == null) {
+        qry.bindNull(key, Types.VARCHAR);
+        continue;
+      }
       Class param_cl = param.getClass();
       Method mth = null;
       boolean flag = false;

@@ -2,6 +2,7 @@ package com.jalnorex.common.util.sql;
 
 import static org.junit.Assert.assertEquals;
 
+import com.jalnorex.common.util.WmNullCancelable;
 import com.jalnorex.common.util.WmSqlNameMap;
 
 import java.lang.reflect.InvocationHandler;
@@ -15,7 +16,9 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -69,5 +72,22 @@ public class WmSqlQueryTest {
             "setNull[4, 12]", "setObject[1, 7]", "setObject[3, 7]",
             "setTimestamp[2, " + since + "]" }), binds);
         assertEquals("executeQuery()", _calls.get(_calls.size() - 1));
+    }
+
+    @Test
+    public void bindsANullInputAsSqlNull() throws Exception {
+        ResultSet rs = (ResultSet) record(ResultSet.class, null);
+        PreparedStatement ps = (PreparedStatement) record(PreparedStatement.class, rs);
+        Connection conn = (Connection) record(Connection.class, ps);
+
+        Map inputs = new HashMap();
+        inputs.put("note", null);
+        List result = BindableSQLDAO.execute(conn, "SELECT id FROM t WHERE note = @note", inputs,
+            new WmSqlResultProcessorStringList(), WmNullCancelable.singleton());
+
+        assertEquals(new ArrayList(), result);
+        assertEquals(Arrays.asList(new String[] {
+            "prepareStatement[SELECT id FROM t WHERE note = ?]", "setNull[1, 12]",
+            "executeQuery()" }), _calls);
     }
 }
