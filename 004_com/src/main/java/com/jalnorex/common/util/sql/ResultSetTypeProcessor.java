@@ -144,6 +144,11 @@ public class ResultSetTypeProcessor
 				_logger.error("Unable to invoke extraction method for expected class " + expectedClass.getName() + ", column " + columnIndex, ae);
 				rv = null;
 			} catch (InvocationTargetException ae) 	{
+				Throwable cause = ae.getTargetException();
+				if (cause instanceof SQLException)
+					throw (SQLException) cause;
+				if (cause instanceof RuntimeException)
+					throw (RuntimeException) cause;
 				_logger.error("Unable to invoke extraction method for expected class " + expectedClass.getName() + ", column " + columnIndex, ae);
 				rv = null;
 			}
@@ -191,6 +196,11 @@ public class ResultSetTypeProcessor
 					_logger.error("Unable to invoke extraction method for expected class " + expectedClass.getName() + ", column " + columnName, ae);
 					rv = null;
 				} catch (InvocationTargetException ae) 	{
+					Throwable cause = ae.getTargetException();
+					if (cause instanceof SQLException)
+						throw (SQLException) cause;
+					if (cause instanceof RuntimeException)
+						throw (RuntimeException) cause;
 					_logger.error("Unable to invoke extraction method for expected class " + expectedClass.getName() + ", column " + columnName, ae);
 					rv = null;
 				}
