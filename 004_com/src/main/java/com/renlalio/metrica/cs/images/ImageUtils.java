@@ -131,7 +131,8 @@ public class ImageUtils {
         // The context may match anywhere in the line; the character after it is skipped as a
         // separator, so "app/img.gif" with context "app" yields "img.gif".
         int applicationContextPos = line.indexOf(applicationContext);
-        if (applicationContextPos != -1) {
+        if (applicationContextPos != -1
+          && applicationContextPos + applicationContext.length() < line.length()) {
           idx.add(
             line.substring(applicationContextPos + applicationContext.length() + 1));
         }
