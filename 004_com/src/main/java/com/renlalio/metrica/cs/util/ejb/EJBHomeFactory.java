@@ -13,7 +13,7 @@ import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
 /**
- * Process-wide cache of EJB home interfaces, keyed by home class, created eagerly at class load.
+ * Process-wide cache of EJB home interfaces, keyed by home class or JNDI name, created eagerly at class load.
  */
 public class EJBHomeFactory {
 
@@ -54,13 +54,12 @@ public class EJBHomeFactory {
    public EJBHome lookup(String jndiName, Class homeClass)
       throws NamingException {
       EJBHome anEJBHome;
-      // The cache key is the class, not jndiName, so a second name for the same class returns the
-      // first cached home.
-      anEJBHome = (EJBHome)ejbHomes.get(homeClass);
+      // The cache key is jndiName, so each name for the same class gets its own cached home.
+      anEJBHome = (EJBHome)ejbHomes.get(jndiName);
       if (anEJBHome == null) {
          anEJBHome = (EJBHome)PortableRemoteObject.narrow(
              ctx.lookup(jndiName), homeClass);
-         ejbHomes.put(homeClass, anEJBHome);
+         ejbHomes.put(jndiName, anEJBHome);
       }
       return anEJBHome;
    }
