@@ -43,10 +43,14 @@ public abstract class Dispatcher {
             try {
                 for (;;) {
                     Object obj = queue.popBlock();
-                    dispatch(obj);
+                    try {
+                        dispatch(obj);
+                    } catch(RuntimeException ex) {
+                        ex.printStackTrace();
+                    }
                 }
             } catch(Exception ex) {
-                // Any exception from dispatch ends that handler thread for good; remaining
+                // An exception from popBlock ends that handler thread for good; remaining
                 // handlers carry on.
                 ex.printStackTrace();
             }
