@@ -55,8 +55,10 @@ abstract public class DARemoteFileReporter extends DARemoteReporter
             String sqlToRun = WmSqlUtil.tagSql(buildSql(connection), WmSqlUtil.getTag("AVAILABILITY"));
             WmSqlQuery query = new WmSqlQuery(sqlToRun);
             // process string replace params
-            query.bind("start_date", DATE_FORMATTER.format(_rowBuilder.getQueryStartTime()));
-            query.bind("end_date", DATE_FORMATTER.format(_rowBuilder.getQueryEndTime()));
+            synchronized (DATE_FORMATTER) {
+                query.bind("start_date", DATE_FORMATTER.format(_rowBuilder.getQueryStartTime()));
+                query.bind("end_date", DATE_FORMATTER.format(_rowBuilder.getQueryEndTime()));
+            }
             // This object is passed as the result handler, so the subclass processResult fills the
             // segments during execute.
             query.execute(connection, this);

@@ -57,8 +57,10 @@ abstract public class DARemoteInstanceReporter extends DARemoteReporter
 
             WmSqlQuery query = new WmSqlQuery(sqlToRun);
             // process string replace params
-            query.bind("start_date", DATE_FORMATTER.format(_rowBuilder.getQueryStartTime()));
-            query.bind("end_date", DATE_FORMATTER.format(_rowBuilder.getQueryEndTime()));
+            synchronized (DATE_FORMATTER) {
+                query.bind("start_date", DATE_FORMATTER.format(_rowBuilder.getQueryStartTime()));
+                query.bind("end_date", DATE_FORMATTER.format(_rowBuilder.getQueryEndTime()));
+            }
             // The file type is upper-cased to match UPPER(wfc.file_type) in the templates.
             query.bind("filetype", _request.getFileType().getName().toUpperCase());
 

@@ -32,7 +32,7 @@ public class DataAvailabilityEntityReporter implements WmSqlResultProcessor {
     private static final Logger _logger = LogHelper.getLogger(DataAvailabilityImpl.class);
     /**
      * SimpleDateFormat is not thread-safe, and this shared static instance is used by every
-     * reporter.
+     * reporter, so each use holds its lock.
      */
     private static final SimpleDateFormat DATE_FORMATTER =
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -102,8 +102,10 @@ public class DataAvailabilityEntityReporter implements WmSqlResultProcessor {
             query.bind("entity_name", _entity.getEntityName());
             // These strings must match the 'YYYY-MM-DD HH24:MI:SS' mask in the SQL, for example
             // 2005-03-01 00:00:00.
-            query.bind("data_start", DATE_FORMATTER.format(_builder.getStartTime()));
-            query.bind("data_end", DATE_FORMATTER.format(_builder.getEndTime()));
+            synchronized (DATE_FORMATTER) {
+                query.bind("data_start", DATE_FORMATTER.format(_builder.getStartTime()));
+                query.bind("data_end", DATE_FORMATTER.format(_builder.getEndTime()));
+            }
             return (DataAvailabilityRow[])query.execute(conn, this);
         } finally {
             if (_logger.isDebugEnabled()) {

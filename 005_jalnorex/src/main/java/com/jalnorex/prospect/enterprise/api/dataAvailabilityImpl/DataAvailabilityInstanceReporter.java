@@ -240,8 +240,10 @@ public class DataAvailabilityInstanceReporter extends DAReporter
             // buildSql.
             WmSqlQuery rptQry = new WmSqlQuery(SQL);
             rptQry.bind("datasource_name", _datasourceSpec.getName());
-            rptQry.bind("data_start", DATE_FORMATTER.format(_rowBuilder.getQueryStartTime()));
-            rptQry.bind("data_end", DATE_FORMATTER.format(_rowBuilder.getQueryEndTime()));
+            synchronized (DATE_FORMATTER) {
+                rptQry.bind("data_start", DATE_FORMATTER.format(_rowBuilder.getQueryStartTime()));
+                rptQry.bind("data_end", DATE_FORMATTER.format(_rowBuilder.getQueryEndTime()));
+            }
             rptQry.execute(con, this);
             
             // This is a view of _rowMap, so iter.remove() below also takes the row out of the map.

@@ -36,7 +36,8 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 	private DataAvailabilityReportBuilder _builder;
 
 	/**
-	 * SimpleDateFormat is not thread safe, and this static instance is shared by every reporter.
+	 * SimpleDateFormat is not thread safe, and this static instance is shared by every reporter, so
+	 * each use holds its lock.
 	 */
 	private static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -104,8 +105,10 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 
 			// Both bounds are sent as text in the format TO_DATE parses in the SQL, so
 			// DATE_FORMATTER and the SQL mask must be changed together.
-			query.bind("data_start", DATE_FORMATTER.format(_dataStart));
-			query.bind("data_end", DATE_FORMATTER.format(_dataEnd));
+			synchronized (DATE_FORMATTER) {
+				query.bind("data_start", DATE_FORMATTER.format(_dataStart));
+				query.bind("data_end", DATE_FORMATTER.format(_dataEnd));
+			}
 
 			return (DataAvailabilityRow[]) query.execute(conn, this);
 		}
