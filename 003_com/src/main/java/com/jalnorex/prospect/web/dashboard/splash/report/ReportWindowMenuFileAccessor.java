@@ -1,10 +1,7 @@
 package com.jalnorex.prospect.web.dashboard.splash.report;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -42,20 +39,9 @@ public class ReportWindowMenuFileAccessor extends AbstractReportWindowMenuAccess
     
     try
     {
-      // available() only sizes the read buffer; the stream is read until it ends.
-      int numberOfBytesInFile = externalReportMenuStream.available();
-      Reader externalReportMenuReader = new BufferedReader(new InputStreamReader(externalReportMenuStream));
-      // Only the chars actually returned by each read are kept.
-      char [] fileCharHolder = new char[Math.max(numberOfBytesInFile, 1)];
-      // Reads repeat until the end of the stream, using the count each one returns.
-      StringBuilder fileText = new StringBuilder();
-      int charsRead;
-      while ((charsRead = externalReportMenuReader.read(fileCharHolder, 0, fileCharHolder.length)) != -1)
-      {
-        fileText.append(fileCharHolder, 0, charsRead);
-      }
-      
-      return fileText.toString();
+      // The stream is read until it ends, whatever available() reports, and decoded in the
+      // platform charset.
+      return new String(externalReportMenuStream.readAllBytes());
     }
     catch (IOException e)
     {
@@ -80,17 +66,7 @@ public class ReportWindowMenuFileAccessor extends AbstractReportWindowMenuAccess
     
     try
     {
-      int numberOfBytesInFile = externalDTDMenuStream.available();
-      Reader externalDTDMenuReader = new BufferedReader(new InputStreamReader(externalDTDMenuStream));
-      char [] fileCharHolder = new char[Math.max(numberOfBytesInFile, 1)];
-      StringBuilder fileText = new StringBuilder();
-      int charsRead;
-      while ((charsRead = externalDTDMenuReader.read(fileCharHolder, 0, fileCharHolder.length)) != -1)
-      {
-        fileText.append(fileCharHolder, 0, charsRead);
-      }
-      
-      return fileText.toString();
+      return new String(externalDTDMenuStream.readAllBytes());
     }
     catch (IOException e)
     {
