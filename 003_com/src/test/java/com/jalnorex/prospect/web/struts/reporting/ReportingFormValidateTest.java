@@ -1,20 +1,13 @@
 package com.jalnorex.prospect.web.struts.reporting;
 
+import static com.jalnorex.prospect.web.struts.common.util.DateTimeScopeUtilTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Locale;
-import java.util.Map;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
-
-import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionMessage;
 import org.junit.Test;
@@ -98,23 +91,5 @@ public class ReportingFormValidateTest {
     private static String key(ActionErrors errors, String property) {
         Iterator it = errors.get(property);
         return it.hasNext() ? ((ActionMessage) it.next()).getKey() : null;
-    }
-
-    /** A request whose session holds the en_US locale, as Struts keeps it. */
-    private static HttpServletRequest request() {
-        final Map attributes = new HashMap();
-        attributes.put(Globals.LOCALE_KEY, Locale.US);
-        final HttpSession session = (HttpSession) Proxy.newProxyInstance(HttpSession.class.getClassLoader(),
-                new Class[] { HttpSession.class }, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getAttribute": return attributes.get(args[0]);
-                        case "setAttribute": attributes.put(args[0], args[1]); return null;
-                        case "hashCode": return System.identityHashCode(proxy);
-                        default: return null;
-                    }
-                });
-        return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
-                new Class[] { HttpServletRequest.class },
-                (proxy, method, args) -> "getSession".equals(method.getName()) ? session : null);
     }
 }

@@ -62,7 +62,7 @@ public class DateTimeScopeUtilTest {
     }
 
     /** A request whose session holds the en_US locale, as Struts keeps it. */
-    private static HttpServletRequest request() {
+    public static HttpServletRequest request() {
         final Map attributes = new HashMap();
         attributes.put(Globals.LOCALE_KEY, Locale.US);
         final HttpSession session = (HttpSession) Proxy.newProxyInstance(HttpSession.class.getClassLoader(),
