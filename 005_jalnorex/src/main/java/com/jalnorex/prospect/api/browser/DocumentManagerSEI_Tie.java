@@ -1121,7 +1121,7 @@ public class DocumentManagerSEI_Tie extends com.sun.xml.rpc.server.TieBase imple
 	static Class class$com$jalnorex$prospect$api$security$UserId;
 
     /**
-     * Holds the generated array wrapper type used only by removeDocuments, opcode 10.
+     * Holds the generated array wrapper type for DocumentId values.
      */
 	/**
 	 * Holds the Class for DocumentIdArray in the browser _arrays package, the array wrapper for
@@ -3397,10 +3397,9 @@ public class DocumentManagerSEI_Tie extends com.sun.xml.rpc.server.TieBase imple
             }
             case 10: // removeDocuments
             {
-                // removeDocuments takes a generated array holder class, not DocumentId[]. Changing
-                // this to an array type would fail to resolve unless the interface signature
-                // changed too.
-                parameterTypes = new Class[]{ ((class$com$jalnorex$prospect$api$browser$_arrays$com$jalnorex$prospect$api$document$DocumentIdArray == null) ? (class$com$jalnorex$prospect$api$browser$_arrays$com$jalnorex$prospect$api$document$DocumentIdArray = class$("com.jalnorex.prospect.api.browser._arrays.com.jalnorex.prospect.api.document.DocumentIdArray")) : class$com$jalnorex$prospect$api$browser$_arrays$com$jalnorex$prospect$api$document$DocumentIdArray) };
+                // removeDocuments takes a plain DocumentId[], not the generated array holder class.
+                // The holder is unwrapped with toArray() before the direct call.
+                parameterTypes = new Class[]{ DocumentId[].class };
                 method = ((class$com$jalnorex$prospect$api$browser$DocumentManagerSEI == null) ? (class$com$jalnorex$prospect$api$browser$DocumentManagerSEI = class$("com.jalnorex.prospect.api.browser.DocumentManagerSEI")) : class$com$jalnorex$prospect$api$browser$DocumentManagerSEI).getMethod("removeDocuments", parameterTypes);
                 break;
             }
