@@ -76,7 +76,10 @@ public class DateTime implements Serializable {
 		}
 		// The parse uses the JVM default zone, but only its fields are copied on, so the default
 		// zone does not shift the result.
-		Date date = DateTime.dateFormat.parse(dateTimeStr);
+		Date date;
+		synchronized (DateTime.dateFormat) {
+			date = DateTime.dateFormat.parse(dateTimeStr);
+		}
 		Calendar tempCalendar = Calendar.getInstance();
 		tempCalendar.setTime(date);
 		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timezone));
@@ -104,7 +107,11 @@ public class DateTime implements Serializable {
     				calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
     	
     	DateTime dateTime = new DateTime();
-    	dateTime.setDateTime(new StringBuffer().append(dateFormat.format(tempCalendar.getTime())).append(timeZoneStr).toString());
+    	String formatted;
+    	synchronized (dateFormat) {
+    		formatted = dateFormat.format(tempCalendar.getTime());
+    	}
+    	dateTime.setDateTime(new StringBuffer().append(formatted).append(timeZoneStr).toString());
     	
     	return dateTime;
     }
