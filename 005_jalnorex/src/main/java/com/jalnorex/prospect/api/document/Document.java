@@ -336,9 +336,8 @@ public class Document implements Serializable, Comparable{
      * Returns a printable name for object based on the document type and id.
      */
     public String toString() {
-        // A null documentType throws a NullPointerException here, because StringBuffer(String)
-        // needs a non-null argument.
-        return new StringBuffer(documentType).append(": ").append(id).toString();
+        // A null documentType is printed as "null", because append accepts a null argument.
+        return new StringBuffer().append(documentType).append(": ").append(id).toString();
     }
     /**
      * Validate the current instance. If an exception is thrown, this
