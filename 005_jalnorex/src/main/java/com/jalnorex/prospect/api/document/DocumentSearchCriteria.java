@@ -121,6 +121,11 @@ public class DocumentSearchCriteria extends SearchCriteria {
             if (message != null) { return message; }
         }
 
+        if (descriptionCriteria != null) {
+            message = descriptionCriteria.validate();
+            if (message != null) { return message; }
+        }
+
         if (mimeTypeCriteria != null) {
             message = mimeTypeCriteria.validate();
             if (message != null) { return message; }
