@@ -72,7 +72,7 @@ public class DocumentUtil
     }
 
     // Defaults to the root locator ("/", ""), which is returned for the root and for
-    // single-segment paths.
+    // single-segment paths with no '/'.
     DocumentId parent = new DocumentId("/", "");
 
     final String docPath = document.getPath();
@@ -98,8 +98,8 @@ public class DocumentUtil
         }
         while(docPath.charAt(pos + 1) == "/".charAt(0));
 
-        // Covers paths like "/a", where pos reaches 0; their parent is the root.
-        if (pos <= 0)
+        // Covers paths like "a", where pos drops below 0; their parent is the root.
+        if (pos < 0)
         {
             return parent;
         }
