@@ -1,5 +1,7 @@
 package com.jalnorex.prospect.api.groupLevelAccess;
 
+import java.io.Serializable;
+
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.ldap.WmGroup;
 
@@ -7,7 +9,7 @@ import com.jalnorex.prospect.enterprise.api.ldap.WmGroup;
  * Joins associates entities/instances with a particular user group in a DataSource
  *
  */
-public class GroupLevelAccess {
+public class GroupLevelAccess implements Serializable {
 	
 	/**
 	 * Stays null until setEntityName is called; the no-argument constructor sets nothing.
