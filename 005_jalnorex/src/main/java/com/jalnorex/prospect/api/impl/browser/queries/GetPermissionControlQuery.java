@@ -43,7 +43,7 @@ public class GetPermissionControlQuery
     public Object processCallResults(CallableStatement stmt) throws SQLException
     {
       // Index 1 is the @result out parameter, the first placeholder in the call string.
-      return new String(stmt.getString(1));
+      return stmt.getString(1);
     }
   }
 }
