@@ -49,7 +49,7 @@ public class GetPermissionQuery
     public Object processCallResults(CallableStatement stmt) throws SQLException
     {
       // Index 1 is the @perm out parameter.
-      return new String(stmt.getString(1));
+      return stmt.getString(1);
     }
   }
 }
