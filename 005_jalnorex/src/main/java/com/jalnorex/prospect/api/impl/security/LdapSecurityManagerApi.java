@@ -347,9 +347,10 @@ public class LdapSecurityManagerApi implements SecurityManagerApi
         try
         {
             WmLdapApiSession ldap = getLDAPReference();
-            // Unlike hasPrivilege, a null user data here leads to a NullPointerException, not an
-            // empty result.
+            // As in hasPrivilege, a user with no data on that server has no privileges, so the
+            // result is empty.
             WmUserData ud = ldap.getUserDataByServer(getWmUser( userId ), getWmServer( dataSourceId ));
+            if (ud == null) return new PrivilegeId[0];
             String[] wmPrivilegeIds = ud.getPrivileges();
             return getPrivilegeIds(wmPrivilegeIds);
         }

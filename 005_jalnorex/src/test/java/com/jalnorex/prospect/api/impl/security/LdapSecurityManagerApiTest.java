@@ -179,6 +179,7 @@ public class LdapSecurityManagerApiTest
 
         // nothing on a data source the user is not associated with
         assertEquals(0, api.findRolesForUserByDataSource(alice, new DataSourceId("other")).length);
+        assertEquals(0, api.findPrivilegesForUserByDataSource(alice, new DataSourceId("other")).length);
         assertEquals(0, api.findUsersInRoleByDataSource(new RoleId("reporter"), new DataSourceId("other")).length);
     }
 
