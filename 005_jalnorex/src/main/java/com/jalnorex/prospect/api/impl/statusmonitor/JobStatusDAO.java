@@ -84,11 +84,10 @@ public class JobStatusDAO {
                 js.setJobName(rs.getString(JOB_NAME));
                 js.setJobType(rs.getString(JOB_TYPE));
                 js.setJobOwner(rs.getString(JOB_OWNER));
-                // getDate goes through java.sql.Date, which drops the time of day from these
-                // timestamps.
-                js.setJobScheduledTime(rs.getDate(JOB_SCHED_TIME));
-                js.setJobStartTime(rs.getDate(JOB_START_TIME));                
-                js.setJobEndTime(rs.getDate(JOB_END_TIME));
+                // getTimestamp keeps the time of day of these timestamps.
+                js.setJobScheduledTime(rs.getTimestamp(JOB_SCHED_TIME));
+                js.setJobStartTime(rs.getTimestamp(JOB_START_TIME));                
+                js.setJobEndTime(rs.getTimestamp(JOB_END_TIME));
                 js.setJobStatus(rs.getString(JOB_STATUS));
                 js.setJobStatusMessage(rs.getString(JOB_STATUS_MESSAGE));
                 // getInt returns 0 for a null count, but count() itself yields 0 when there are no
@@ -383,9 +382,8 @@ public class JobStatusDAO {
 		return parseSetCriteria(curWhereClause, "rgsv.status_word", criteria);
 	}
 	private static String parseJobSchedTimeCriteria(String curWhereClause, TimeSearchCriteria criteria) {
-		// This column name differs from schedule_date_time in the select list, so the database
-		// must expose it under this name.
-		return parseTimeCriteria(curWhereClause, "rgsv.scheduled_date_time", criteria);
+		// This is the same schedule_date_time column as in the select list.
+		return parseTimeCriteria(curWhereClause, "rgsv.schedule_date_time", criteria);
 	}
 
 	private static String parseJobStartTimeCriteria(String curWhereClause, TimeSearchCriteria criteria) {
