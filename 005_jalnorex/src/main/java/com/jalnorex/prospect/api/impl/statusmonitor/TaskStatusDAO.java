@@ -65,7 +65,7 @@ public class TaskStatusDAO {
     private static final class ResultHandler implements WmSqlResultProcessor
     {
         /**
-         * The time columns are read with getDate, so each value is a java.sql.Date.
+         * The time columns are read with getTimestamp, so each value is a java.sql.Timestamp.
          */
         public Object processResult(ResultSet rs) throws SQLException
          {
@@ -80,9 +80,9 @@ public class TaskStatusDAO {
                     ts.setJobId(rs.getString(JOB_ID));
                     ts.setTaskType(rs.getString(TASK_TYPE));
                     ts.setTaskOwner(rs.getString(TASK_OWNER));
-                    ts.setTaskScheduledTime(rs.getDate(TASK_SCHED_TIME));
-                    ts.setTaskStartTime(rs.getDate(TASK_START_TIME));
-                    ts.setTaskEndTime(rs.getDate(TASK_END_TIME));
+                    ts.setTaskScheduledTime(rs.getTimestamp(TASK_SCHED_TIME));
+                    ts.setTaskStartTime(rs.getTimestamp(TASK_START_TIME));
+                    ts.setTaskEndTime(rs.getTimestamp(TASK_END_TIME));
                     ts.setTaskStatus(rs.getString(TASK_STATUS));
                     ts.setTaskStatusMessage(rs.getString(TASK_STATUS_MESSAGE));
                                             
@@ -409,7 +409,7 @@ public class TaskStatusDAO {
     
     private static String parseTaskSchedTimeCriteria(String curWhereClause, TimeSearchCriteria criteria)
         {
-        return(parseTimeCriteria(curWhereClause, "rsv.job_scheduled_time", criteria));
+        return(parseTimeCriteria(curWhereClause, "rsv.job_scheduled_start", criteria));
         }
 
     private static String parseTaskStartTimeCriteria(String curWhereClause, TimeSearchCriteria criteria)
@@ -449,7 +449,7 @@ public class TaskStatusDAO {
 
         // An empty clause becomes "1 = 1" so the query matches every row.
         if(whereClause != null && whereClause.length() > 0)
-            return(SQL.replaceAll("@TASK_STATUS_WHERE_CLAUSE@", whereClause));
+            return(SQL.replace("@TASK_STATUS_WHERE_CLAUSE@", whereClause));
         else
             return(SQL.replaceAll("@TASK_STATUS_WHERE_CLAUSE@", "1 = 1"));
     }
