@@ -1,5 +1,7 @@
 package com.jalnorex.common.expressions;
 
+import com.jalnorex.common.util.WmHashUtil;
+
 /**
  * Partial implementation of WmField with default behaviour.
  */
@@ -29,7 +31,7 @@ abstract class WmFieldBase
   @Override
   public int hashCode() {
     // Upper-casing the name keeps this consistent with equals, which ignores the case of the name.
-    return _entity.hashCode() + 37 * _fieldName.toUpperCase().hashCode();
+    return _entity.hashCode() + 37 * WmHashUtil.makeCaseInsensitiveHashCode(_fieldName);
   }
 
   @Override

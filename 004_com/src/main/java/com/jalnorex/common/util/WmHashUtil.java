@@ -57,4 +57,19 @@ public final class WmHashUtil {
 
         return result;
     }
+
+    /**
+     * A hash code for a string that is compared with equalsIgnoreCase: each character is folded as
+     * equalsIgnoreCase folds it, whatever the default locale. A null string hashes to zero.
+     */
+    public static final int makeCaseInsensitiveHashCode(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int result = 0;
+        for (int i = 0; i < s.length(); i++) {
+            result = 31 * result + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return result;
+    }
 }

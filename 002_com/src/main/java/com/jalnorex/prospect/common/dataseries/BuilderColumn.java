@@ -1,6 +1,7 @@
 package com.jalnorex.prospect.common.dataseries;
 
 import com.jalnorex.common.util.sql.MetaDataUtilities;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 import java.sql.ResultSet;
@@ -44,7 +45,7 @@ public class BuilderColumn
 	}
 
 	public int hashCode() {
-		return _name.toLowerCase().hashCode();
+		return WmHashUtil.makeCaseInsensitiveHashCode(_name);
 	}
 
 	public String getName(){ return _name; }

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.datasource;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -64,7 +65,7 @@ public class DataSourceId implements Serializable, Comparable {
       if (_name != null) {
          // Upper-casing before hashing keeps the hash consistent with case-insensitive equals. For
          // example, "abc" and "ABC" hash the same.
-         hash = _name.toUpperCase().hashCode();
+         hash = WmHashUtil.makeCaseInsensitiveHashCode(_name);
       }
       // Null-named ids hash to 0.
       return hash;

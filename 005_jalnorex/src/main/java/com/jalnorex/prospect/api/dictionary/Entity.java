@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.dictionary;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -54,7 +55,7 @@ public class Entity implements Serializable {
         // null name hashes to 0.
         int hash = 0;
         if (this.entityName != null)
-            hash = this.entityName.toUpperCase().hashCode();
+            hash = WmHashUtil.makeCaseInsensitiveHashCode(this.entityName);
         return hash;
     }
 

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.document;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -109,8 +110,8 @@ public class DocumentId implements Serializable, Comparable{
     public int hashCode() {
         // Uppercasing keeps the hash consistent with the case-insensitive equals.
         int hashCode = 31;
-        hashCode += 31 * (_name != null ? _name.toUpperCase().hashCode() : 0);
-        hashCode += 31 * (_path != null ? _path.toUpperCase().hashCode() : 0);
+        hashCode += 31 * (_name != null ? WmHashUtil.makeCaseInsensitiveHashCode(_name) : 0);
+        hashCode += 31 * (_path != null ? WmHashUtil.makeCaseInsensitiveHashCode(_path) : 0);
         return hashCode;
     }
 

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.security;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -62,7 +63,7 @@ public class GroupId implements Serializable {
     public int hashCode() {
         // Upper-casing keeps the hash in step with case-insensitive equals: "admin" and "ADMIN"
         // hash alike.
-        return (_groupId != null) ? _groupId.toUpperCase().hashCode() : 0;
+        return (_groupId != null) ? WmHashUtil.makeCaseInsensitiveHashCode(_groupId) : 0;
     }
 
 

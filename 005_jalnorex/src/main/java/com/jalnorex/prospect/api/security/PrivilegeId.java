@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.security;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -41,7 +42,7 @@ public class PrivilegeId implements Serializable {
      * Uppercasing keeps the hash consistent with the case-insensitive equals.
      */
     public int hashCode() {
-        return privilegeId != null ? privilegeId.toUpperCase().hashCode() : 0;
+        return privilegeId != null ? WmHashUtil.makeCaseInsensitiveHashCode(privilegeId) : 0;
     }
     public String toString() {
         StringBuffer buffer = new StringBuffer();          

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.security;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 /**
  * Identifies a role by a case-insensitive string.
@@ -39,7 +40,7 @@ public class RoleId {
      * Uppercased hash stays consistent with equalsIgnoreCase.
      */
     public int hashCode() {
-        return roleId != null ? roleId.toUpperCase().hashCode() : 0;
+        return roleId != null ? WmHashUtil.makeCaseInsensitiveHashCode(roleId) : 0;
     }
     /**
      * The label printed is "_groupId" even though the field holds the role id.

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.api.security;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -79,9 +80,9 @@ public class UserId implements Serializable {
    */
   @Override
   public int hashCode() {
-    // Upper-casing keeps the hash consistent with the case-insensitive equals, so ids that differ
-    // only in case hash the same.
-    return (_userId != null) ? _userId.toUpperCase().hashCode() : 0;
+    // Folding each character as equalsIgnoreCase does keeps the hash consistent with the
+    // case-insensitive equals, so ids that differ only in case hash the same.
+    return WmHashUtil.makeCaseInsensitiveHashCode(_userId);
   }
 
   /*

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -96,7 +97,7 @@ public class FieldTechnologyId implements Serializable
         // Upper-casing gives equal hashes for names that differ only in case, as the
         // case-insensitive equals requires.
         if (_techName != null)
-            hash = _techName.toUpperCase().hashCode();
+            hash = WmHashUtil.makeCaseInsensitiveHashCode(_techName);
         return (hash);
     }
 

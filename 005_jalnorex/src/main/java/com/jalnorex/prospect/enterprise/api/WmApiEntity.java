@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -105,7 +106,7 @@ public class WmApiEntity implements Serializable, Comparable
 		{
 			// The name is upper-cased so that names differing only in case hash alike. This
 			// matches the equalsIgnoreCase test in equals. A null name hashes to 0.
-			hash = _entityName.toUpperCase().hashCode();
+			hash = WmHashUtil.makeCaseInsensitiveHashCode(_entityName);
 		}
 		return hash;
 	}

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -98,12 +99,12 @@ public class WmApiField implements Serializable, Comparable
 		if(_hashCode == 0){
 			int hash = 0;
 			if(_fieldName != null){
-				hash = _fieldName.toUpperCase().hashCode();
+				hash = WmHashUtil.makeCaseInsensitiveHashCode(_fieldName);
 			}
 			if(_entityName != null){
 				// Combines both names as 31 * fieldHash + entityHash, using upper-cased names so
 				// it agrees with the case-insensitive equals.
-				hash = 31*hash+_entityName.toUpperCase().hashCode();
+				hash = 31*hash+WmHashUtil.makeCaseInsensitiveHashCode(_entityName);
 			}
 			_hashCode = hash;
 		}

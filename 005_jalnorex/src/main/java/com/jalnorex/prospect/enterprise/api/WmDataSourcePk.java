@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -95,7 +96,7 @@ public class WmDataSourcePk implements Serializable, Comparable {
         if (_name != null) {
             // The hash is taken from the upper-cased name so that "abc" and "ABC", which equal
             // each other ignoring case, land in the same bucket.
-            hash = _name.toUpperCase().hashCode();
+            hash = WmHashUtil.makeCaseInsensitiveHashCode(_name);
         }
         return hash;
     }

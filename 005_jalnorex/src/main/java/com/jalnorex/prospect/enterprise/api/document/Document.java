@@ -3,6 +3,7 @@ package com.jalnorex.prospect.enterprise.api.document;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
 import com.jalnorex.prospect.enterprise.folder.client.WmDocumentForeignKey;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -156,8 +157,8 @@ public class Document
         {
             // Upper-casing both parts keeps case-insensitive equal documents on the same hash,
             // e.g. "/A" and "/a".
-            int result = _path.toUpperCase().hashCode();
-            result = 31 * result + _name.toUpperCase().hashCode();
+            int result = WmHashUtil.makeCaseInsensitiveHashCode(_path);
+            result = 31 * result + WmHashUtil.makeCaseInsensitiveHashCode(_name);
             return result;
         } else
         {

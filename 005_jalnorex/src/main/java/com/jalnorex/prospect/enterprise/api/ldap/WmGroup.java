@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api.ldap;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -94,7 +95,7 @@ public class WmGroup implements Serializable {
 		if (_groupName != null) {
 			// The name is upper-cased before hashing so that names differing only in case land in
 			// the same bucket, as equals needs.
-			hash = _groupName.toUpperCase().hashCode() ;
+			hash = WmHashUtil.makeCaseInsensitiveHashCode(_groupName) ;
 		}
 		
 		return hash;

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.api.ldap;
 
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -79,7 +80,7 @@ public class WmRole implements Serializable {
 		if (_roleName != null) {
 			// The name is upper-cased before hashing so that hashCode agrees with the
 			// case-insensitive equals.
-			hash = _roleName.toUpperCase().hashCode() ;
+			hash = WmHashUtil.makeCaseInsensitiveHashCode(_roleName) ;
 		}
 		
 		return hash;

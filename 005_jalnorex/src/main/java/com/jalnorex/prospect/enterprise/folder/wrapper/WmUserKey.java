@@ -1,5 +1,7 @@
 package com.jalnorex.prospect.enterprise.folder.wrapper;
 
+import com.jalnorex.common.util.WmHashUtil;
+
 import java.io.Serializable;
 
 public class WmUserKey
@@ -38,7 +40,7 @@ implements Serializable
         if (_userName != null) {
             // Upper-casing before hashing keeps hashCode in step with the case-insensitive equals,
             // so "abc" and "ABC" hash alike.
-            hash = _userName.toUpperCase().hashCode();
+            hash = WmHashUtil.makeCaseInsensitiveHashCode(_userName);
         }
         return hash;
     }

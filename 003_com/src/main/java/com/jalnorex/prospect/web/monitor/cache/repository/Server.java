@@ -7,6 +7,7 @@ import com.jalnorex.prospect.web.monitor.cache.serverdata.RptGrpStatusData;
 import com.jalnorex.prospect.web.monitor.cache.serverdata.RptStatusData;
 import com.jalnorex.prospect.web.monitor.cache.serverdata.UserData;
 import com.jalnorex.prospect.web.monitor.cache.service.helper.DeletedInfos;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -276,7 +277,7 @@ public final class Server implements Cloneable, Comparable {
     int hash = 0;
     if(_dataSource.getName() != null) {
       // Upper-cased so names differing only in case hash alike, as equals requires.
-      hash = _dataSource.getName().toUpperCase().hashCode();
+      hash = WmHashUtil.makeCaseInsensitiveHashCode(_dataSource.getName());
     }
     return hash;
   }
