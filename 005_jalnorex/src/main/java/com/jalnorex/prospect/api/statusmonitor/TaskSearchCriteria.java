@@ -45,6 +45,10 @@ public class TaskSearchCriteria extends SearchCriteria {
         return this._ownerNameCriteria;
     }
 
+    public void setTaskStatusCriteria(StringSetSearchCriteria taskStatusCriteria) {
+        this._taskStatusCriteria = taskStatusCriteria;
+    }
+
     public StringSetSearchCriteria getTaskStatusCriteria() {
         return this._taskStatusCriteria;
     }
