@@ -40,10 +40,11 @@ public class FieldTechnology extends FieldTechnologyId
      */
     public FieldTechnology(FieldTechnology other)
     {
-        // Copies the technology name; the fields below copy description and char.
+        // Copies the technology name; the fields below copy description, char and id.
         super(other);
         _description = other._description;
         _techChar = other._techChar;
+        id = other.id;
     }
 
     // ========================================
