@@ -266,7 +266,7 @@ public class WmCommonField extends WmApiField
 		// is the text after the last dot: "metric.entity.count" gives "count". A name without a
 		// dot is returned whole.
 		int group = getSummaryGroupIndex();
-		if(group > -1)
+		if(group > -1 && getFieldName() != null && getFieldName().indexOf(SUMMARY_GROUPS[group][1]) > -1)
 		{
 			int index = getFieldName().indexOf(SUMMARY_GROUPS[group][1]);
 			return getFieldName().substring(index);
@@ -298,8 +298,8 @@ public class WmCommonField extends WmApiField
 		}
 		// The context is the text before the short name with the separating dot removed; for
 		// example "metric.entity.count" gives "metric.entity".
-		int index = getFieldName().indexOf(shortName);
-		return getFieldName().substring(0,index-1);
+		int index = getFieldName().lastIndexOf(shortName);
+		return (index > 0) ? getFieldName().substring(0,index-1) : "";
 	}
 
 	public boolean checkIsSummaryField()
