@@ -13,6 +13,7 @@ import com.jalnorex.prospect.enterprise.api.myProspectImpl.WmPageDao;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.sql.Connection;
@@ -96,6 +97,7 @@ public class WmMyProspectPageBean extends AbstractStatelessSessionBean implement
     {
         Page[] pages;
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(data)))) {
+            in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.jalnorex.**;java.**;!*"));
             pages = (Page[]) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             throw new LocalizedException(e, "myprospect.error.import");
