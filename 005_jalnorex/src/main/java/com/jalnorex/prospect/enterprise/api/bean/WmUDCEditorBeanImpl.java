@@ -726,13 +726,14 @@ public class WmUDCEditorBeanImpl extends AbstractStatelessSessionBean implements
 			udcDef.setHeader1( field.getHeading1() );
 			udcDef.setHeader2( field.getHeading2() );
 			udcDef.setDataType( field.getDataType() );
+			udcDef.setComplex( field.isComplex() );
 
 			// Technologies
 			String[] technologies = getTechnologies( field );
 
 			connectToKPICache(); // makes sure the kpi cache is accessible			
 			// Reuses createUDC with the existing remote id, which makes this call an update;
-			// unlike createUDC, the complex flag is not copied into the definition.
+			// as in createUDC, the complex flag is copied into the definition.
 			String translated = kpiCacheService.createUDC(remote, udcDef, userId, pk.getId(), technologies);
 			
 			field.setCalcSource( translated );
