@@ -163,10 +163,9 @@ public class DataAvailabilityRowSegment{
   }
   
   public void setAvailability(final int value){
-    // STALE_DATA (3) is rejected here even though the API defines it; only 0, 1, 2 and 4 are
-    // stored.
+    // Only the availability codes defined by the API (0 to 4, including STALE_DATA) are stored.
     switch (value) {
-    case DataAvailabilityApi.NO_DATA: case DataAvailabilityApi.PARTIAL_DATA: case DataAvailabilityApi.FULL_DATA: case DataAvailabilityApi.MISSING_DATA:
+    case DataAvailabilityApi.NO_DATA: case DataAvailabilityApi.PARTIAL_DATA: case DataAvailabilityApi.FULL_DATA: case DataAvailabilityApi.STALE_DATA: case DataAvailabilityApi.MISSING_DATA:
       _availability = value;
       return;
     default:
