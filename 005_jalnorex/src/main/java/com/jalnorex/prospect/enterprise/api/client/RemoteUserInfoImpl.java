@@ -114,9 +114,7 @@ public class RemoteUserInfoImpl implements RemoteUserInfo {
     public boolean equals(Object other) {
     	if (other instanceof RemoteUserInfoImpl) {
     		RemoteUserInfoImpl that = (RemoteUserInfoImpl)other;
-    		// Equality uses the data source name and the user id, but hashCode uses the data
-    		// source name and the user name, so two equal users with different names can hash
-    		// differently.
+    		// Equality uses the data source name and the user id, as does hashCode.
     		return (this.getDataSourceName().equals(that.getDataSourceName()) &&
     				(this.getUserId() == that.getUserId()) );
     	}
@@ -126,11 +124,11 @@ public class RemoteUserInfoImpl implements RemoteUserInfo {
     }
     
 	/**
-	 * The hash code of a user is derived from the data source name and user name.
+	 * The hash code of a user is derived from the data source name and user id.
 	 */
     public int hashCode() {
-    	// Throws NullPointerException until both the data source name and the user name are set.
-    	return (31 * this.getDataSourceName().hashCode() + this.getUserName().hashCode());
+    	// Throws NullPointerException until the data source name is set.
+    	return (31 * this.getDataSourceName().hashCode() + this.getUserId());
     }
     
 	/**
