@@ -77,10 +77,10 @@ public class GetEnterpriseJobTaskListDAO
 					info.setReportType(rs.getString(REPORT_TYPE));
 					info.setGroupName(rs.getString(GROUP_NAME));
 					info.setOwner(rs.getString(OWNER));
-					// getDate drops the time of day, so started and ended carry only the date
-					// part.
-					info.setStarted(rs.getDate(TASK_STARTED));
-					info.setEnded(rs.getDate(TASK_ENDED));
+					// getTimestamp keeps the time of day, so started and ended carry date and
+					// time.
+					info.setStarted(rs.getTimestamp(TASK_STARTED));
+					info.setEnded(rs.getTimestamp(TASK_ENDED));
 					info.setStatusWord(rs.getString(STATUS_WORD));
 					info.setStatusMessage(rs.getString(STATUS_MESSAGE));
                     info.setSpoolFileName(rs.getString(SPOOL_FILENAME));
