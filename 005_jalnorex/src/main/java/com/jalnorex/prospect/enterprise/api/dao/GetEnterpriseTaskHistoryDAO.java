@@ -42,7 +42,8 @@ public class GetEnterpriseTaskHistoryDAO
     "       ) th,\n"                              +
     "       report_status_v rv\n"                 +
     " WHERE th.prev_task_id = rv.task_id\n"       +
-    "   AND th.job_id = rv.job_id";
+    "   AND th.job_id = rv.job_id\n"             +
+    " ORDER BY th.prev_task_id ASC";
 
   /**
    * These are 1-based column positions and must follow the SELECT list order. Adding or moving a

@@ -47,7 +47,8 @@ public class GetRemoteTaskHistoryDAO {
             "       ) th,\n" +
             "       report_status_v rv\n" +
             " WHERE th.prev_task_id = rv.task_id\n" +
-            "   AND th.job_id = rv.job_id"
+            "   AND th.job_id = rv.job_id\n" +
+            " ORDER BY th.prev_task_id ASC"
             ;
 
 
@@ -99,8 +100,8 @@ public class GetRemoteTaskHistoryDAO {
                     taskList.add(info);
                 }
             }
-            // Row order follows the outer join, since the ORDER BY sits only inside the subquery;
-            // the list is empty, not null, when nothing matches.
+            // Rows come in ascending task id order, as set by the outer ORDER BY; the list is
+            // empty, not null, when nothing matches.
             return taskList;
         }
     }
