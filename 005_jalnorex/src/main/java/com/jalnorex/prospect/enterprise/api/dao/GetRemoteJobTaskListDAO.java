@@ -81,10 +81,10 @@ public class GetRemoteJobTaskListDAO {
                     info.setReportType(rs.getString(REPORT_TYPE));
                     info.setGroupName(rs.getString(GROUP_NAME));
                     info.setRemoteOwner(rs.getString(OWNER));
-                    // Start and end are read with getDate, which keeps only the date part, unlike
-                    // the timestamp reads in the other task DAOs.
-                    info.setStarted(rs.getDate(TASK_STARTED));
-                    info.setEnded(rs.getDate(TASK_ENDED));
+                    // Start and end are read as timestamps, like the other task DAOs, so the time
+                    // of day is kept.
+                    info.setStarted(rs.getTimestamp(TASK_STARTED));
+                    info.setEnded(rs.getTimestamp(TASK_ENDED));
                     info.setStatusWord(rs.getString(STATUS_WORD));
                     info.setStatusMessage(rs.getString(STATUS_MESSAGE));
                     info.setRemoteSpoolFileName(rs.getString(SPOOL_FILENAME));
