@@ -79,9 +79,8 @@ public class NEFilter implements Serializable
    * Determines if this is a no filter
    */
   public boolean noFilter() {
-    // Compares references: true only while _id is the shared NO_FILTER object. setId(-1) creates a
-    // new Integer, so that filter is not treated as no filter even though equals() matches it.
-    return (_id == NO_FILTER);
+    // A null id or the no filter id value (-1) both mean no filter.
+    return (_id == null || _id.intValue() == NO_FILTER_ID);
   }
 
   /**
@@ -146,8 +145,8 @@ public class NEFilter implements Serializable
    */
   public int hashCode()
   {
-    // Consistent with equals() on id, but throws NullPointerException if setId(null) was called.
-    return _id.intValue();
+    // Consistent with equals() on id; a null id hashes to 0.
+    return (_id == null) ? 0 : _id.intValue();
   }
 
 
