@@ -63,12 +63,12 @@ public class DashboardRegistry
 	}
 
 	/**
-	 * The map is cleared before loading, so a failed load leaves it empty, and callers then see
-	 * "not found". Sources added through registerDataSource are lost on refresh as well.
+	 * The map is replaced only after a successful load, so a failed load keeps the previous rows.
+	 * Sources added through registerDataSource are lost on a successful refresh.
 	 */
 	private void loadDatasourceAccessRows()
 	{
-		_datasources.clear();
+		Map loaded = new TreeMap();
 		Connection connection = null;
 		try
 		{
@@ -79,9 +79,14 @@ public class DashboardRegistry
 			while (iterator.hasNext())
 			{
 				DatasourceAccess datasourceAccess = (DatasourceAccess) iterator.next();
-				_datasources.put(datasourceAccess.getName(), new DatasourceAccessHolder(
+				loaded.put(datasourceAccess.getName(), new DatasourceAccessHolder(
 					new DataSource(datasourceAccess, new DashboardEjbProxy()), datasourceAccess));
 				_logger.debug("dataSourceAccess=\n" + datasourceAccess);
+			}
+			synchronized (_datasources)
+			{
+				_datasources.clear();
+				_datasources.putAll(loaded);
 			}
 		}
 		catch (LocalizedException e)
@@ -136,7 +141,7 @@ public class DashboardRegistry
 		_datasources.put(name, new DatasourceAccessHolder(new DataSource(datasourceAccess, dataProxy), datasourceAccess));
 	}
 
-	public void registerClientDataSource(String name, String SessionID, int correlationID, int defaultPollingThreshold)
+	public synchronized void registerClientDataSource(String name, String SessionID, int correlationID, int defaultPollingThreshold)
 	{
 		Date currentDate = new Date();
 		Date newDate = new Date();
@@ -154,8 +159,7 @@ public class DashboardRegistry
 			return;
 		}
 
-		// The map is created lazily and this method is not synchronized, unlike the methods that
-		// read it.
+		// The map is created lazily.
 		if (_clientMap == null)
 		{
 			_clientMap = new HashMap();
@@ -193,7 +197,7 @@ public class DashboardRegistry
 	 * than the state-fetch timeout plus 6 seconds. A session left with no entries is removed from
 	 * the map.
 	 */
-	public void removeClientDataSource(String sessionID, int correlationID)
+	public synchronized void removeClientDataSource(String sessionID, int correlationID)
 	{
 		_logger.debug("unregisterClientDataSource SessionID is " + sessionID + "" + "Corr ID is " + correlationID);
 		Date currentDate = new Date();
@@ -310,8 +314,8 @@ public class DashboardRegistry
 	}
 
 	/**
-	 * The caller's list is extended in place and returned. A null date throws once the session has
-	 * entries, unlike updatesRelativeToDate.
+	 * The caller's list is extended in place and returned. A null date includes every entry of the
+	 * session.
 	 */
 	public synchronized ArrayList clientUpdatesRelativeToDate(Date date, String sessionID, ArrayList metaDataSourceList)
 	{
@@ -327,7 +331,7 @@ public class DashboardRegistry
 				DataSourceMetadata current = metadata.getDataSource().getMetadata();
 				Date lastModified = current.getLastModified();
 
-				if (date.after(lastModified))
+				if (date != null && date.after(lastModified))
 				{
 					continue;
 				}
