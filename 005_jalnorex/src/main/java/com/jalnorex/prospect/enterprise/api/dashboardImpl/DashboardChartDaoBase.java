@@ -52,7 +52,9 @@ public abstract class DashboardChartDaoBase implements IDashboardDao, IChartDao 
 		if (d == null) {
 			return "null";
 		}
-		return DATE_FORMAT.format(d);
+		synchronized (DATE_FORMAT) {
+			return DATE_FORMAT.format(d);
+		}
 	}
 
 	protected static Mapping getCastorMapping(final String mappingFileName)
@@ -265,7 +267,7 @@ public abstract class DashboardChartDaoBase implements IDashboardDao, IChartDao 
 
 		String result = null;
 		if (latestDate != null) {
-			result = DATE_FORMAT.format(latestDate);
+			result = formatDate(latestDate);
 		}
 		if (_logger.isDebugEnabled()) {
 			_logger.debug(_PROC + result);
