@@ -62,7 +62,7 @@ public class DashboardDao implements IDashboardDao {
 				final Map row = new HashMap();
 				row.put("systemId", rs.getString(i++));
 				row.put("mscId", rs.getString(i++));
-				row.put("timestamp", rs.getDate(i++));
+				row.put("timestamp", rs.getTimestamp(i++));
 				row.put("instanceId", new Integer(rs.getInt(i++)));
 				row.put("tzOffset", rs.getString(i++));
 				row.put("seconds", new Integer(rs.getInt(i++)));

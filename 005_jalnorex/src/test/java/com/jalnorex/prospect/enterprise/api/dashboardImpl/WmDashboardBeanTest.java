@@ -42,7 +42,7 @@ public class WmDashboardBeanTest
         PreparedStatement insert = _conn.prepareStatement("INSERT INTO t_msca VALUES (?, ?, ?, ?, ?, ?, ?, ?)");
         insert.setString(1, "sys1");
         insert.setString(2, "msc7");
-        insert.setDate(3, java.sql.Date.valueOf("2026-12-01"));
+        insert.setTimestamp(3, java.sql.Timestamp.valueOf("2026-12-01 10:15:00"));
         insert.setInt(4, 42);
         insert.setString(5, "+01:00");
         insert.setInt(6, 900);
@@ -74,5 +74,6 @@ public class WmDashboardBeanTest
         assertEquals("msc7", row.get("mscId"));
         assertEquals(Integer.valueOf(42), row.get("instanceId"));
         assertEquals(Integer.valueOf(250), row.get("callAttempts"));
+        assertEquals(java.sql.Timestamp.valueOf("2026-12-01 10:15:00").getTime(), ((Date)row.get("timestamp")).getTime());
     }
 }
