@@ -157,10 +157,10 @@ public class DashboardPivotChartDao extends DashboardChartDaoBase {
                     }
                 }
             }
-            // Stops the whole column scan rather than skipping this column, so once one y column
-            // has no matching x column, the columns after it get no series either.
+            // Skips a y column that has no matching x column, and the columns after it are still
+            // scanned.
             if (xColumn == null) {
-                break;
+                continue;
             }
 
             Iterator ySearch = ySeriesList.iterator();
