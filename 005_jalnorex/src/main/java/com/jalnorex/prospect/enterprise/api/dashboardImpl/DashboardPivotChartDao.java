@@ -15,7 +15,6 @@ import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.LatestTableDate
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.PivotChartSqlConfiguration;
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.YSeries;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.StringReader;
@@ -38,7 +37,7 @@ public class DashboardPivotChartDao extends DashboardChartDaoBase {
     private static final Logger _logger = LogHelper.getLogger(DashboardPivotChartDao.class);
 
     private static final String PIVOT_CHART_SQL_MAPPING_PATH = "castor"
-            + File.separator
+            + "/"
             + "PivotChartSqlMapping.xml";
 
     private static Mapping _castorMapping = null;

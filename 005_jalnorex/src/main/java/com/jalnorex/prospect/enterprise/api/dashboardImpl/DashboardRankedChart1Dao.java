@@ -12,7 +12,6 @@ import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.LatestTableDate
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.RankedChartSqlConfiguration;
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.YSeries;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +60,7 @@ public class DashboardRankedChart1Dao implements IDashboardDao,IChartDao
 	private final static String RANKED_CHART_SQL_MAPPING_PATH = 
 	    new StringBuffer().append(
 	            "castor").append(
-	            File.separator).append(
+	            "/").append(
 	            "RankedChartSqlMapping.xml").toString();
 	  
 	
@@ -115,6 +114,11 @@ public class DashboardRankedChart1Dao implements IDashboardDao,IChartDao
         _logger.info(
             "setChartSettings()");
         
+        if(_rankedChartSqlConfiguration == null)
+        {
+            return;
+        }
+        
         List yseriesList = _rankedChartSqlConfiguration.getYSeriesList();
         String xSeriesName = _rankedChartSqlConfiguration.getColumnIdName();
         
@@ -150,6 +154,12 @@ public class DashboardRankedChart1Dao implements IDashboardDao,IChartDao
         //parse the ranked chart configuration from the datasource's xml metadata
         _rankedChartSqlConfiguration = generateRankedChartSqlConfiguration(
             datasourceAccess);
+        
+        if(_rankedChartSqlConfiguration == null)
+        {
+            _logger.warn("rankedChartSqlConfiguration is null RETURNING EMPTY_LIST");
+            return Collections.EMPTY_LIST;
+        }
         
         String sqlTemplate = _rankedChartSqlConfiguration.getSql();
         
@@ -574,9 +584,8 @@ public class DashboardRankedChart1Dao implements IDashboardDao,IChartDao
     private Mapping getCastorMapping(String aMappingFilePath)
     throws FileNotFoundException, MappingException, IOException
     {
-        // The mapping is loaded from the classpath using a path built with File.separator.
-        // Classpath resource names use '/', so on a platform whose separator differs the resource
-        // may not be found and the stream is null.
+        // The mapping is loaded from the classpath. Classpath resource names use '/', so the
+        // path must be built with '/' on every platform.
         InputStream is = getClass().getClassLoader().getResourceAsStream(aMappingFilePath);
 
         InputSource mappingInputSource = new InputSource(is);

@@ -14,7 +14,6 @@ import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.LatestTableDate
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.RankedChartSqlConfiguration;
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.YSeries;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.StringReader;
@@ -40,10 +39,9 @@ public class DashboardRankedChart2Dao extends DashboardChartDaoBase
 {
 	private static final Logger _logger = LogHelper.getLogger(DashboardRankedChart2Dao.class);
 	/**
-	 * Relative path built with the platform separator, so the mapping file is looked up as
-	 * castor/RankedChartSqlMapping.xml on Unix and castor\RankedChartSqlMapping.xml on Windows.
+	 * Classpath resource path, so it is built with '/' on every platform.
 	 */
-	private static final String RANKED_CHART_SQL_MAPPING_PATH = new StringBuffer().append("castor").append(File.separator).append("RankedChartSqlMapping.xml").toString();
+	private static final String RANKED_CHART_SQL_MAPPING_PATH = new StringBuffer().append("castor").append("/").append("RankedChartSqlMapping.xml").toString();
 	/**
 	 * Loaded once on first use and shared by every instance; guarded by the synchronized
 	 * getCastorMapping().
