@@ -52,9 +52,10 @@ public class GetNextBaseAlarmDAO {
 				new MotBaseAlarmResultSetProcessor(true);
 		 	List l = (List) rsProcessor.processResult(rs);
 
-			// Only the first row is used; an empty cursor makes get(0) throw
-			// IndexOutOfBoundsException, which is not caught here.
-			mba = (MotBaseAlarm) l.get(0);
+			// Only the first row is used; an empty cursor leaves mba null.
+			if (!l.isEmpty()) {
+				mba = (MotBaseAlarm) l.get(0);
+			}
 
 		} catch (SQLException ex) {
             _logger.error(ex.getMessage());
