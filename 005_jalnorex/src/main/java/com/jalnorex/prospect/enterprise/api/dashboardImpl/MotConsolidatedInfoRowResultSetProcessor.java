@@ -25,7 +25,7 @@ public class MotConsolidatedInfoRowResultSetProcessor implements WmSqlResultProc
 		LogHelper.getLogger(MotBaseAlarmResultSetProcessor.class);
 		
 	/**
-	 * Shared SimpleDateFormat is not thread safe; concurrent processResult calls share it.
+	 * Shared SimpleDateFormat is not thread safe; callers synchronize on it before formatting.
 	 */
 	private final static SimpleDateFormat	_dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
@@ -62,7 +62,9 @@ public class MotConsolidatedInfoRowResultSetProcessor implements WmSqlResultProc
 				// unchanged, including null.
 				if (obj instanceof Date) {
 					Date date = (Date)obj;
-					obj = _dateFormat.format(date);
+					synchronized (_dateFormat) {
+						obj = _dateFormat.format(date);
+					}
 				}
 				row.add(obj);
 			}
