@@ -117,8 +117,9 @@ public class SetDashboardTabsQuery
 								"dashboardType='" + orphanedTab.getDashboardType() + "'," +
 								"displayName='" + orphanedTab.getDisplayName() + "'), " +
 								"scheduling its settings for deletion");
-				// A statement is prepared per tab, but only the last one is closed in the finally
-				// block.
+				// A statement is prepared per tab; the previous one is closed first, and the last
+				// one in the finally block.
+				WmSqlUtil.close(preparedStatement);
 				preparedStatement = connection.prepareStatement(sql);
 				preparedStatement.setInt(1, orphanedTab.getDocumentID());
 				preparedStatement.executeUpdate();
@@ -197,8 +198,9 @@ public class SetDashboardTabsQuery
 			int count = newDashboardTabs.size();
 			for (int i = 0; i < count; i++)
 			{
-				// A fresh statement is prepared for each tab; only the last one is closed in the
-				// finally block.
+				// A fresh statement is prepared for each tab; the previous one is closed first, and
+				// the last one in the finally block.
+				WmSqlUtil.close(pstmt);
 				pstmt = connection.prepareStatement(sql);
 				DashboardTab dashboardTab = (DashboardTab)newDashboardTabs.get(i);
 				int ordinal = i;
