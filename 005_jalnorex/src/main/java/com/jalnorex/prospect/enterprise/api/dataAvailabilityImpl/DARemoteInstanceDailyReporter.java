@@ -103,6 +103,7 @@ public class DARemoteInstanceDailyReporter extends DARemoteInstanceReporter {
     "                                  WHERE context_use='S')\n" +
     "           AND wfc.entity_id=wic.entity_id\n" +
     "           AND dash.table_name=UPPER(wme.entity_table)\n" +
+    "           AND wme.entity_id=wfc.entity_id\n" +
     "           AND dash.instance_id=wic.instance_id\n" +
     "           AND wic.instance_id=wad.instance_id(+)\n" + 
     "           AND wad.timestamp between to_date(@start_date, 'YYYY-MM-DD HH24:MI:SS')\n" + 
@@ -123,6 +124,7 @@ public class DARemoteInstanceDailyReporter extends DARemoteInstanceReporter {
     "                                  WHERE context_use = 'S')\n" +
     "           AND wfc.entity_id = wic.entity_id\n" +
     "           AND dash.table_name = UPPER(wme.entity_table)\n" +
+    "           AND wme.entity_id = wfc.entity_id\n" +
     "           AND dash.instance_id = wic.instance_id\n" + 
     "         GROUP BY wfc.file_type, fq.frequency_id, fq.seconds, wic.fullkey) expected_info\n" + 
     " WHERE da_info.file_type = expected_info.file_type\n" +
