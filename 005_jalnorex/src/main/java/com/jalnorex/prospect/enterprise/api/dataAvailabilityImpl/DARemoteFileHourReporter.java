@@ -259,8 +259,8 @@ public class DARemoteFileHourReporter extends DARemoteFileReporter {
 									if (hourOfDay == 24) {
 										hourOfDay = 23;
 									}
-									int iHour = hourOfDay;
-									// Walks back from the last segment, which is the hour of the
+									int iHour = hourOfDay - 1;
+									// Walks back from the last segment, which is the hour before the
 									// row end, down to hour 0 of that day.
 									for (int i = nSegments-1; ((i>=0) && (iHour>=0)); i--, iHour--) {
 										DataAvailabilityRowSegment daRowSegment = segments[i];

@@ -99,6 +99,7 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
       + "                                   FROM wmn_context\n"
       + "                                  WHERE context_use='S')\n"
       + "           AND wfc.entity_id=wic.entity_id\n" 
+      + "           AND wme.entity_id=wfc.entity_id\n"
       + "           AND dash.table_name=UPPER(wme.entity_table)\n"  
       + "           AND dash.instance_id=wic.instance_id\n" 
       + "           AND wic.instance_id=wad.instance_id(+)\n"
@@ -118,6 +119,7 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
       + "           AND wic.context_id = (SELECT context_id\n" + "                                   FROM wmn_context\n"
       + "                                  WHERE context_use = 'S')\n"
       + "           AND wfc.entity_id = wic.entity_id\n"
+      + "           AND wme.entity_id = wfc.entity_id\n"
       + "           AND dash.table_name = UPPER(wme.entity_table)\n"
       + "           AND dash.instance_id = wic.instance_id\n"
       + "         GROUP BY wfc.file_type, fq.frequency_id, fq.seconds, wic.fullkey) expected_info\n"
@@ -230,7 +232,7 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
                                 --hourOfDay;
                             }
                             
-                            int iHour = hourOfDay;
+                            int iHour = hourOfDay - 1;
                             for (int i=nSegments-1; (i >= 0) && (iHour >= 0); --i, --iHour){
                                 DataAvailabilityRowSegment daRowSegment = segments[i];
                                 daRowSegment.setAvailability(curAvailability);

@@ -292,9 +292,9 @@ public abstract class DAReporter
                     halfHourOfDay--; // HACK to prevent index off by one... (00:00 nextDay --> 00:00 today!)
                 }
 
-                int iHalfHour = halfHourOfDay;
+                int iHalfHour = halfHourOfDay - 1;
                 // Fills backward from the last segment, for as many half hours as rowEndTime lies
-                // past its day's start, plus one.
+                // past its day's start.
                 for ( int i = nSegments - 1 ; (i >= 0) && (iHalfHour >= 0) ; i--, iHalfHour--)
                 {
                     DataAvailabilityRowSegment daRowSegment = segments[i];
@@ -456,7 +456,7 @@ public abstract class DAReporter
                     qtrHourOfDay--; // HACK to prevent index off by one... (00:00 nextDay --> 00:00 today!)
                 }
 
-                int iQtrHour = qtrHourOfDay;
+                int iQtrHour = qtrHourOfDay - 1;
                 for ( int i = nSegments - 1 ; (i >= 0) && (iQtrHour >= 0) ; i--, iQtrHour--)
                 {
                     DataAvailabilityRowSegment daRowSegment = segments[i];
