@@ -100,6 +100,7 @@ public class DARemoteInstanceQtrHourReporter extends DARemoteInstanceReporter
             + "           AND wic.context_id = wctx.context_id\n"
             + "           AND wctx.context_use='S'\n"
             + "           AND wfc.entity_id=wic.entity_id\n"
+            + "           AND wme.entity_id=wfc.entity_id\n"
             + "           AND dash.table_name=UPPER(wme.entity_table)\n"
             + "           AND dash.instance_id=wic.instance_id\n"
             + "           AND wic.instance_id=wad.instance_id(+)\n"
@@ -120,7 +121,7 @@ public class DARemoteInstanceQtrHourReporter extends DARemoteInstanceReporter
             + "               (@DA_SHOW_QUERY@) dash\n" + "         WHERE fq.frequency_id= wfc.frequency_id\n"
             + "           AND UPPER(wfc.file_type) = @filetype\n" + "           AND wic.context_id = wctx.context_id\n"
             + "           AND wctx.context_use = 'S'\n" + "           AND wfc.entity_id = wic.entity_id\n"
-            + "           AND dash.table_name = UPPER(wme.entity_table)\n" + "           AND dash.instance_id = wic.instance_id\n"
+            + "           AND wme.entity_id = wfc.entity_id\n" + "           AND dash.table_name = UPPER(wme.entity_table)\n" + "           AND dash.instance_id = wic.instance_id\n"
             + "         GROUP BY wfc.file_type, fq.frequency_id, fq.seconds, wic.fullkey) expected_info\n" + " WHERE da_info.file_type = expected_info.file_type\n"
             + "   AND da_info.fullkey = expected_info.fullkey\n" + "ORDER BY FULLKEY @WM_REPLACE_ORDER_KEY@, TSTAMP\n";
 
