@@ -109,6 +109,7 @@ public class DARemoteInstanceWeeklyReporter extends DARemoteInstanceReporter {
         "                                           FROM wmn_context\n" +
         "                                          WHERE context_use='S')\n" +
         "                   AND wfc.entity_id=wic.entity_id\n" +
+        "                   AND wme.entity_id=wfc.entity_id\n" +
         "                   AND dash.table_name=UPPER(wme.entity_table)\n" +
         "                   AND dash.instance_id=wic.instance_id\n" +
         "                   AND wic.instance_id=wad.instance_id(+)\n" +
@@ -129,6 +130,7 @@ public class DARemoteInstanceWeeklyReporter extends DARemoteInstanceReporter {
         "                                           FROM wmn_context\n" +
         "                                          WHERE context_use = 'S')\n" +
         "                   AND wfc.entity_id = wic.entity_id\n" +
+        "                   AND wme.entity_id = wfc.entity_id\n" +
         "                   AND dash.table_name = UPPER(wme.entity_table)\n" +
         "                   AND dash.instance_id = wic.instance_id\n" +
         "                GROUP BY wfc.file_type, fq.frequency_id, fq.seconds, wic.fullkey) expected_info\n" +
