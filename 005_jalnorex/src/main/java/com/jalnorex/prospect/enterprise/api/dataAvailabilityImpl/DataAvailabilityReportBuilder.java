@@ -277,9 +277,9 @@ public class DataAvailabilityReportBuilder {
             // ended, and month lengths follow the calendar.
             cal.add(timeLevel, timeSlice);
             Date endDate = cal.getTime();
-            // Every new segment starts at availability 0 and carries the entity that is current
-            // when the row is built.
-            row[i] = new DataAvailabilityRowSegment(beginDate, endDate, _currentEntity, null, instanceId, 0);
+            // Every new segment starts at the default availability state and carries the entity
+            // that is current when the row is built.
+            row[i] = new DataAvailabilityRowSegment(beginDate, endDate, _currentEntity, null, instanceId, _defaultAvailabilityState);
         }
 
         // warn if the segments do not reach _dataEnd
