@@ -138,6 +138,8 @@ public class Document
         	Document otherKey = (Document)other;
             if(_key != null)
                 return _key.equals(otherKey._key);
+            if(otherKey._key != null)
+                return false;
             // A keyless document with a null name or path equals nothing but itself.
             if(_name != null && _path != null && _name.equalsIgnoreCase(otherKey._name) && _path.equalsIgnoreCase(otherKey._path))
                 return true;
