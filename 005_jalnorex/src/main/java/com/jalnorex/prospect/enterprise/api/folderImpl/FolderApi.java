@@ -140,17 +140,22 @@ public class FolderApi {
 		String proc = "getAllFolders: ";
 		String baseDirSearch = null;
 
-		// If isRecursive is true create a search string like <directory>%
+		// If isRecursive is true create a search string like <directory>/%
 		// Otherwise create a search string of <directory> or <directory>/
 		//
 		if (isRecursive) {
-			baseDirSearch = sourceFolder + "%";
+			if (sourceFolder.length() > 0 && sourceFolder.charAt(sourceFolder.length() - 1) != '/') {
+				baseDirSearch = sourceFolder + "/%";
+			}
+			else {
+				baseDirSearch = sourceFolder + "%";
+			}
 		}
 		else {
 			baseDirSearch = sourceFolder;
 		}
 		// A non-recursive search always ends in a slash: "/a" becomes "/a/" and "" becomes "/". A
-		// recursive search "/a" becomes "/a%", which also matches siblings such as "/ab".
+		// recursive search "/a" becomes "/a/%", so siblings such as "/ab" are not matched.
 		if ((sourceFolder.length() == 0 || (sourceFolder.charAt(sourceFolder.length() - 1)) != '/') &&
 				(!isRecursive)) {
 			baseDirSearch = baseDirSearch + '/';
