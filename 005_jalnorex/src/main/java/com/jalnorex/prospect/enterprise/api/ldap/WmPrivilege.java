@@ -151,11 +151,12 @@ public class WmPrivilege implements Serializable {
 
 	/** Privileges are equal if they have the same name. */
 	public boolean equals(Object o){
-		// A null name throws NullPointerException here and in hashCode, which also breaks use in
-		// hash sets and maps. Unlike groups and roles, the comparison is case-sensitive.
+		// As with groups and roles, a privilege with a null name equals only itself, and hashes to
+		// zero. Unlike groups and roles, the comparison is case-sensitive.
 		if((o != null) && (o instanceof WmPrivilege)){
 			WmPrivilege privilege = (WmPrivilege)o;
-			return _privilegeName.equals(privilege._privilegeName);
+			return (_privilegeName == null) ? (this == privilege)
+					: _privilegeName.equals(privilege._privilegeName);
 		}
 		else{
 			return false;
@@ -164,7 +165,7 @@ public class WmPrivilege implements Serializable {
 	
 	/** The hashCode is the hashCode of the privilege name. */	
 	public int hashCode(){
-		return _privilegeName.hashCode();
+		return (_privilegeName == null) ? 0 : _privilegeName.hashCode();
 	}
 
 }
