@@ -118,13 +118,12 @@ public class WmUserData implements Serializable {
 		msg.append(", _server="+((_server==null)?("null"):(_server))+
 					", _userId="+((_userId==null)?("null"):(_userId))+
 					", _roles=");
-		// Arrays.asList needs non-null arrays, so calling this before roles, privileges and groups
-		// are set throws NullPointerException.
-		msg.append(Arrays.asList(_roles));
+		// Arrays.toString prints roles, privileges and groups that are not yet set as null.
+		msg.append(Arrays.toString(_roles));
 		msg.append(", _privileges=");
-		msg.append(Arrays.asList(_privileges));
+		msg.append(Arrays.toString(_privileges));
 		msg.append(", _groups=");
-		msg.append(Arrays.asList(_groups));
+		msg.append(Arrays.toString(_groups));
 		msg.append(", _defaultGroup="+((_defaultGroup==null)?("null"):(_defaultGroup)));
 		msg.append("}");
 		return msg.toString();
