@@ -561,6 +561,7 @@ public class WmPageDao {
             // The CLOB is locked and filled before it is bound as parameter 6 of update_page.
             CLOB pageTextClob =(CLOB)getPageTextClob(conn,myProspect.getPagePk());
             pageTextClob.putString(1,myProspect.getDescription());
+            pageTextClob.truncate(myProspect.getDescription().length());
             statement.setClob(index++,pageTextClob);
             statement.setInt(index++, myProspect.getRefreshInterval());
             statement.execute();
