@@ -55,7 +55,7 @@ public class WmGroupByTimeFormat {
 		}
 
 		if (gbTime.getWeek()) {
-			map.put(T_WEEK, first ? "yyyy-ww" : "ww");
+			map.put(T_WEEK, first ? "YYYY-ww" : "ww");
 			first = false;
 		}
 		if (gbTime.getDay()) {
