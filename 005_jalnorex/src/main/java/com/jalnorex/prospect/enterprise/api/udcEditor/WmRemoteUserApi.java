@@ -34,7 +34,7 @@ public class WmRemoteUserApi {
 			} else {
 				throw new LocalizedException("udc.remote.user.notfound", username);
 			}
-		} catch (SQLException sqx) {
+		} catch (SQLException | IllegalArgumentException sqx) {
 			throw new LocalizedException("udc.remote.user.notfound", username);
 		} finally {
 			WmSqlUtil.close(s, rs);
@@ -95,7 +95,7 @@ public class WmRemoteUserApi {
 	private int SHUFFLE_COUNT=24;
 
 	String encode( String value ) {
-		if( value==null || value.length()<0 )
+		if( value==null || value.length()<1 )
 			throw new IllegalArgumentException();
 		int length = value.length();
 		int[] buffer = new int[length + 2];
