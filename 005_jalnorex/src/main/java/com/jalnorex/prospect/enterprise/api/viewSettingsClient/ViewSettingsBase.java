@@ -122,7 +122,8 @@ public abstract class ViewSettingsBase implements IViewSettingsBase {
     }
 
     public void removeSelectedEntity(String selectedEntity){
-        getLazilySelectedEntities().remove(selectedEntity);
+        // The list holds WmSelectedEntity objects, which are equal when their names are.
+        getLazilySelectedEntities().remove(new WmSelectedEntity(selectedEntity));
     }
 
     public boolean equals(Object other) {
