@@ -127,7 +127,8 @@ public class ViewSettingsChart extends ViewSettingsBase implements IViewSettings
     }
 
     public void removeSelectedField(String selectedField){
-        getLazilySelectedFields().remove(selectedField);
+        // The list holds WmSelectedField objects, which are equal when their names are.
+        getLazilySelectedFields().remove(new WmSelectedField(selectedField));
     }
 
     public boolean equals(Object other) {
