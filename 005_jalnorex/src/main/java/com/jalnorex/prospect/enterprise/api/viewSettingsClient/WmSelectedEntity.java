@@ -114,9 +114,12 @@ public class WmSelectedEntity implements Serializable {
     }
     WmSelectedEntity otherSortCriteria = (WmSelectedEntity) other;
     // Two entities with the same name but different view settings keys are equal; two with null
-    // names are equal as well. hashCode is not overridden, so equal entities can land in different
-    // hash buckets.
+    // names are equal as well. hashCode uses the name alone, so equal entities share a hash bucket.
     return Utilities.isEqual(_name, otherSortCriteria._name);
+  }
+
+  public int hashCode() {
+    return _name == null ? 0 : _name.hashCode();
   }
 
   /**
