@@ -117,9 +117,18 @@ public class WmSelectedField implements Serializable {
     }
     WmSelectedField otherSortCriteria = (WmSelectedField) other;
     // Equality uses the name only; the view settings key is ignored, so fields from different
-    // settings with the same name compare equal. hashCode is not overridden, so equal fields can
-    // hash differently.
+    // settings with the same name compare equal. hashCode likewise uses the name only.
     return Utilities.isEqual(_name, otherSortCriteria._name);
+  }
+
+  /**
+   * Answers a hash code based on the name of the <code>Selected Field</code>,
+   * consistent with {@link #equals(Object)}.
+   * 
+   * @return the hash code of this object.
+   */
+  public int hashCode() {
+    return _name == null ? 0 : _name.hashCode();
   }
 
   /**
