@@ -261,11 +261,24 @@ public class WmSortCriteria implements Serializable {
       return false;
     }
     WmSortCriteria otherSortCriteria = (WmSortCriteria) other;
-    // The view settings key is not compared; hashCode is not overridden, so equal criteria can
-    // hash differently.
+    // The view settings key is not compared; hashCode uses the same three properties.
     return Utilities.isEqual(_fieldName, otherSortCriteria._fieldName)
         && Utilities.isEqual(_direction, otherSortCriteria._direction)
         && _ordinal == otherSortCriteria._ordinal;
+  }
+
+  /**
+   * Answers a hash code consistent with {@link #equals(Object)}, built from
+   * _fieldName, _direction and _ordinal.
+   * 
+   * @return the hash code of this <code>WmSortCriteria</code>.
+   */
+  public int hashCode() {
+    int result = 17;
+    result = 31 * result + (_fieldName == null ? 0 : _fieldName.hashCode());
+    result = 31 * result + (_direction == null ? 0 : _direction.hashCode());
+    result = 31 * result + _ordinal;
+    return result;
   }
 
   /**
