@@ -51,9 +51,10 @@ public class CallEnterprisePrepareReportTablesDAO implements DAOInterface,
             ps = connection.prepareCall("{ call enterprise.prepareReportTables() }");
             ps.execute();
         } catch (SQLException ex) {
-            // A SQLException is swallowed without logging, so callers cannot tell whether the
-            // tables were prepared.
-            return;
+            // A SQLException is logged and rethrown unchecked, so callers can tell that the
+            // tables were not prepared.
+            _logger.error("Failed to prepare report tables", ex);
+            throw new RuntimeException(ex);
         } finally {
             // Runs on success and on failure so the statement is always released.
             WmSqlUtil.closeStatement(ps);
