@@ -338,7 +338,7 @@ public class WmDocumentImpl implements WmDocument {
 		WmUserKey userKey, boolean isAdmin) throws LocalizedException
 	{
 		String _loc = getClass().getName() + "::rename - ";
-		WmFolderImpl parent = getParentFolder();
+		WmFolderImpl parent = getParentFolder(_FETCH_FROM_DB);
 		
 		if (!isWritable(userKey,isAdmin))
 			{  String msg = "Cannot rename. Not enough permissions for document: "
@@ -357,7 +357,7 @@ public class WmDocumentImpl implements WmDocument {
 		// Same exact name is a no-op; a change of case only skips the duplicate test, since names
 		// compare case-insensitively.
 		if( _name.equals(newName)){ return; }
-		if ( !(_name.equalsIgnoreCase(newName)) && isDuplicate(newName)) {
+		if ( !(_name.equalsIgnoreCase(newName)) && null != parent && parent.isDuplicate(newName)) {
 			String msg = "Cannot rename. Duplicate document name: " + newName;
 			_logger.error( _loc + msg);
 			throw new LocalizedException("folder.cache.duplicate_document");					       
@@ -365,13 +365,13 @@ public class WmDocumentImpl implements WmDocument {
 		// The document is taken out before the name changes because its hash and equality depend
 		// on the upper-cased name; re-adding in finally keeps it in the parent even if the DAO
 		// fails.
-		parent.removeDocument(this);		
+		if (null != parent) parent.removeDocument(this);		
 		try{
 			_dao.rename(this.getKey().getId(),newName, this.getType());
 			setName(newName);
 			}
 		finally {
-			parent.addDocument(this);
+			if (null != parent) parent.addDocument(this);
 			}
 		}
 	/**
