@@ -812,6 +812,11 @@ public class WmFolderImpl implements WmFolder
             throw new LocalizedException("folder.cache.not_enough_permissions_for_folder", parentFolder.getName ());
         }
 
+        if (parentFolder == null)
+        {
+            parentFolder = getParentFolder ( _FETCH_FROM_DB );
+        }
+
         // The equality check is case-sensitive, so a change of case alone passes it. The duplicate
         // check below is then skipped, because such a rename would clash with the folder itself.
         if (_name.equals (newName) == true)
@@ -823,7 +828,7 @@ public class WmFolderImpl implements WmFolder
         {
             throw new LocalizedException("folder.cache.cannot_rename_root", getName());
         }
-        else if ( !_name.equalsIgnoreCase (newName) && parentFolder.isDuplicate ( newName ) )
+        else if ( !_name.equalsIgnoreCase (newName) && (parentFolder != null) && parentFolder.isDuplicate ( newName ) )
         {
             //duplicate name
             final String msg = "Cannot rename. Duplicate folder name: " + newName;

@@ -2,6 +2,7 @@ package com.jalnorex.prospect.enterprise.folder.impl.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -119,5 +120,51 @@ public class WmFolderStoreTest
         } catch (LocalizedException expected) {
         }
         assertFalse(root.isReadable(new WmUserKey("bob")));
+    }
+
+    @Test
+    public void folderWhoseParentIsNotCachedIsRenamed() throws Exception
+    {
+        WmUserKey alice = new WmUserKey("alice");
+        // the root is read from the store, so it is not in the cache; its subfolders are
+        WmFolderImpl root = rootOf("alice");
+        root.createFolder("Drafts", alice, false);
+        root.createFolder("Final", alice, false);
+        WmFolderImpl drafts = (WmFolderImpl) subfolder(root, "Drafts");
+        try {
+            drafts.rename("final", alice, false);
+            fail("duplicate folder name accepted");
+        } catch (LocalizedException expected) {
+        }
+        drafts.rename("Old drafts", alice, false);
+        assertNotNull(subfolder(rootOf("alice"), "Old drafts"));
+    }
+
+    @Test
+    public void documentWhoseParentIsNotCachedIsRenamed() throws Exception
+    {
+        WmUserKey alice = new WmUserKey("alice");
+        try (Connection conn = _dataSource.getConnection(); Statement s = conn.createStatement()) {
+            for (int i = 0; i < 2; i++) {
+                s.execute("INSERT INTO pm_document (document_id, parent_doc_id, document_type_id, name,"
+                          + " document_fk, user_id, mime_type, size_bytes)"
+                          + " VALUES (" + (60 + i) + ", 11, 5, 'day" + (i + 1) + ".csv', " + (600 + i) + ", 2, 'text/csv', 42)");
+            }
+        }
+        // the root is read from the store, so it is not in the cache
+        WmDocumentImpl day1 = null;
+        for (Iterator it = rootOf("alice").getDocuments().iterator(); it.hasNext();) {
+            WmDocumentImpl document = (WmDocumentImpl) it.next();
+            if (document.getName().equals("day1.csv")) {
+                day1 = document;
+            }
+        }
+        try {
+            day1.rename("DAY2.csv", alice, false);
+            fail("duplicate document name accepted");
+        } catch (LocalizedException expected) {
+        }
+        day1.rename("monday.csv", alice, false);
+        assertEquals("monday.csv", day1.getName());
     }
 }
