@@ -144,8 +144,8 @@ public class FilterUtil
 		while (itr.hasNext()) {
 			String selectStr = (String)itr.next();
 			queryBuf.append(selectStr);
-			// Ends as the last select appended; the category and type fixes below judge every name
-			// against this one table.
+			// Ends as the last select appended; the type fix below judges the type against this
+			// one table.
 			tableQueried = selectStr;
 
 			if (itr.hasNext()) {
@@ -153,17 +153,22 @@ public class FilterUtil
 			}
 		}
 
+		if (tableSet.isEmpty()) {
+			queryBuf.append(PM_REPORT_SELECT).append(" where 1 = 0");
+		}
+
 		
 		// Stays empty when no category matched, since then the clause would read "in ()".
 		String whereClauseForCategory = "";
-		if (null != categoryListForWhereClause)
+		if (null != categoryListForWhereClause && !categoryListForWhereClause.isEmpty())
 		{
 			whereClauseForCategory = "and sub.category in (";
 			itr = categoryListForWhereClause.iterator();
 			while (itr.hasNext())
 			{
 				// Category names are inserted without doubling quotes, unlike the type below.
-				String fixedCat = getFixedCategory((String)itr.next(), tableQueried);
+				String catName = (String)itr.next();
+				String fixedCat = getFixedCategory(catName, (String)_sqlMap.get(catName));
 				whereClauseForCategory = new StringBuffer().append(whereClauseForCategory).append("'").append(fixedCat).append("'").toString();
 				if (itr.hasNext())
 				{
@@ -177,7 +182,7 @@ public class FilterUtil
 		String whereClauseForType = null;
 		
 		// Computed even when unused; a null typeName gives null and the clause below is discarded.
-		String fixedtype = getFixedType(typeName, tableQueried);
+		String fixedtype = (null == tableQueried) ? typeName : getFixedType(typeName, tableQueried);
 		
 		// quotes in the type name are doubled so it stays inside the SQL literal
 		String typeClause = new StringBuffer().append("and sub.type = '").
