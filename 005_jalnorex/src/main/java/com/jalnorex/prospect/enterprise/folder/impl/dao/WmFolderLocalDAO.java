@@ -56,7 +56,7 @@ public class WmFolderLocalDAO {
 	public WmDocumentKey getPublicRootKey() throws LocalizedException {
 		// The public root key is cached in a static field and shared by all instances once it has
 		// been found. A lookup that finds nothing leaves the field null, so the query runs again
-		// on the next call. Callers that call equals() on the result will then fail.
+		// on the next call.
 		if (_publicKey == null) {
 			_publicKey = getRootDocumentKey(PUBLIC); 
 		}
@@ -938,7 +938,7 @@ public class WmFolderLocalDAO {
 				// The shared public root is never marked private, whatever the read produced. The
 				// key is looked up before the connection is opened, so the cached lookup takes a
 				// connection of its own.
-				if (publicKey.equals(newFolder.getDocumentKey())) {
+				if (publicKey != null && publicKey.equals(newFolder.getDocumentKey())) {
 					newFolder.setPrivate(false);
 				}
 			}
@@ -994,7 +994,7 @@ public class WmFolderLocalDAO {
 			if (rs.next()) {
 				newFolder = buildFolder(rs, true);
 				// Same rule as the lookup by document key: the public root is always non-private.
-				if (publicKey.equals(newFolder.getDocumentKey())) {
+				if (publicKey != null && publicKey.equals(newFolder.getDocumentKey())) {
 					newFolder.setPrivate(false);
 				}
 			}
@@ -1112,7 +1112,7 @@ public class WmFolderLocalDAO {
 				WmFolderImpl newFolder = buildFolder(rs, isPriv);
 				// Subfolders take the caller's privacy flag, except the public root, which is
 				// always forced to non-private.
-				if (publicKey.equals(newFolder.getDocumentKey())) {
+				if (publicKey != null && publicKey.equals(newFolder.getDocumentKey())) {
 					newFolder.setPrivate(false);
 				}
 				result.add(newFolder);
