@@ -36,8 +36,9 @@ import org.apache.log4j.Logger;
 public class WmFolderRemoteDAO {
 	private final Logger _logger;
 	/**
-	 * Accumulates every Config and Traffic document type fetched by this instance, across calls
-	 * and servers. It is never cleared, and getDocumentTypes returns it for the "Explorer" group.
+	 * Accumulates every Config and Traffic document type fetched by this instance. It is replaced
+	 * at the start of each getDocumentGroups call, and getDocumentTypes returns it for the
+	 * "Explorer" group.
 	 */
 	private List _masterDocTypeList;
 	private final SimpleDateFormat _dateFormat;
@@ -112,6 +113,7 @@ public class WmFolderRemoteDAO {
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		List groupList = null;
+		_masterDocTypeList = new ArrayList();
 		
 		String groups_sql = "select group_id, group_name from pm_groups " +
 							"order by UPPER(group_name)";
