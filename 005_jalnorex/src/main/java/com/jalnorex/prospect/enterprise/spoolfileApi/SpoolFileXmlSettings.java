@@ -151,6 +151,14 @@ public class SpoolFileXmlSettings {
                 return false;
             }
         }
+        /** Get a hash code for this field. */
+        public int hashCode() {
+            int h = _ordinal;
+            h = 31 * h + (_name == null ? 0 : _name.hashCode());
+            h = 31 * h + (_commentName == null ? 0 : _commentName.hashCode());
+            h = 31 * h + (_comment == null ? 0 : _comment.hashCode());
+            return h;
+        }
         /** Compare to some other object. */
         public int compareTo(Object o) {
             Field other = (Field)o;
