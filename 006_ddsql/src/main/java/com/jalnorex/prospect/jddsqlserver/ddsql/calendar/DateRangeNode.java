@@ -105,8 +105,11 @@ public class DateRangeNode implements DateRange {
 							// and dr overlap, and _right is not
 							// contiguous
 							
-							// combine _left and dr
+							// combine _left and dr, then merge the parts of _right back in
+							DateRange r = _right;
+							_right = null;
 							_left = new ContiguousDateRange(_left.first(), dr.first(), _left.last(), dr.last());
+							addAll(r);
 						}
 					} else {
 						// combine _left and dr
@@ -119,6 +122,12 @@ public class DateRangeNode implements DateRange {
 			} else {
 				// _left is not contiguous, but overlaps dr
 				_left.add(dr);
+				if (_right != null && _right.overlaps(dr)) {
+					// dr also reaches into _right, so merge the parts of _right back in
+					DateRange r = _right;
+					_right = null;
+					addAll(r);
+				}
 			}
 		} else if (_left.before(dr)) {
 			// dr lies wholly before _left, so it becomes the earlier half of a new nested node.
@@ -159,6 +168,18 @@ public class DateRangeNode implements DateRange {
 		} else {
 			// dr lies after everything held, so it is appended behind _right.
 			_right = new DateRangeNode(_right, dr);
+		}
+	}
+
+	private void addAll(DateRange dr) throws Exception {
+		if (dr instanceof DateRangeNode) {
+			DateRangeNode n = (DateRangeNode) dr;
+			addAll(n._left);
+			if (n._right != null) {
+				addAll(n._right);
+			}
+		} else {
+			add(dr);
 		}
 	}
 
