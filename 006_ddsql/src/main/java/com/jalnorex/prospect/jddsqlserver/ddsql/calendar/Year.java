@@ -25,6 +25,7 @@ public class Year extends DateTimeNode {
 	 */
 	public String asString() {
 		NumberFormat nf = NumberFormat.getInstance();
+		nf.setGroupingUsed(false);
 		nf.setMaximumIntegerDigits(4);
 		nf.setMinimumIntegerDigits(4);
 
