@@ -223,6 +223,8 @@ public class BusyHourProcessor2
       frequencyStatement.setInt(1, frequencyId.intValue());
       frequencyStatement.executeUpdate();
     }
+    entityStatement.close();
+    frequencyStatement.close();
   }
 
   /**
