@@ -674,7 +674,7 @@ public abstract class WmBasicSQLWriter implements WmExpWriter
     public WmExpWriterNode log10(WmExpWriterNode e)
         throws Exception
         {
-            return new WmExpTreeNode( "log(" + e.asString() + ", 10)"); 
+            return new WmExpTreeNode( "log(10, " + e.asString() + ")"); 
         }
         
     //###log:

@@ -57,4 +57,18 @@ public class TranslatorTest
 			+ "to_date('2006-03-02 00:00:00', 'YYYY-MM-DD HH24:MI:SS') - 1 / (24 * 60 * 60)"));
 		assertTrue(sql, sql.contains("wmn_instance_context wic_Network"));
 	}
+
+	@Test
+	public void log10OfAFieldIsItsBaseTenLogarithm()
+		throws Exception
+	{
+		ProspectDictionary dictionary = new ProspectDictionary();
+		Translator translator = new Translator(dictionary, "Cell", new WmLogTrace(), false, -1, 0, 42);
+		translator.init();
+		translator.addField("Cell", "lt", "log10(traffic)");
+
+		String sql = translator.generateSQL(new TimeWindow());
+		// the product's database takes the base first: LOG(base, n)
+		assertTrue(sql, sql.contains("log(10, Cell.traffic) lt"));
+	}
 }
