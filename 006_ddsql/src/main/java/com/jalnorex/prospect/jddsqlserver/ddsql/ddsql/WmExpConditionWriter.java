@@ -32,7 +32,7 @@ public class WmExpConditionWriter extends WmSQLWriter {
         String fn = nextNameFromSequence();
         WmTreeField tf = new WmTreeField(fn, _table, expr.asString());
         _table.addField(tf);
-        _table.addExternalFilter("fn < " + limit.asString());
+        _table.addExternalFilter(fn + " < " + limit.asString());
         return new WmExpTreeNode("1 = 1");
     }
 
