@@ -71,17 +71,18 @@ public class DataAvailabilityInstanceReporter extends DAReporter
         "GROUP BY (@fullkey@), trunc(a.tstamp, 'MM')";
 
     /**
-     * Counts are taken per day in the inner query. next_day(ts-7, weekday of the start date) moves
-     * each day back to the closest earlier or equal day with the start date's weekday. For a
-     * Monday start, a Wednesday moves to the Monday before it and a Monday stays put. The divisor
-     * is the sample count of a full week, for example 7 * 24 * 4 = 672 at 900 seconds.
+     * Counts are taken per day in the inner query, where next_day(day-7, weekday of the start date)
+     * moves each day back to the closest earlier or equal day with the start date's weekday. For a
+     * Monday start, a Wednesday moves to the Monday before it and a Monday stays put. The outer
+     * query sums the days of each week. The divisor is the sample count of a full week, for example
+     * 7 * 24 * 4 = 672 at 900 seconds.
      */
     private static final String WEEKLY_SQL_TEMPLATE =
         "SELECT fullkey,\n" + 
-        "       next_day(ts-7, to_char(to_date(@data_start, 'YYYY-MM-DD HH24:MI:SS'),'Dy')) tstamp,\n" + 
+        "       ts tstamp,\n" + 
         "       sum(real_count)/(7 * 24 * (3600/@interval@)) pct\n" +
         "  FROM (SELECT @fullkey@ fullkey,\n" + 
-        "               trunc(a.tstamp) ts,\n" + 
+        "               next_day(trunc(a.tstamp)-7, to_char(to_date(@data_start, 'YYYY-MM-DD HH24:MI:SS'),'Dy')) ts,\n" + 
         "               count(inst.instance_id) real_count\n" + 
         "          FROM @instance_table@ inst,\n" + 
         "               pe_datasource ds,\n" + 
