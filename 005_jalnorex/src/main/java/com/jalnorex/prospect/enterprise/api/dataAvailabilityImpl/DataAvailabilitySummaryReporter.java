@@ -478,8 +478,8 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 
 			if (restrictedToMissingData)
 			{
-				// shouldKeepRow reads segments.length, so it needs a non-null array here.
-				if (shouldKeepRow(segments))
+				// shouldKeepRow reads segments.length, so a row with null segments is not kept.
+				if (segments != null && shouldKeepRow(segments))
 				{
 					row = new DataAvailabilityRow(entityName, segments);
 				}
@@ -531,8 +531,9 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 		if (nRows > 0)
 		{
 			// Only the last row's segment count is logged, which assumes every row has the same
-			// length and that its segments are not null.
-			rowLength = ((DataAvailabilityRow)rowList.get(nRows-1)).getSegments().length;
+			// length; null segments count as zero.
+			segments = ((DataAvailabilityRow)rowList.get(nRows-1)).getSegments();
+			rowLength = (segments == null ? 0 : segments.length);
 		}
 
 		if (_logger.isDebugEnabled())
