@@ -15,7 +15,6 @@ import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.LatestTableDate
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.PivotChartSqlConfiguration;
 import com.jalnorex.prospect.enterprise.api.dashboardImpl.castor.YSeries;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.StringReader;
@@ -38,7 +37,7 @@ public class DashboardPivotChartDao extends DashboardChartDaoBase {
     private static final Logger _logger = LogHelper.getLogger(DashboardPivotChartDao.class);
 
     private static final String PIVOT_CHART_SQL_MAPPING_PATH = "castor"
-            + File.separator
+            + "/"
             + "PivotChartSqlMapping.xml";
 
     private static Mapping _castorMapping = null;
@@ -157,10 +156,10 @@ public class DashboardPivotChartDao extends DashboardChartDaoBase {
                     }
                 }
             }
-            // Stops the whole column scan rather than skipping this column, so once one y column
-            // has no matching x column, the columns after it get no series either.
+            // Skips a y column that has no matching x column, and the columns after it are still
+            // scanned.
             if (xColumn == null) {
-                break;
+                continue;
             }
 
             Iterator ySearch = ySeriesList.iterator();

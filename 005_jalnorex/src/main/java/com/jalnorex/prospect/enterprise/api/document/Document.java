@@ -3,6 +3,7 @@ package com.jalnorex.prospect.enterprise.api.document;
 import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.util.LocalizedMessage;
 import com.jalnorex.prospect.enterprise.folder.client.WmDocumentForeignKey;
+import com.jalnorex.common.util.WmHashUtil;
 
 import java.io.Serializable;
 
@@ -137,6 +138,8 @@ public class Document
         	Document otherKey = (Document)other;
             if(_key != null)
                 return _key.equals(otherKey._key);
+            if(otherKey._key != null)
+                return false;
             // A keyless document with a null name or path equals nothing but itself.
             if(_name != null && _path != null && _name.equalsIgnoreCase(otherKey._name) && _path.equalsIgnoreCase(otherKey._path))
                 return true;
@@ -156,8 +159,8 @@ public class Document
         {
             // Upper-casing both parts keeps case-insensitive equal documents on the same hash,
             // e.g. "/A" and "/a".
-            int result = _path.toUpperCase().hashCode();
-            result = 31 * result + _name.toUpperCase().hashCode();
+            int result = WmHashUtil.makeCaseInsensitiveHashCode(_path);
+            result = 31 * result + WmHashUtil.makeCaseInsensitiveHashCode(_name);
             return result;
         } else
         {
