@@ -358,8 +358,8 @@ public class WmPageDao {
                 page.setDescription(pageTextClob.getSubString(1,(int)clobLength));
                 
                 page.setRefreshInterval(rs.getInt(6));
-                // getDate supplies the changed value for the page.
-                page.setChanged(rs.getDate(7));
+                // getTimestamp keeps the time of day of the changed value, as in WmSectionDao.
+                page.setChanged(rs.getTimestamp(7));
                 
                 WmPagePk pk = new WmPagePk(rs.getInt(8));
                 page.setPagePk(pk);
@@ -751,7 +751,7 @@ public class WmPageDao {
         page.setDescription(pageTextClob.getSubString(1,(int)clobLength));
         
         page.setRefreshInterval(rs.getInt(6));
-        page.setChanged(rs.getDate(7));
+        page.setChanged(rs.getTimestamp(7));
 
         return page;
     }
