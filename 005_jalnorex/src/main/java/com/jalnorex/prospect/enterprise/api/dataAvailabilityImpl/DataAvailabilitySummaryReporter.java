@@ -467,19 +467,19 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 
 			segments = (DataAvailabilityRowSegment[]) rowMap.get(entityName);
 
-			// Entities with no built segments still produce a row, with null segments, unless rows
-			// are restricted to missing data.
+			// Entities with no built segments still produce a row, built by the builder from no
+			// data.
 			if (segments == null)	// 'currentRow' is empty
 			{
 				_builder.updateCurrentEntity(currentEntity);
+				segments = _builder.buildRow(entityName, null);
 			}
 
 			row = null;
 
 			if (restrictedToMissingData)
 			{
-				// shouldKeepRow reads segments.length, so a row with null segments is not kept.
-				if (segments != null && shouldKeepRow(segments))
+				if (shouldKeepRow(segments))
 				{
 					row = new DataAvailabilityRow(entityName, segments);
 				}
@@ -531,9 +531,8 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 		if (nRows > 0)
 		{
 			// Only the last row's segment count is logged, which assumes every row has the same
-			// length; null segments count as zero.
-			segments = ((DataAvailabilityRow)rowList.get(nRows-1)).getSegments();
-			rowLength = (segments == null ? 0 : segments.length);
+			// length.
+			rowLength = ((DataAvailabilityRow)rowList.get(nRows-1)).getSegments().length;
 		}
 
 		if (_logger.isDebugEnabled())
