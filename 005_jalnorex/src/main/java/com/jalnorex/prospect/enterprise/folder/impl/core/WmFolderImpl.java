@@ -797,7 +797,7 @@ public class WmFolderImpl implements WmFolder
     {
         final String _loc = "rename: ";
 
-        WmFolderImpl parentFolder = getParentFolder ();
+        WmFolderImpl parentFolder = getParentFolder ( _FETCH_FROM_DB );
 
         if ( !isWritable ( userKey, isAdmin ) )
         {
@@ -810,11 +810,6 @@ public class WmFolderImpl implements WmFolder
             final String msg = "Cannot rename. Not enough permissions for (parent) folder: " + parentFolder.getName ();
             _logger.error( _loc +msg );
             throw new LocalizedException("folder.cache.not_enough_permissions_for_folder", parentFolder.getName ());
-        }
-
-        if (parentFolder == null)
-        {
-            parentFolder = getParentFolder ( _FETCH_FROM_DB );
         }
 
         // The equality check is case-sensitive, so a change of case alone passes it. The duplicate

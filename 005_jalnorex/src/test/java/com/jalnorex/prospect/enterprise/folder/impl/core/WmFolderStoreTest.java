@@ -136,6 +136,15 @@ public class WmFolderStoreTest
             fail("duplicate folder name accepted");
         } catch (LocalizedException expected) {
         }
+        // bob may write the folder but not its parent
+        try (Connection conn = _dataSource.getConnection(); Statement s = conn.createStatement()) {
+            s.execute("INSERT INTO pm_user_acl VALUES (" + drafts.getDocumentKey().getId() + ", 3, 'Y', 'Y')");
+        }
+        try {
+            ((WmFolderImpl) subfolder(rootOf("alice"), "Drafts")).rename("Bobs", new WmUserKey("bob"), false);
+            fail("folder renamed without write permission on its parent");
+        } catch (LocalizedException expected) {
+        }
         drafts.rename("Old drafts", alice, false);
         assertNotNull(subfolder(rootOf("alice"), "Old drafts"));
     }
