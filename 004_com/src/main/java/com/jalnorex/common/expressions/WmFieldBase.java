@@ -30,7 +30,7 @@ abstract class WmFieldBase
 
   @Override
   public int hashCode() {
-    // Upper-casing the name keeps this consistent with equals, which ignores the case of the name.
+    // Case-folding the name keeps this consistent with equals, which ignores the case of the name.
     return _entity.hashCode() + 37 * WmHashUtil.makeCaseInsensitiveHashCode(_fieldName);
   }
 

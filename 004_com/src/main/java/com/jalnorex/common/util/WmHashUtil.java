@@ -59,7 +59,7 @@ public final class WmHashUtil {
     }
 
     /**
-     * A hash code for a string that is compared with equalsIgnoreCase: each character is folded as
+     * A hash code for a string that is compared with equalsIgnoreCase: each code point is folded as
      * equalsIgnoreCase folds it, whatever the default locale. A null string hashes to zero.
      */
     public static final int makeCaseInsensitiveHashCode(String s) {
@@ -67,8 +67,8 @@ public final class WmHashUtil {
             return 0;
         }
         int result = 0;
-        for (int i = 0; i < s.length(); i++) {
-            result = 31 * result + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        for (int i = 0; i < s.length(); i += Character.charCount(s.codePointAt(i))) {
+            result = 31 * result + Character.toLowerCase(Character.toUpperCase(s.codePointAt(i)));
         }
         return result;
     }

@@ -63,7 +63,7 @@ public class DataSourceId implements Serializable, Comparable {
    public int hashCode() {
       int hash = 0;
       if (_name != null) {
-         // Upper-casing before hashing keeps the hash consistent with case-insensitive equals. For
+         // Case-folding before hashing keeps the hash consistent with case-insensitive equals. For
          // example, "abc" and "ABC" hash the same.
          hash = WmHashUtil.makeCaseInsensitiveHashCode(_name);
       }

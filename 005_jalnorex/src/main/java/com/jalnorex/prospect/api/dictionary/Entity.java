@@ -51,7 +51,7 @@ public class Entity implements Serializable {
      * @see java.lang.Object#hashCode()
      */
     public int hashCode() {
-        // Upper-casing matches the case-insensitive equals, so "Cpu" and "CPU" share a hash; a
+        // Case-folding matches the case-insensitive equals, so "Cpu" and "CPU" share a hash; a
         // null name hashes to 0.
         int hash = 0;
         if (this.entityName != null)

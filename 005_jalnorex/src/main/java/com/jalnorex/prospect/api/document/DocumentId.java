@@ -108,7 +108,7 @@ public class DocumentId implements Serializable, Comparable{
      * @see java.lang.Object#hashCode()
      */
     public int hashCode() {
-        // Uppercasing keeps the hash consistent with the case-insensitive equals.
+        // Case-folding keeps the hash consistent with the case-insensitive equals.
         int hashCode = 31;
         hashCode += 31 * (_name != null ? WmHashUtil.makeCaseInsensitiveHashCode(_name) : 0);
         hashCode += 31 * (_path != null ? WmHashUtil.makeCaseInsensitiveHashCode(_path) : 0);

@@ -61,7 +61,7 @@ public class GroupId implements Serializable {
     }
 
     public int hashCode() {
-        // Upper-casing keeps the hash in step with case-insensitive equals: "admin" and "ADMIN"
+        // Case-folding keeps the hash in step with case-insensitive equals: "admin" and "ADMIN"
         // hash alike.
         return (_groupId != null) ? WmHashUtil.makeCaseInsensitiveHashCode(_groupId) : 0;
     }

@@ -39,7 +39,7 @@ public class PrivilegeId implements Serializable {
     }
     
     /**
-     * Uppercasing keeps the hash consistent with the case-insensitive equals.
+     * Case-folding keeps the hash consistent with the case-insensitive equals.
      */
     public int hashCode() {
         return privilegeId != null ? WmHashUtil.makeCaseInsensitiveHashCode(privilegeId) : 0;

@@ -37,7 +37,7 @@ public class RoleId {
     }
     
     /**
-     * Uppercased hash stays consistent with equalsIgnoreCase.
+     * Case-folded hash stays consistent with equalsIgnoreCase.
      */
     public int hashCode() {
         return roleId != null ? WmHashUtil.makeCaseInsensitiveHashCode(roleId) : 0;

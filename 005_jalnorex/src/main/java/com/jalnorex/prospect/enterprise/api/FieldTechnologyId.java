@@ -94,7 +94,7 @@ public class FieldTechnologyId implements Serializable
         // The hash code is that of the upper-cased name, matching the
         // case-insensitive equals.
         int hash = 0;
-        // Upper-casing gives equal hashes for names that differ only in case, as the
+        // Case-folding gives equal hashes for names that differ only in case, as the
         // case-insensitive equals requires.
         if (_techName != null)
             hash = WmHashUtil.makeCaseInsensitiveHashCode(_techName);

@@ -104,7 +104,7 @@ public class WmApiEntity implements Serializable, Comparable
 		int hash = 0;
 		if(_entityName != null)
 		{
-			// The name is upper-cased so that names differing only in case hash alike. This
+			// The name is case-folded so that names differing only in case hash alike. This
 			// matches the equalsIgnoreCase test in equals. A null name hashes to 0.
 			hash = WmHashUtil.makeCaseInsensitiveHashCode(_entityName);
 		}

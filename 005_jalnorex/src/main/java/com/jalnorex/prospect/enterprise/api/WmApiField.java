@@ -102,7 +102,7 @@ public class WmApiField implements Serializable, Comparable
 				hash = WmHashUtil.makeCaseInsensitiveHashCode(_fieldName);
 			}
 			if(_entityName != null){
-				// Combines both names as 31 * fieldHash + entityHash, using upper-cased names so
+				// Combines both names as 31 * fieldHash + entityHash, using case-folded names so
 				// it agrees with the case-insensitive equals.
 				hash = 31*hash+WmHashUtil.makeCaseInsensitiveHashCode(_entityName);
 			}

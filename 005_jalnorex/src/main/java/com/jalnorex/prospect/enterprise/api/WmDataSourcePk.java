@@ -94,7 +94,7 @@ public class WmDataSourcePk implements Serializable, Comparable {
     public int hashCode() {
         int hash = 0;
         if (_name != null) {
-            // The hash is taken from the upper-cased name so that "abc" and "ABC", which equal
+            // The hash is taken from the case-folded name so that "abc" and "ABC", which equal
             // each other ignoring case, land in the same bucket.
             hash = WmHashUtil.makeCaseInsensitiveHashCode(_name);
         }

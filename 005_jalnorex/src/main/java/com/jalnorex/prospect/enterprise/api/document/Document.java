@@ -157,7 +157,7 @@ public class Document
             return _key.hashCode();
         if(_name != null && _path != null)
         {
-            // Upper-casing both parts keeps case-insensitive equal documents on the same hash,
+            // Case-folding both parts keeps case-insensitive equal documents on the same hash,
             // e.g. "/A" and "/a".
             int result = WmHashUtil.makeCaseInsensitiveHashCode(_path);
             result = 31 * result + WmHashUtil.makeCaseInsensitiveHashCode(_name);

@@ -93,7 +93,7 @@ public class WmGroup implements Serializable {
 	public int hashCode() {
 		int hash = 0 ;
 		if (_groupName != null) {
-			// The name is upper-cased before hashing so that names differing only in case land in
+			// The name is case-folded before hashing so that names differing only in case land in
 			// the same bucket, as equals needs.
 			hash = WmHashUtil.makeCaseInsensitiveHashCode(_groupName) ;
 		}

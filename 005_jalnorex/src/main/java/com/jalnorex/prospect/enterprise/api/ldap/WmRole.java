@@ -78,7 +78,7 @@ public class WmRole implements Serializable {
 	public int hashCode() {
 		int hash = 0 ;
 		if (_roleName != null) {
-			// The name is upper-cased before hashing so that hashCode agrees with the
+			// The name is case-folded before hashing so that hashCode agrees with the
 			// case-insensitive equals.
 			hash = WmHashUtil.makeCaseInsensitiveHashCode(_roleName) ;
 		}

@@ -38,7 +38,7 @@ implements Serializable
     public int hashCode() {
         int hash = 0;
         if (_userName != null) {
-            // Upper-casing before hashing keeps hashCode in step with the case-insensitive equals,
+            // Case-folding before hashing keeps hashCode in step with the case-insensitive equals,
             // so "abc" and "ABC" hash alike.
             hash = WmHashUtil.makeCaseInsensitiveHashCode(_userName);
         }

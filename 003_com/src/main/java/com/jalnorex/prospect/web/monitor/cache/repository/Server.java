@@ -276,7 +276,7 @@ public final class Server implements Cloneable, Comparable {
   public int hashCode() {
     int hash = 0;
     if(_dataSource.getName() != null) {
-      // Upper-cased so names differing only in case hash alike, as equals requires.
+      // Case-folded so names differing only in case hash alike, as equals requires.
       hash = WmHashUtil.makeCaseInsensitiveHashCode(_dataSource.getName());
     }
     return hash;
