@@ -239,7 +239,7 @@ public class WmLiteQueryBuilder implements WmQueryBuilder {
 
 	public String generateBusyHourCP(WmEntity entity, boolean useRG_TRUNC) {
 		String result = "(SELECT ";
-		String bhe = "bh_ " + entity.entityName();
+		String bhe = "bh_" + entity.entityName();
 		String keys = generateKeyString(entity.getKeys(),"bh", ", ");
 
 		// Shifts each busy-hour timestamp by the offset in seconds, converted to days: 3600 /

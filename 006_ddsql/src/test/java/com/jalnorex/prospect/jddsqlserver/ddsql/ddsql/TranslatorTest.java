@@ -71,4 +71,19 @@ public class TranslatorTest
 		// the product's database takes the base first: LOG(base, n)
 		assertTrue(sql, sql.contains("log(10, Cell.traffic) lt"));
 	}
+
+	@Test
+	public void liteBusyHourReadsTheEntitysBusyHourTable()
+		throws Exception
+	{
+		ProspectDictionary dictionary = new ProspectDictionary() {
+			public String dictionaryName() { return "Lite"; }
+		};
+		Translator translator = new Translator(dictionary, "Cell", new WmLogTrace(), true, -1, 0, 42);
+		translator.init();
+		translator.addField("Cell", "traffic", "");
+
+		String sql = translator.generateSQL(new TimeWindow());
+		assertTrue(sql, sql.contains("FROM bh_Cell      bh,"));
+	}
 }
