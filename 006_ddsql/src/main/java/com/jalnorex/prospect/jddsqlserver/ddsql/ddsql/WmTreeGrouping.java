@@ -79,9 +79,9 @@ public class WmTreeGrouping extends WmTreeTop
     else
       {
       String fn = "sum";
-      // This is a reference comparison with ==, so it holds only when the parent's name is the
-      // same String object as the literal.
-      if (field.parent().name() == "NoTime") 
+      // Fields of the NoTimeScope table (WmSQLWriter.addNoTimeTable) repeat on every time row,
+      // so they take max, not sum.
+      if ("NoTimeScope".equals(field.parent().name())) 
       	{
       	fn = "max";
       	}
@@ -89,7 +89,7 @@ public class WmTreeGrouping extends WmTreeTop
       //---- Add summarized keys
       WmTreeField groupField = new WmTreeField(field.name(),
                                                _groupingTable,
-      										   "sum(" + field.parent().name() + "." + field.name() + ")");
+      										   fn + "(" + field.parent().name() + "." + field.name() + ")");
       // Adding to _groupingTable goes through WmTreeJoin.addField, which passes the field to the
       // grouping table's parent, if it has one, before storing it.
       _groupingTable.addField(groupField);
