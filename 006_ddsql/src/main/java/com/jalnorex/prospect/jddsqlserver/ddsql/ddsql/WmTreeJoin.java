@@ -392,7 +392,7 @@ public class WmTreeJoin extends WmTreeTable
       result.append("/*+ ORDERED " + hint + " */\n");
       }
   
-    result.append(start.entityName() + ".instance_id instance_id, TimeScope.tstamp_id tstamp_id");
+    result.append("xr_" + start.entityName() + ".instance_id instance_id, TimeScope.tstamp_id tstamp_id");
     
     if (selectString.length() > 0)
       {
