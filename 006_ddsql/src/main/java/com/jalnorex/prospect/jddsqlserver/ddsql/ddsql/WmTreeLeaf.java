@@ -13,10 +13,9 @@ import java.util.Vector;
 public class WmTreeLeaf extends WmTreeTable
 {
   /**
-   * _fields is never assigned here. fields() allows for null, but findField and addField use it
-   * directly.
+   * _fields starts empty, so findField and addField can use it directly.
    */
-  Vector _fields;
+  Vector _fields = new Vector();
   int _parallelDegree;
   int _summaryId;
 
