@@ -1,5 +1,7 @@
 package com.jalnorex.prospect.jddsqlserver.ddsql.definition;
 
+import com.jalnorex.common.util.WmXmlUtil;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -149,7 +151,7 @@ public class ReportDefAttributes implements Serializable
 	}
 
 	/**
-	 * Appends nothing when the map is empty. Names and values are written without XML escaping,
+	 * Appends nothing when the map is empty. Names and values are written with XML escaping,
 	 * and order follows the HashMap, not insertion.
 	 */
 	public void xmlPaceInfo(StringBuffer sb)
@@ -163,9 +165,9 @@ public class ReportDefAttributes implements Serializable
 			{
 				s = (AttributeStorage)it.next();
 				sb.append("<Attribute name=\"");
-				sb.append(s.name);
+				sb.append(WmXmlUtil.escapeCharacterEntities(s.name));
 				sb.append("\" >");
-				sb.append(s.value);
+				sb.append(WmXmlUtil.escapeCharacterEntities(s.value));
 				sb.append("</Attribute>");
 			}
 			sb.append("</AttributeCollection>");
