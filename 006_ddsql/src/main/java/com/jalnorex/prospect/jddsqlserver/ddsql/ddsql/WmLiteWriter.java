@@ -111,7 +111,7 @@ public class WmLiteWriter extends WmSQLWriter {
             if (attribute.isTimeSeries()) {
                 String aggregatedExp = "";
                 String fnName = aggrFunctionForAttribute(attribute, strat);
-                if (sql.length() == 0) {
+                if (sql == null || sql.length() == 0) {
                     aggregatedExp = new StringBuffer().append(attribTable).append(".").append(attribute.tableColumn()).toString();
                 } else {
                     // Rewrites the attribute's stored SQL so references to the generic traffic and
@@ -143,7 +143,7 @@ public class WmLiteWriter extends WmSQLWriter {
                     _writerServices.addTable(attribTable, tg, attribute.entity());
                 }
             } else {
-                if (sql.length() == 0) {
+                if (sql == null || sql.length() == 0) {
                     expr = new StringBuffer().append(attribTable).append(".").append(attribute.tableColumn()).toString();
                 } else {
                     expr = sql;

@@ -131,7 +131,8 @@ public class EntityDataExtra
 		
 		// Every LEFT.Task_Id reference becomes NULL, because entity data has no left task row to
 		// join.
-		result  = new RE("LEFT\\.Task_Id").subst(result, "NULL");
+		if (result != null)
+			result  = new RE("LEFT\\.Task_Id").subst(result, "NULL");
 		
 		
 		internalHighest(e);

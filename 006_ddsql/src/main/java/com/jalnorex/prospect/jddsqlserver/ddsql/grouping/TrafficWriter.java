@@ -701,7 +701,7 @@ public class TrafficWriter extends WmBasicSQLWriter
             String col = "";
 
             // With no SQL expression the table column is used directly.
-            if ( se.length( ) == 0 )
+            if ( se == null || se.length( ) == 0 )
             {
                col = tableName + "." + attr.tableColumn( );
             }
@@ -737,7 +737,7 @@ public class TrafficWriter extends WmBasicSQLWriter
          {
             result = se;
 
-            if ( se.length( ) == 0 )
+            if ( se == null || se.length( ) == 0 )
             {
                result = tableName + "." + attr.tableColumn( );
             }
