@@ -244,8 +244,8 @@ public class EntityDataQuery
  
             // build the PATH from the WmEntityConnection
             ncPathBuilder.buildNCPath(ss, ec, tables);
-            // When the table is newly recorded the loop moves on without a from entry or join.
-            if (tables.add(tbl.getTableName())== true)
+            // When the table was already recorded the loop moves on without a from entry or join.
+            if (tables.add(tbl.getTableName())== false)
                 continue;
             
             //else add the table and add the condition '<entcol>.nc_id = <valcol>.nc_id'
