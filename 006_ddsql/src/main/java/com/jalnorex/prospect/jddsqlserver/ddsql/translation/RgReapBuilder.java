@@ -28,6 +28,7 @@ public class RgReapBuilder
 	protected WmExpDictionary _dictionary;
 	protected WmEntity _focalEntity;
 	protected boolean _rgReapIsConstant;
+	private String _localKey;
    
 	/**
 	 * Constructor for the Reap Builder.
@@ -85,6 +86,7 @@ public class RgReapBuilder
             .append(_focalEntity.getFdnAttr())
             .toString();
       }
+      _localKey = localkey;
       
       // With a constant reap every date and entity pair counts as one row received out of one
       // expected, so no join to the reap tables is aggregated.
@@ -115,10 +117,11 @@ public class RgReapBuilder
           ss.addSelection("tstamp",
                           "DECODE(GROUPING(cp.tstamp), 1, to_date('1901', 'YYYY'), cp.tstamp)");
 
-          // Counting r.instance_id counts only the matched reap rows, because unmatched outer join
-          // rows carry null, while cp.instance_id counts every expected slot.
-          ss.addSelection("rows_value", "count(r.instance_id)");
-          ss.addSelection("expected", "count(cp.instance_id)");
+          // Counting r's key counts only the matched reap rows, because unmatched outer join
+          // rows carry null, while cp's key counts every expected slot.
+          ss.addSelection("rows_value", reapTables.size() > 0 ?
+                          (_dictionary.getHierarchyMode() ? "count(r.localkey)" : "count(r.instance_id)") : "0");
+          ss.addSelection("expected", "count(cp." + (_dictionary.getHierarchyMode() ? localkey : "instance_id") + ")");
       }      
       
       SelectStatement cp = new SelectStatement("cp");
@@ -182,7 +185,7 @@ public class RgReapBuilder
 "      AND to_date( '@enddate', 'YYYY-MM-DD HH24:MI:SS')\n" +
 "      AND r.tstamp      (+)= cp.tstamp\n" +
 (_dictionary.getHierarchyMode() ?
- "   AND r.localkey (+)= cp.localkey\n" :
+ "   AND r.localkey (+)= cp." + localkey + "\n" :
  "   AND r.instance_id (+)= cp.instance_id\n" )
             );
 	  }
@@ -199,12 +202,11 @@ public class RgReapBuilder
        // drops the per instance subtotals that ROLLUP also produces.
        if (!_rgReapIsConstant)
        {
-           // Both branches of this condition give the same text and group by cp.instance_id even
-           // in hierarchy mode.
+           // In hierarchy mode the grouping uses the key column named in generateReapQuery.
            return _dictionary.getHierarchyMode() ?
-           " GROUP BY ROLLUP(cp.instance_id, cp.tstamp)\n" +
-           "   HAVING (GROUPING(cp.instance_id) = 1 AND GROUPING(cp.tstamp) = 1)" +
-           "        OR (GROUPING(cp.instance_id) = 0 AND GROUPING(cp.tstamp) = 0)" :
+           " GROUP BY ROLLUP(cp." + _localKey + ", cp.tstamp)\n" +
+           "   HAVING (GROUPING(cp." + _localKey + ") = 1 AND GROUPING(cp.tstamp) = 1)" +
+           "        OR (GROUPING(cp." + _localKey + ") = 0 AND GROUPING(cp.tstamp) = 0)" :
            " GROUP BY ROLLUP(cp.instance_id, cp.tstamp)\n" +
            "   HAVING (GROUPING(cp.instance_id) = 1 AND GROUPING(cp.tstamp) = 1)" +
            "        OR (GROUPING(cp.instance_id) = 0 AND GROUPING(cp.tstamp) = 0)"
