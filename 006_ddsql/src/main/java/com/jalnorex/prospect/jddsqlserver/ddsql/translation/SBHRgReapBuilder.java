@@ -73,7 +73,9 @@ public class SBHRgReapBuilder extends RgReapBuilder {
             +"      WHERE tstamp IS NOT NULL \n"
             +"      AND  "
             +" value  IS NOT NULL )\n"
-            +"  WHERE instance_id >= 0 )\n"
+            // In hierarchy mode instance_id holds the local key, a string, which is not compared
+            // with 0.
+            +(_dictionary.getHierarchyMode() ? "  )\n" : "  WHERE instance_id >= 0 )\n")
             +"WHERE " + where;
         return sql;
     }
@@ -103,7 +105,7 @@ public class SBHRgReapBuilder extends RgReapBuilder {
     {
         SelectStatement ss = new SelectStatement("rgreap");
 
-        ss.addSelection("localkey", "cp.localkey");
+        ss.addSelection("instance_id", "cp.localkey");
         ss.addSelection("tstamp", "cp.tstamp");
         ss.addSelection("value", "cp.value");
         ss.addSelection("expected", "1");
