@@ -852,6 +852,7 @@ public class Translator extends BaseTranslator
   public void clear() throws Exception {
     // Dropping the report before init makes init build a new one from scratch.
     _trafficReport = null;
+    _writer = null;
     init();
   }
 
