@@ -40,7 +40,7 @@ public class StatusQueueDAO {
 	public static final String _FATAL = "F";
 
 	private CallableStatement _updateStatus = null;
-	private final static SimpleDateFormat _javaTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	private final SimpleDateFormat _javaTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	private Connection _connection;
 
