@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
  * setLdapProperties or open(Properties), since the user DN is built there.
  */
 public class LdapConnection {
-	public static final String _JALNOREX_USER = " jalnorex ";
+	public static final String _JALNOREX_USER = "jalnorex";
 	
 	private final Logger _logger = LogHelper.getLogger(getClass());
 
