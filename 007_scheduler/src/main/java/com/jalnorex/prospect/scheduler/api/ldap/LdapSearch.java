@@ -118,6 +118,8 @@ public class LdapSearch
 
                 if ( base == null || base.equals( "" ) ) {
                     entry.setDN( name );
+                } else if ( name.equals( "" ) ) {
+                    entry.setDN( base );
                 } else {
                     entry.setDN( name + "," + base );
                 }
