@@ -13,7 +13,7 @@ public class UserLdapConnMap {
 		_userConnMap.put(userName, conn);
 	}
 	
-	public static LdapConnection getConnection(String userName) {
+	public static synchronized LdapConnection getConnection(String userName) {
 		return (LdapConnection)_userConnMap.get(userName);
 	}
 }
