@@ -105,9 +105,9 @@ public class ReportTemplateData extends ExtendEntityData {
    */
   public void setDescription(String description) {
     // Descriptions are cut to 255 characters; for example a 300-character text keeps its first
-    // 255. A null argument throws NullPointerException, so callers must pass a string.
+    // 255. A null argument is stored as null.
     final int MAX = 255;
-    if (description.length() > MAX) {
+    if (description != null && description.length() > MAX) {
       this.description = description.substring(0, MAX);
     } else {
       this.description = description;

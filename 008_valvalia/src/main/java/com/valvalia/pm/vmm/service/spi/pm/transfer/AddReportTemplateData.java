@@ -105,9 +105,9 @@ public class AddReportTemplateData extends ExtendEntityData {
    */
   public void setDescription(String description) {
     // Descriptions are cut to 255 characters; a 300-character text keeps its first 255. A null
-    // argument throws NullPointerException.
+    // argument is stored as null.
     final int MAX = 255;
-    if (description.length() > MAX) {
+    if (description != null && description.length() > MAX) {
       this.description = description.substring(0, MAX);
     } else {
       this.description = description;
