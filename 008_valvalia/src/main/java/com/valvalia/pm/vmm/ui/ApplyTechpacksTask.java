@@ -374,8 +374,7 @@ public class ApplyTechpacksTask extends DatabaseTask {
 			log(logger.localise(6, new String[] { ex.getMessage() }), Project.MSG_WARN);
 			dmlConnection.rollback();
 			ddlConnection.rollback();
-			System.exit(0);	
-			return;
+			throw new BuildException(logger.localise(7, new String[]{name}));
 		} catch (ProcessingException ex) {
 			
 			logger.error(ex);
@@ -450,6 +449,8 @@ public class ApplyTechpacksTask extends DatabaseTask {
 	}
 
 	private static final String LOADMAPS = "loadmaps";
+
+	private static int lcmAdminRuns = 0;
 
 	/**
 	 * Applies any loadmaps included with the techpack. These are .xml files
@@ -529,12 +530,12 @@ public class ApplyTechpacksTask extends DatabaseTask {
 		ExecTask exec = new ExecTask();
 		exec.setProject(getProject());
 		exec.setOwningTarget(getOwningTarget());
-		String outputProperty = "lcm_admin.output";
+		String outputProperty = "lcm_admin.output." + (lcmAdminRuns++);
 		exec.setExecutable(lcmAdmin);
 		// stdout and stderr go to one property, so the check below scans the combined text for
-		// [FATAL] or [ERROR].
+		// [FATAL] or [ERROR]. Without an error property of its own stderr goes with stdout: a
+		// property is set only once, so an error property of the same name would be dropped.
 		exec.setOutputproperty(outputProperty);
-		exec.setErrorProperty(outputProperty);
 
 		Commandline.Argument arg1 = exec.createArg();
 		arg1.setValue("-load");
