@@ -514,7 +514,7 @@ public class MainDocumentParser extends DocumentParser
             tblSpace = tableDef.getAttributeValue("tablespace");
             fileType = null;
             // The file_type is only taken for vendors other than Neutral.
-            if (!this.vendorName.equalsIgnoreCase("Neutral")) {
+            if (!"Neutral".equalsIgnoreCase(this.vendorName)) {
                 fileType = tableDef.getAttributeValue("file_type");
             }
             entityName = tableDef.getAttributeValue("entityname");
@@ -688,6 +688,7 @@ public class MainDocumentParser extends DocumentParser
             secondaryKeyName = secondaryKey.getAttributeValue("name");
             secondaryKeyType = secondaryKey.getAttributeValue("datatype");
             secondaryKeyEntity =  secondaryKey.getAttributeValue("entity");
+            secondaryKeyLength = null;
 
             String len = secondaryKey.getAttributeValue("length");
             if (len != null) {

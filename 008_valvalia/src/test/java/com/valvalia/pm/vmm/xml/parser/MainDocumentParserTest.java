@@ -1,10 +1,14 @@
 package com.valvalia.pm.vmm.xml.parser;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valvalia.pm.vmm.service.ServiceManager;
 import com.valvalia.pm.vmm.service.dictionary.Rate;
 import com.valvalia.pm.vmm.service.dictionary.TableManager;
+import com.valvalia.pm.vmm.service.spi.dictionary.model.SecondaryTableKeyData;
+import com.valvalia.pm.vmm.service.spi.dictionary.model.TrafficTableData;
 import com.valvalia.pm.vmm.ui.VMMConfig;
 
 import java.io.StringReader;
@@ -60,6 +64,54 @@ public class MainDocumentParserTest {
         assertTrue(recorded, recorded.contains("CELL_DSM, CELL_TAB, DD"));
         assertTrue(recorded, recorded.contains("CELL_WSM, CELL_TAB, IW"));
         assertTrue(recorded, recorded.contains("CELL_MSM, CELL_TAB, MM"));
+    }
+
+    /**
+     * A module whose Module element names no vendor is parsed, and a secondary key without a
+     * length gets none, whatever the key before it had.
+     */
+    @Test
+    public void parsesModuleWithoutVendorAndKeyWithoutLength() throws Exception {
+        VMMConfig.initializeForTest();
+        final List tables = new ArrayList();
+        TableManager tableManager = new TableManager(false, false) {
+            public void addTrafficTable(TrafficTableData data) {
+                tables.add(data);
+                super.addTrafficTable(data);
+            }
+        };
+        ServiceManager services = new ServiceManager(recordingConnection(), tableManager, false);
+        MainDocumentParser parser = new MainDocumentParser(services, new ArrayList(), false);
+
+        parser.parse(new SAXBuilder().build(new StringReader(DOCUMENT
+            .replace(" vendor='Neutral'", "")
+            .replace("</TableDefinition>",
+                "<secondary_key name='CARRIER' datatype='S' entity='Carrier'/></TableDefinition>"))));
+
+        List keys = ((TrafficTableData) tables.get(0)).getSecondaryTableKeyData();
+        assertEquals(Integer.valueOf(16), ((SecondaryTableKeyData) keys.get(0)).getLength());
+        assertNull(((SecondaryTableKeyData) keys.get(1)).getLength());
+    }
+
+    /**
+     * A field row whose length element is empty is parsed as a row without a length.
+     */
+    @Test
+    public void parsesFieldRowWithEmptyLength() throws Exception {
+        VMMConfig.initializeForTest();
+        ServiceManager services =
+            new ServiceManager(recordingConnection(), new TableManager(false, false), false);
+        MainDocumentParser parser = new MainDocumentParser(services, new ArrayList(), false);
+        parser.parse(new SAXBuilder().build(new StringReader(DOCUMENT)));
+
+        new NEDocumentParser(services, parser).parse(new SAXBuilder().build(new StringReader(
+            "<ROWSET><ROW><field_type>C</field_type><datasource>Traffic</datasource>"
+            + "<entity_name>Cell</entity_name><field_name>Traffic</field_name>"
+            + "<col_name>TRAFFIC_LABEL</col_name>"
+            + "<table_name>CELL_TAB</table_name><datatype>S</datatype><length></length></ROW></ROWSET>")));
+
+        String recorded = calls.toString();
+        assertTrue(recorded, recorded.contains("TRAFFIC_LABEL"));
     }
 
     /**
