@@ -207,7 +207,7 @@ public class NEDocumentParser extends DocumentParser {
       element = row.getChild("length");
       if (element != null) {
           String length = element.getText();
-          if (length != null) {
+          if (length != null && length.length() > 0) {
               data.setLength(Integer.valueOf(length));
           }
       }
@@ -248,7 +248,7 @@ public class NEDocumentParser extends DocumentParser {
       
       // - SCALE
       element = row.getChild("scale");
-      if ( element != null ) {
+      if ( element != null && element.getText().length() > 0 ) {
           data.setScale( Integer.valueOf(element.getText()) );
       }      
    }   
