@@ -182,7 +182,11 @@ public class DBServiceManager {
     Statement stmt = null;
     try {
       if (ddlWriter != null) {
-        ddlWriter.write(ddl + ";\n");
+        try {
+          ddlWriter.write(ddl + ";\n");
+        } catch (IOException ioe) {
+          ctlogger.debug4("Failed to write create ddl output");
+        }
       }
 
       if (ctlogger.isDebug4On()) {
@@ -201,8 +205,6 @@ public class DBServiceManager {
                        e.getMessage(), ddl, ""});
       }
       throw new DBServiceException(e);
-    } catch (IOException ioe) {
-      ctlogger.debug4("Failed to write create ddl output");
     } finally {
         WmSqlUtil.closeStatement(stmt);
     }
