@@ -39,7 +39,7 @@ public class ForeignKeyColumn extends Column {
 		}
 
 		public ForeignKeyColumn getColumn() {
-			return this.column;
+			return ForeignKeyColumn.this;
 		}
 	}
 
