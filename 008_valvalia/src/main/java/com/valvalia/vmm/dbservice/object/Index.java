@@ -38,8 +38,16 @@ public class Index extends Cols implements DBObject {
         String base = this.relation.getID().getName();
         Digester digester = new Digester();
         digester.accumulate( getNames() );
-        // OracleID upper-cases the result and marks it anonymous if longer than 30 characters.
-        return new OracleID( base + ( suffix != null ? suffix : "_" ) + digester.get16BitDigestHex() )
+        String sep = suffix != null ? suffix : "_";
+        // The name keeps to 30 characters: a longer table name is cut, and the whole name then
+        // goes into the digest, so that tables sharing the cut prefix keep distinct index names.
+        int room = Math.max( 0, OracleID.MAX_LEN - sep.length() - 4 );
+        if ( base.length() > room ) {
+            digester.accumulate( base );
+            base = base.substring( 0, room );
+        }
+        // OracleID upper-cases the result.
+        return new OracleID( base + sep + digester.get16BitDigestHex() )
                 .getName();
     }
 
