@@ -30,7 +30,7 @@ public class NumericColumn extends Column {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append( "NUMERIC" );
 		// Precision and scale are only written when they differ from the defaults.
-		if ( this.precision != 38 ) {
+		if ( this.precision != 38 || this.scale != 0 ) {
 			buffer.append( "(" );
 			buffer.append( this.precision );
 			if ( this.scale != 0 ) {
