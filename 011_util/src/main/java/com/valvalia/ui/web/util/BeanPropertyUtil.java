@@ -5,6 +5,7 @@ import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -16,7 +17,7 @@ public class BeanPropertyUtil {
     /**
      * Caches getter lookups per class and property name, shared by all callers.
      */
-    private static Map map = new WeakHashMap();
+    private static Map map = Collections.synchronizedMap(new WeakHashMap());
 
     /**
      * Returns the value of the property with the given name in the given
