@@ -67,7 +67,7 @@ public class BeanPropertyComparator implements Comparator {
             if (p1 != null && p1 instanceof Comparable) {
                 outPut = ((Comparable) p1).compareTo(p2);
             } else if (p2 != null && p2 instanceof Comparable) {
-                outPut = ((Comparable) p2).compareTo(p1);
+                outPut = -Integer.signum(((Comparable) p2).compareTo(p1));
             } else {
                 // Neither value is Comparable, so a null value compares as the text "null".
                 String s1 = String.valueOf(p1);
