@@ -39,8 +39,9 @@ public class Index extends Cols implements DBObject {
         Digester digester = new Digester();
         digester.accumulate( getNames() );
         String sep = suffix != null ? suffix : "_";
-        // The name keeps to 30 characters: a longer table name is cut, and the whole name then
-        // goes into the digest, so that tables sharing the cut prefix keep distinct index names.
+        // The name keeps to 30 characters, the digest's four hex digits included: a longer table
+        // name is cut, and the whole name then goes into the digest, so that tables sharing the
+        // cut prefix keep distinct index names.
         int room = Math.max( 0, OracleID.MAX_LEN - sep.length() - 4 );
         if ( base.length() > room ) {
             digester.accumulate( base );
