@@ -455,7 +455,7 @@ public class DictionaryServiceImpl extends ServiceImpl implements DictionaryServ
     ExpressionData[] expr = new ExpressionData[counters.length];
     for (int i = 0; i < counters.length; i++)
     {
-      PegData peg = (PegData) counters[i];
+      PegData peg = counters[i];
       boolean needsToBeAdded = false;
       if (logger.isDebug4On())
       {

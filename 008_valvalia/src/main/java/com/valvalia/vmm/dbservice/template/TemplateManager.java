@@ -111,7 +111,7 @@ public class TemplateManager
 
 	public Template getTemplate(String type)
 	{
-		return (Template) templates.get(type);
+		return templates.get(type);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class TemplateManager
 	 */
 	public String applyTemplate(String type, Relation r) throws DBServiceException
 	{
-		Template temp = (Template) templates.get(type);
+		Template temp = templates.get(type);
 		return temp.expand();
 	}
 }
