@@ -85,11 +85,11 @@ public class EntityContextMapper
 
     static Class entityContextMapperClass;
 
-    static Class loadClass(String x0)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(x0);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

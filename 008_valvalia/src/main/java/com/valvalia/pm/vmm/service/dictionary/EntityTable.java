@@ -260,10 +260,10 @@ class EntityTable extends PMTable {
 
 
 
-    static Class loadClass(String x0) {
+    static Class loadClass(String className) {
         Class result;
         try {
-            result = Class.forName(x0);
+            result = Class.forName(className);
             return result;
         }
         catch(ClassNotFoundException e) {

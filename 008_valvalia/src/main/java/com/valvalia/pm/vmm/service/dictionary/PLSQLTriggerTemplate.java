@@ -146,10 +146,10 @@ public interface Properties extends CreateTriggerTemplate.Properties {
     String getEntityName();
   }
 
-    static Class loadClass(String x0) {
+    static Class loadClass(String className) {
         Class result;
         try {
-            result = Class.forName(x0);
+            result = Class.forName(className);
             return result;
         }
         catch(ClassNotFoundException e) {
