@@ -70,15 +70,15 @@ public class TableMapper
   }
 
   // Loads a class by name; a missing class is reported as NoClassDefFoundError
-  static Class classForName(String x0)
+  static Class classForName(String className)
   {
     try
     {
-      return Class.forName(x0);
+      return Class.forName(className);
     }
-    catch(ClassNotFoundException x1)
+    catch(ClassNotFoundException e)
     {
-      throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(x1);
+      throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
     }
   }
 
