@@ -325,8 +325,7 @@ public class SystemModule {
 			stmt.setString(2, SYSTEM);
 			stmt.execute();
 
-			int entityId = stmt.getInt(1);
-			return entityId;
+			return stmt.getInt(1);
 		}
 		catch (SQLException e) {
 			throw new SystemModuleException(e);

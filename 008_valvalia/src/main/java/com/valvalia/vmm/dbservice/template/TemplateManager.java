@@ -120,7 +120,6 @@ public class TemplateManager
 	 */
 	public String applyTemplate(String type, Relation r) throws DBServiceException
 	{
-		Template temp = templates.get(type);
-		return temp.expand();
+		return templates.get(type).expand();
 	}
 }

@@ -261,10 +261,8 @@ class EntityTable extends PMTable {
 
 
     static Class loadClass(String className) {
-        Class result;
         try {
-            result = Class.forName(className);
-            return result;
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e) {
             throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);

@@ -147,10 +147,8 @@ public interface Properties extends CreateTriggerTemplate.Properties {
   }
 
     static Class loadClass(String className) {
-        Class result;
         try {
-            result = Class.forName(className);
-            return result;
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e) {
             throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);

@@ -299,10 +299,8 @@ public class TrafficTable extends PMTable
 
 	String getMapTableName(Connection dmlConnection)
 	{
-		String mapTableName = null;
 		// The map table name comes from the entity alone, so the connection is not used.
-		mapTableName = "WML_".concat(entity.concat("_MAP")); 
-		return mapTableName;
+		return "WML_".concat(entity.concat("_MAP"));
 	}
 	
     void namePrimaryKeyConstraint(Relation table)

@@ -122,8 +122,7 @@ public abstract class ColumnData extends FieldData
                 }
             }
             sb.append('f');
-            Float f = Float.valueOf(sb.toString());
-            return f;
+            return Float.valueOf(sb.toString());
         }
 
         return maxValue;
@@ -163,8 +162,7 @@ public abstract class ColumnData extends FieldData
                 }
             }
             sb.append('f');
-            Float f = Float.valueOf(sb.toString());
-            return f;
+            return Float.valueOf(sb.toString());
         }
 
         return minValue;

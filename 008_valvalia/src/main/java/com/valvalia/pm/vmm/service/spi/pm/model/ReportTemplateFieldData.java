@@ -55,9 +55,8 @@ public class ReportTemplateFieldData {
     // With a branch the name is qualified, so branch "a" and field "b" give "a.b"; a null field
     // gives "a.null".
     if (fieldBranch != null) {
-      String fullFieldName = new StringBuffer().append(fieldBranch).append(".")
+      return new StringBuffer().append(fieldBranch).append(".")
           .append(field).toString();
-      return fullFieldName;
     } else {
       return field;
     }

@@ -55,9 +55,8 @@ public class AddReportTemplateFieldData {
     // With a branch the result is "branch.field", so branch "a" and field "b" give "a.b"; a null
     // field yields "a.null".
     if (fieldBranch != null) {
-      String fullFieldName = new StringBuffer().append(fieldBranch).append(".")
+      return new StringBuffer().append(fieldBranch).append(".")
           .append(field).toString();
-      return fullFieldName;
     } else {
       return field;
     }
