@@ -12,6 +12,7 @@ import com.valvalia.vmm.dbservice.object.Column;
 import com.valvalia.vmm.dbservice.object.DateColumn;
 import com.valvalia.vmm.dbservice.object.Key;
 import com.valvalia.vmm.dbservice.object.NumericColumn;
+import com.valvalia.vmm.dbservice.object.OracleID;
 import com.valvalia.vmm.dbservice.object.Relation;
 import com.valvalia.vmm.dbservice.object.StringColumn;
 
@@ -311,7 +312,7 @@ public class TrafficTable extends PMTable
         int len = name.length();
         int suffixLen = pkSuffix.length();
         // Constraint names are kept to at most 30 characters, including the "_PK" suffix.
-        int overshoot = len + suffixLen - 30;
+        int overshoot = len + suffixLen - OracleID.MAX_LEN;
 
         if (overshoot <= 0)
         {
