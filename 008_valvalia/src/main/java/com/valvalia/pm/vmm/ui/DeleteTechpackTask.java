@@ -117,10 +117,10 @@ public class DeleteTechpackTask extends DatabaseTask {
        Target target = new Target();
        target.setProject(project);
        target.setName("deleteTechPack");
-       BootstrapHelper helper1 = new BootstrapHelper();
-       helper1.setProject(project);
-       helper1.setOwningTarget(target);
-       helper1.execute();
+       BootstrapHelper helper = new BootstrapHelper();
+       helper.setProject(project);
+       helper.setOwningTarget(target);
+       helper.execute();
        task.setProject(project);
        // The configuration root doubles as the dbconnection name or JDBC URL.
        task.setDbConnection(args[0]);

@@ -190,10 +190,10 @@ public class ModuleInventoryTask extends DatabaseTask {
     Target target = new Target();
     target.setProject(project);
     target.setName("test");
-    BootstrapHelper helper1 = new BootstrapHelper();
-    helper1.setProject(project);
-    helper1.setOwningTarget(target);
-    helper1.execute();
+    BootstrapHelper helper = new BootstrapHelper();
+    helper.setProject(project);
+    helper.setOwningTarget(target);
+    helper.execute();
     task.setProject(project);
     // The dbconnection name is fixed here, unlike DeleteTechpackTask, which takes it from the
     // arguments.

@@ -98,10 +98,10 @@ public class UninstallModuleInventoryTask extends DatabaseTask {
     Target target = new Target();
     target.setProject(project);
     target.setName("UninstallModuleInventoryTask");
-    BootstrapHelper helper1 = new BootstrapHelper();
-    helper1.setProject(project);
-    helper1.setOwningTarget(target);
-    helper1.execute();
+    BootstrapHelper helper = new BootstrapHelper();
+    helper.setProject(project);
+    helper.setOwningTarget(target);
+    helper.execute();
     task.setProject(project);
     // The connection name is fixed rather than taken from the arguments.
     task.setDbConnection("vtdb");
