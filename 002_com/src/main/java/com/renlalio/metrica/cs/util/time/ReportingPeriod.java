@@ -143,8 +143,8 @@ public class ReportingPeriod  implements Serializable , Comparable {
         buff.append("ReportingPeriod: ");
         // Stored values are epoch seconds while Date expects milliseconds, so 1000 seconds becomes
         // 1,000,000 ms. The multiplication is done in long arithmetic.
-        buff.append("Start : ").append( (new Date((long)getStartTime() * 1000)).toString());
-        buff.append("  End : ").append( (new Date((long)getEndTime() * 1000)).toString());
+        buff.append("Start : ").append( (new Date(getStartTime() * 1000)).toString());
+        buff.append("  End : ").append( (new Date(getEndTime() * 1000)).toString());
         return buff.toString();
     }
 }
