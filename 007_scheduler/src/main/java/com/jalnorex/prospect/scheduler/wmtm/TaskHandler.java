@@ -182,8 +182,7 @@ public class TaskHandler implements Runnable
             // becomes a LocalizedException below.
             Method m = home.getClass().getMethod("create", parameterTypes);
             Object[] parameters = new Object[0];
-            JobSession session = (JobSession) m.invoke(home, parameters);
-            return session;
+            return (JobSession) m.invoke(home, parameters);
         }
         catch (NamingException e)
         {
