@@ -52,10 +52,10 @@ public abstract class PeriodHelper {
 	{
 		if (seconds <= 1)          // no truncation
 			return (ts);
-		if (seconds >= 86400)      // day of something
+		if (seconds >= secondsPerDay)      // day of something
 			return (implTrunc("DD", ts));
 		// Integer division, so the day fraction is slot index over slots per day.
-		int periods = 86400/seconds;
+		int periods = secondsPerDay/seconds;
 		StringBuffer result = new StringBuffer();
 		result.append("(trunc(").append(ts).append(",'DD')+floor(").append(secondsNumber(ts)).append("/")
                 .append(seconds).append(")/").append(periods).append(")");
