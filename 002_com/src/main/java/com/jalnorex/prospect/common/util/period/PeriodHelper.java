@@ -158,7 +158,7 @@ public abstract class PeriodHelper {
 		return (result.toString());		
 	}
 	
-	protected static String hourNumberX(String ts)
+	protected static String hourNumber(String ts)
 	{
 		StringBuffer result = new StringBuffer();
 		result.append("to_number(to_char(").append(ts).append(", 'HH24'))");
