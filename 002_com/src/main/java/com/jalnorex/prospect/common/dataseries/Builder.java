@@ -123,8 +123,7 @@ public class Builder
 		long start = System.currentTimeMillis();
 		Dataset ds = null;
 		try {
-			Object o = _datasetClass.newInstance();
-			ds = (Dataset)o;
+			ds = (Dataset)_datasetClass.newInstance();
 			
 		} catch (InstantiationException e) {
 			e.printStackTrace();
