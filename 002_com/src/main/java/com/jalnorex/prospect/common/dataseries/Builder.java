@@ -94,20 +94,20 @@ public class Builder
 	 */
 	protected BuilderColumn[] makeColumns(ResultSet rs) throws SQLException
 	{
-		ArrayList tmp = new ArrayList();
+		ArrayList found = new ArrayList();
 		for( Iterator it = _columns.iterator(); it.hasNext(); ) 
 		{
 			try {
 				BuilderColumn c = (BuilderColumn)it.next();
 				c.configure( rs );
 				if( c.getIndex() > 0 ) {
-					tmp.add(c);
+					found.add(c);
 				}
 			} catch( SQLException e ) {
 				// no such column in metadata
 			}
 		}
-		return (BuilderColumn[])tmp.toArray(new BuilderColumn[tmp.size()]);
+		return (BuilderColumn[])found.toArray(new BuilderColumn[found.size()]);
 	}
 	
 	public void populate(ResultSet rs) throws SQLException {

@@ -112,20 +112,20 @@ extends Builder {
 
     while (rs.next()) {
       if (keyColumns.length > 0) {
-        Object[] temp = new Object[keyColumns.length];
+        Object[] rowKey = new Object[keyColumns.length];
         for (int i = 0; i < keyColumns.length; i++) {
           int columnIndex = keyColumns[i].getIndex();
           Class columnType = keyColumns[i].getType();
           _logger.debug("columnType=<" + columnType + ">");
           _logger.debug("columnIndex=<" + columnIndex + ">");
-          temp[i] = ex.extractType(rs, columnIndex, columnType);
+          rowKey[i] = ex.extractType(rs, columnIndex, columnType);
         }
 
         boolean equals = (keylist != null);
         // A null in the new key counts as matching whatever the previous row held, so nulls never
         // start a new row.
-        for (int i = 0; equals && i < temp.length; i++) {
-          if (temp[i] != null && !temp[i].equals(keylist[i])) {
+        for (int i = 0; equals && i < rowKey.length; i++) {
+          if (rowKey[i] != null && !rowKey[i].equals(keylist[i])) {
             equals = false;
           }
         }
@@ -137,7 +137,7 @@ extends Builder {
             ds.appendRow(dataMap);
           }
 
-          keylist = temp;
+          keylist = rowKey;
           dataMap.clear();
           for (int i = 0; i < keylist.length; i++) {
             if (keylist[i] != null) {
