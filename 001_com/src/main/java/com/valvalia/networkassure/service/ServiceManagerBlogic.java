@@ -20,7 +20,7 @@ public class ServiceManagerBlogic {
 
     private UserDiscriminatorBlogicIface userDiscriminatorBlogicIface;
     private EntityDialogBlogicIface entityDialogBlogicIface;
-    private DataAvailabilitySearchDialogBlogicIface dataAailabilitySearchDialogBlogicIface;
+    private DataAvailabilitySearchDialogBlogicIface dataAvailabilitySearchDialogBlogicIface;
     private DaSummeryResultsBlogicIface daSummeryResultsBlogicIface;
     private DaCalendarBlogicIface daCalendarBlogicIface;
 
@@ -31,7 +31,7 @@ public class ServiceManagerBlogic {
     private ServiceManagerBlogic() {
         userDiscriminatorBlogicIface = new UserDiscriminatorBlogicImpl();
         entityDialogBlogicIface = new EntityDialogBlogicImpl();
-        dataAailabilitySearchDialogBlogicIface = new DataAvailabilitySearchDialogBlogicImpl();
+        dataAvailabilitySearchDialogBlogicIface = new DataAvailabilitySearchDialogBlogicImpl();
         daSummeryResultsBlogicIface = new DaSummeryResultsBlogicImpl();
         daCalendarBlogicIface = new DaCalendarBlogicImpl();
     }
@@ -44,11 +44,8 @@ public class ServiceManagerBlogic {
         return entityDialogBlogicIface;
     }
 
-    /**
-     * Returns the field whose name is spelled dataAailability; the getter name differs from it.
-     */
     public DataAvailabilitySearchDialogBlogicIface getDataAvailabilitySearchDialogBlogicIface() {
-        return dataAailabilitySearchDialogBlogicIface;
+        return dataAvailabilitySearchDialogBlogicIface;
     }
 
     public DaCalendarBlogicIface getDaCalendarBlogicIface() {

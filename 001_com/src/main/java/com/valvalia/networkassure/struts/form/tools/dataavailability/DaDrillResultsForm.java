@@ -161,16 +161,16 @@ public class DaDrillResultsForm extends ActionForm {
 					&& interval > 0
 					&& diffInMinutes / interval > numberOfSectionsInBar) {
 				// amount of the range, in minutes, that does not fit into the bar
-				double temp = new Double(diffInMinutes) / interval
+				double surplus = new Double(diffInMinutes) / interval
 						- numberOfSectionsInBar;
 				// Converts the surplus from a count of intervals back to minutes. Example: 200
 				// intervals of 60 minutes is 92 more than 108, which is 5520 minutes.
-				temp = temp * interval;
+				surplus = surplus * interval;
 				// Surplus under one day is reported in hours, otherwise in days.
-				if (temp < minitesInDay) {
+				if (surplus < minitesInDay) {
 					String strPurale = "";
 					// Chooses the plural suffix only when the surplus is over one unit.
-					if (temp / 60 > 1) {
+					if (surplus / 60 > 1) {
 						strPurale = "general.s";
 					} else {
 						strPurale = "general.blank";
@@ -183,7 +183,7 @@ public class DaDrillResultsForm extends ActionForm {
 									new ActionMessage(
 											"tools.da.error.msg.date.range",
 											NumberFormat.getNumberInstance(CommonUtils.getLocale(request)).format(
-													Math.round((temp / 60) * 100) / 100.0),
+													Math.round((surplus / 60) * 100) / 100.0),
 											CommonUtils
 													.getMessage(
 															"tools.data.availability.interval.hours",
@@ -192,7 +192,7 @@ public class DaDrillResultsForm extends ActionForm {
 													request)));
 				} else {
 					String strPurale = "";
-					if (temp / minitesInDay > 1) {
+					if (surplus / minitesInDay > 1) {
 						strPurale = "general.s";
 					} else {
 						strPurale = "general.blank";
@@ -203,7 +203,7 @@ public class DaDrillResultsForm extends ActionForm {
 									new ActionMessage(
 											"tools.da.error.msg.date.range",
 											NumberFormat.getNumberInstance(CommonUtils.getLocale(request)).format(
-													Math.round((temp / minitesInDay) * 100) / 100.0),
+													Math.round((surplus / minitesInDay) * 100) / 100.0),
 											CommonUtils
 													.getMessage(
 															"tools.data.availability.interval.days",

@@ -107,9 +107,9 @@ public class DaSummeryResultsBlogicImpl implements DaSummeryResultsBlogicIface {
       // carries the same block columns.
       Iterator values = outPut.values().iterator();
       InstanceSearchBaseTO instanceSearchBaseTO = null;
-      List blockDetial = (List)values.next();
-      if (blockDetial != null && blockDetial.size() > 0) {
-        instanceSearchBaseTO = (InstanceSearchBaseTO)blockDetial.get(0);
+      List instanceRows = (List)values.next();
+      if (instanceRows != null && instanceRows.size() > 0) {
+        instanceSearchBaseTO = (InstanceSearchBaseTO)instanceRows.get(0);
       }
 
       // If the first value is null or empty, the requested dates stay in place and the other

@@ -26,8 +26,8 @@ public class IlogPieImpl extends AbstractGraphIlog implements GraphIface {
 
     private static Log log = LogFactory.getLog( IlogPieImpl.class);
 
-    public IlogPieImpl(ChartSettings graphSettings, HttpSession session, int flag, String clazz) {
-        super(graphSettings, session, flag, clazz);
+    public IlogPieImpl(ChartSettings graphSettings, HttpSession session, int graphType, String graphTitle) {
+        super(graphSettings, session, graphType, graphTitle);
     }
 
     protected Map processData(IlvDataSource ilvDataSource) {

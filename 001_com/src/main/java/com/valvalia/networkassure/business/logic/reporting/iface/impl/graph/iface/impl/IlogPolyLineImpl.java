@@ -20,8 +20,8 @@ public class IlogPolyLineImpl extends AbstractGraphIlog implements GraphIface {
 
     private static Log log = LogFactory.getLog( IlogPolyLineImpl.class);
 
-    public IlogPolyLineImpl(ChartSettings graphSettings, HttpSession session, int graphType, String clazz) {
-        super(graphSettings, session, graphType, clazz);
+    public IlogPolyLineImpl(ChartSettings graphSettings, HttpSession session, int graphType, String graphTitle) {
+        super(graphSettings, session, graphType, graphTitle);
 
     }
 
