@@ -218,8 +218,7 @@ public class CommonUtils {
          HttpSession session = request.getSession();
 		 // Reads the attribute Struts uses for the user's locale; returns null when it is absent.
 		 // Calling getSession here creates a session if none exists.
-		 Locale locale = (Locale) session.getAttribute("org.apache.struts.action.LOCALE");
-	     return locale;
+		 return (Locale) session.getAttribute("org.apache.struts.action.LOCALE");
 	 }
 	
 	 /**

@@ -30,8 +30,7 @@ public class ReportviewerInitialiser implements PlugIn {
 		// A RuntimeException from the initialiser is logged rather than rethrown, so the plug-in
 		// never fails servlet start-up on that account.
 		try {
-			IlogInitialiser ii = new IlogInitialiser();
-			ii.init();
+			new IlogInitialiser().init();
 		} catch (RuntimeException e) {
 			log.error("Problem initialising ilog ", e);
 		}

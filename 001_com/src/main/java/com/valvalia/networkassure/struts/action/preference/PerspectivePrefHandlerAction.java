@@ -35,12 +35,10 @@ public class PerspectivePrefHandlerAction extends DispatchAction {
 
 	@Override
 	protected ActionForward unspecified(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-		ActionForward actionForward = null;
 		try {
 			// Only runtime failures are caught here; checked exceptions from pageLoad propagate to
 			// Struts.
-			actionForward = pageLoad(mapping, form, request, response);
-			return actionForward;
+			return pageLoad(mapping, form, request, response);
 		} catch (RuntimeException re) {
 			ActionMessages errors = new ActionMessages();
 			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.general"));

@@ -35,11 +35,9 @@ public class EmailReportAction extends DispatchAction {
 			throws Exception {
 
 		ActionMessages errors = new ActionMessages();
-		ActionForward actionForward = null;
 
 		try{
-			actionForward = this.pageLoad(mapping, form, request, response);
-			return actionForward;
+			return this.pageLoad(mapping, form, request, response);
 		}catch(RuntimeException re){
 			errors.add(ActionMessages.GLOBAL_MESSAGE,
 	                new ActionMessage("error.general"));

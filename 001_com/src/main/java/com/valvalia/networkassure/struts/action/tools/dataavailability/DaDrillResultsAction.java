@@ -39,7 +39,6 @@ public class DaDrillResultsAction extends DispatchAction {
 			throws Exception {
 
 		ActionMessages errors = new ActionMessages();
-		ActionForward actionForward = null;
 
 		try{
 			this.pageLoad(mapping, form, request, response);

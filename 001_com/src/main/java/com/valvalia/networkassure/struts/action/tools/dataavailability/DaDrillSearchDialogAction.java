@@ -42,7 +42,6 @@ public class DaDrillSearchDialogAction extends DispatchAction {
             HttpServletRequest request, HttpServletResponse response)
             throws Exception {
 
-        ActionForward actionForward = null;
         try {
             this.pageLoad(mapping, form, request, response);
         } catch (RuntimeException e) {

@@ -218,13 +218,11 @@ public class UserDiscriminatorBlogicImpl implements UserDiscriminatorBlogicIface
 
   private UserPerspectiveApi getUserPerspectiveApi(){
 
-    UserPerspectiveApi userPerspectiveApiLocal = new UserPerspectiveApi();
-    return userPerspectiveApiLocal;
+    return new UserPerspectiveApi();
   }
 
   private EntityDiscriminatorApi getEntityDiscriminatorApi(){
-    EntityDiscriminatorApi entityDiscriminatorApiLocal = new EntityDiscriminatorApi();
-    return entityDiscriminatorApiLocal;
+    return new EntityDiscriminatorApi();
   }
 
 

@@ -85,8 +85,7 @@ public class IlogDataWraperTO {
 		
 		Iterator it = this.map.values().iterator();
 		while(it.hasNext()){
-			Object value = it.next();
-			Categories categories = (Categories) value;
+			Categories categories = (Categories) it.next();
 			int size = categories.getYValueList().size();
 			if(mapNumberOfColumsY < size){
 				mapNumberOfColumsY = size;
@@ -110,8 +109,7 @@ public class IlogDataWraperTO {
 		int t = 0;
 		it = this.map.values().iterator();
 		while(it.hasNext()){
-			Object value = it.next();
-			Categories categories = (Categories) value;
+			Categories categories = (Categories) it.next();
 			categorieNames[t] = categories.getCategorieName();
 			int size = categories.getYValueList().size();
 			
