@@ -169,7 +169,7 @@ public class DaSummaryBean extends AbstractStatelessSessionBean
         DataAvailabilityRowSegment[] segments = row.getSegments();
         for (int i = 0; i < segments.length; i++) {
             DataAvailabilityRowSegment s = segments[i];
-            blocks.add(instance ? (Object) new InstanceSearchDetailTO(s.getBegin(), s.getEnd(), s.getPercentDataAvailable())
+            blocks.add(instance ? new InstanceSearchDetailTO(s.getBegin(), s.getEnd(), s.getPercentDataAvailable())
                 : new SummarySearchDetailTO(s.getBegin(), s.getEnd(), s.getPercentDataAvailable()));
         }
         return blocks;
