@@ -56,10 +56,10 @@ public class BeanPropertyComparator implements Comparator {
             // Without a custom comparator, strings compare case-insensitively, so "apple" and
             // "Apple" tie and "b" sorts after "Apple".
             if(p1 != null && p1 instanceof String) {
-                p1 = ((String) p1).toString().toLowerCase();
+                p1 = p1.toString().toLowerCase();
             }
             if(p2 != null && p2 instanceof String) {
-                p2 = ((String) p2).toString().toLowerCase();
+                p2 = p2.toString().toLowerCase();
             }
             
             // When only one side is Comparable, that side is the receiver, so its compareTo must
