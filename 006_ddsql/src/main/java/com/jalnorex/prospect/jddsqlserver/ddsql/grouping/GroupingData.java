@@ -126,11 +126,11 @@ public class GroupingData implements QueryBlock {
     }
 
     public NamedExpression findField(String fieldName) {
-        return (NamedExpression)_expressionList.getByName(fieldName);
+        return _expressionList.getByName(fieldName);
     }
 
     public NamedExpression findFieldExpression(String expr){
-        return (NamedExpression)_expressionList.getByExpression(expr);
+        return _expressionList.getByExpression(expr);
     }
 
     public EntityTable createEntityTable(String name, int parallelDegree) {

@@ -70,7 +70,7 @@ public class XmlReportWriter
     // path must be derived from the output path and the spool file name.
     if (System.getProperty("JalnoRex.SpoolFile.OutputPath") != null)
     {
-      String path = (String) System.getProperty("JalnoRex.SpoolFile.OutputPath");
+      String path = System.getProperty("JalnoRex.SpoolFile.OutputPath");
       String spoolFilePath = _reportDef.getSpoolFile();
       // Only the name after the last "/" is kept and ".xml" is added, so "reports/a/spool1" under
       // path "/out/" becomes "/out/spool1.xml"; the output path must end in a separator, since
