@@ -29,8 +29,8 @@ public class DTScopeBuiler {
 	 * year.
 	 */
 	private Year findYear(int y) {
-		Year hunter = new Year(y);
-		return (Year)_nodes.get(hunter);
+		Year key = new Year(y);
+		return (Year)_nodes.get(key);
 	}
 	
 	private Month findMonth(int y, int m) {

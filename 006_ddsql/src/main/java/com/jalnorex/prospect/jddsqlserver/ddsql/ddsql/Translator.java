@@ -487,11 +487,11 @@ public void addTable(
     	}
 
     	// Frequencies are likewise kept as a set keyed by their own id.
-    	Integer hunter = new Integer(tg.frequencyId());
-    	Integer existingFrequency = (Integer) _frequencies.get(hunter);
+    	Integer frequencyId = new Integer(tg.frequencyId());
+    	Integer existingFrequency = (Integer) _frequencies.get(frequencyId);
     	if (existingFrequency == null)
     	{
-    		_frequencies.put(hunter, hunter);
+    		_frequencies.put(frequencyId, frequencyId);
     	}
     	
     	// Records focal-entity tables only while rg_reap is being written, feeding

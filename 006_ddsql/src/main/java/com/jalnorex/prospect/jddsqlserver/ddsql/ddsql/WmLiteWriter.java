@@ -173,12 +173,12 @@ public class WmLiteWriter extends WmSQLWriter {
                 if (_summaryId > 0) {
                     tfTAB = replace(tfTAB, new RE("_TAB$"), "_VBH");
                 }
-                WmTreeTable ttt = topTable2.find(tfTAB);
+                WmTreeTable leafTable = topTable2.find(tfTAB);
                 // The leaf table is added only once, so several attributes from the same table
                 // share one join.
-                if (ttt == null) {
-                    ttt = new WmTreeLeaf(tfTAB, topTable2, _parallelDegree, 0);
-                    topTable2.addChild(ttt);
+                if (leafTable == null) {
+                    leafTable = new WmTreeLeaf(tfTAB, topTable2, _parallelDegree, 0);
+                    topTable2.addChild(leafTable);
                 }
                 // In reap mode the field expression is still built for its side effects, such as
                 // registering tables, but the attribute itself evaluates to SQL NULL.

@@ -512,18 +512,18 @@ public class WmSQLWriter extends WmBasicSQLWriter
       result = endCollection;
     else
       {
-      String hunter = "";
+      String key = "";
 
       if (root != null)
-        hunter = startCollection + "." + root.entityName() + "." + endCollection;
+        key = startCollection + "." + root.entityName() + "." + endCollection;
       else
-        hunter = startCollection + "." + endCollection + "." + filter;
+        key = startCollection + "." + endCollection + "." + filter;
 
-      result = (String) _nameTable.get(hunter);
+      result = (String) _nameTable.get(key);
       if (result == null)
         {
         result = nextNameFromSequence(endCollection);
-        _nameTable.put(hunter,result);
+        _nameTable.put(key,result);
         }
       }
     return result;

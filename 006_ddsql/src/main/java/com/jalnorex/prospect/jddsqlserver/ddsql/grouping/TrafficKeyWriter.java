@@ -178,27 +178,27 @@ public class TrafficKeyWriter extends WmBasicSQLWriter
 		
 		else
 		{
-			String hunter = "";
+			String key = "";
 			
 			if (root != null)
 			{
 				// When root is set the filter is left out of the key, so different filters with
 				// the same root share one name.
-				hunter = startCollection + "." + root.entityName() + "." + endCollection;
+				key = startCollection + "." + root.entityName() + "." + endCollection;
 			}
 			else
 			{
-				hunter = startCollection + "." + endCollection + "." + filter;
+				key = startCollection + "." + endCollection + "." + filter;
 			}
 			
 			// The same lookup key always gives the same generated name within this writer.
-			result = (String)_nameTable.get(hunter);
+			result = (String)_nameTable.get(key);
 			if (result == null)
 			{
 				result = nextNameFromSequence(endCollection);
 				
-				// ASSOCIATE HUNTER WITH NEW NAME
-				_nameTable.put(hunter, result);
+				// ASSOCIATE KEY WITH NEW NAME
+				_nameTable.put(key, result);
 			}
 		}
 

@@ -542,13 +542,13 @@ public class TrafficWriter extends WmBasicSQLWriter
    protected String cleanName( WmEntity root, WmIdentifier ts )
    {
       boolean up = goingUp( root, ts );
-      String hunter = ts.simpleString( );
+      String name = ts.simpleString( );
 
       // Descending from an identifier with a next step names the table after that step, rooted at
       // the first entity.
       if ( root == null && ( !up ) && ( ts.getNext( ) != null ) )
       {
-         hunter = ts.getNext( ).simpleString( );
+         name = ts.getNext( ).simpleString( );
          root = ts.getEntity( );
       }
 
@@ -556,26 +556,26 @@ public class TrafficWriter extends WmBasicSQLWriter
 
       // Names over 30 characters are shortened with the end collection name as a basis, to keep
       // within the identifier length limit.
-      if ( hunter.length( ) > 30 )
+      if ( name.length( ) > 30 )
       {
          String endCollection = ts.endCollectionName( );
-         result = WmSqlUtil.makeValidOracleName( endCollection, hunter );
+         result = WmSqlUtil.makeValidOracleName( endCollection, name );
       }
       else
       {
-         result = WmSqlUtil.makeValidOracleName( hunter );
+         result = WmSqlUtil.makeValidOracleName( name );
       }
 
       // The qualified name built here is used only for the debug log; the returned name is
       // unqualified.
       if ( root != null )
       {
-         hunter = root.entityName( ) + "." + hunter;
+         name = root.entityName( ) + "." + name;
       }
 
       if ( _logger.isDebugEnabled( ) )
       {
-         _logger.debug( "Table map: " + hunter + " -> " + result );
+         _logger.debug( "Table map: " + name + " -> " + result );
       }
 
       return result;
