@@ -35,8 +35,6 @@ public class Day extends DateTimeNode {
 	 * Casts the writer, so only a DateTimeWriter can be passed in.
 	 */
 	public String write(TreeNodeWriter w) {
-		String result = ((DateTimeWriter)w).day(_value, iterator());
-		
-		return result;
+		return ((DateTimeWriter)w).day(_value, iterator());
 	}
 }

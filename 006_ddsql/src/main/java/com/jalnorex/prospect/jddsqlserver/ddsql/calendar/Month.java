@@ -35,8 +35,6 @@ public class Month extends DateTimeNode {
 	 * Casts the writer, so only a DateTimeWriter can be passed in.
 	 */
 	public String write(TreeNodeWriter w) {
-		String result = ((DateTimeWriter)w).month(_value, iterator());
-		
-		return result;
+		return ((DateTimeWriter)w).month(_value, iterator());
 	}
 }

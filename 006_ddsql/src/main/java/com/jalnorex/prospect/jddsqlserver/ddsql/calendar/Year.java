@@ -36,8 +36,6 @@ public class Year extends DateTimeNode {
 	 * Casts the writer, so only a DateTimeWriter can be passed in.
 	 */
 	public String write(TreeNodeWriter w) {
-		String result = ((DateTimeWriter)w).year(_value, iterator());
-		
-		return result;
+		return ((DateTimeWriter)w).year(_value, iterator());
 	}
 }

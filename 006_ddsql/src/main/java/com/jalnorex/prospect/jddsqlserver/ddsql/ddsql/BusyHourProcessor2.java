@@ -59,8 +59,7 @@ public class BusyHourProcessor2
   {
     // Wraps the translated query so each row's text timestamp is converted back to a date while
     // copying the busy-hour field in as value.
-    String sql = new StringBuffer().append("INSERT INTO xr_nsbh_tmp( instance_id, tstamp, value, confidencefactor )  SELECT instance_id, to_date( tstamp, 'YYYY-MM-DD HH24:MI:SS' ), ").append(reportDef.getBusyHourField()).append(" value, confidencefactor  FROM (").append(ddsql).append(") ").toString();
-    return sql;
+    return new StringBuffer().append("INSERT INTO xr_nsbh_tmp( instance_id, tstamp, value, confidencefactor )  SELECT instance_id, to_date( tstamp, 'YYYY-MM-DD HH24:MI:SS' ), ").append(reportDef.getBusyHourField()).append(" value, confidencefactor  FROM (").append(ddsql).append(") ").toString();
   }
 
   private String useSlidingAnalytic(final ProspectReportDef reportDef)
@@ -84,8 +83,7 @@ public class BusyHourProcessor2
     // rnk = 1 keeps the top hour per period, or several rows when value and timestamp both tie.
     String insert_sql_end = "\n ) WHERE instance_id >= 0 \n) WHERE rnk = 1";
 
-    String sql = new StringBuffer().append(insert_sql).append(newddsql).append(insert_sql_end).toString();
-    return sql;
+    return new StringBuffer().append(insert_sql).append(newddsql).append(insert_sql_end).toString();
   }
 
   /**

@@ -21,8 +21,7 @@ public class TimeGroupingFactory
      */
     public static TimeGrouping fromFrequencyId(int frequencyId)
         {
-        TimeGrouping retval = _instance.findFromFrequencyId(frequencyId);
-        return retval;
+        return _instance.findFromFrequencyId(frequencyId);
         }
 
     /**

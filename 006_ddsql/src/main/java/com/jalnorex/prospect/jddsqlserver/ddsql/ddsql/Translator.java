@@ -776,8 +776,7 @@ public void addReap()
 	
 public int doStored()
  {
-    	int result = 0;
-    	return result;
+    	return 0;
     }
 
 
@@ -791,8 +790,7 @@ public int doStored()
 
     public String busyHourId()
      {
-        	String result = "";
-        	return result;
+        	return "";
     }
 
 

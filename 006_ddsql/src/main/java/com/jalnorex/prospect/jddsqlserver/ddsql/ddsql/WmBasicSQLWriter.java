@@ -1239,8 +1239,7 @@ public abstract class WmBasicSQLWriter implements WmExpWriter
 	{
 		// fname is pasted in unquoted, so it must already be valid SQL, such as a column or a
 		// quoted literal.
-		String qualifiedName = "xr_util.getFrequencyId("+fname+")";
-		return qualifiedName;
+		return "xr_util.getFrequencyId("+fname+")";
 	}
 	
 	//###intValue:

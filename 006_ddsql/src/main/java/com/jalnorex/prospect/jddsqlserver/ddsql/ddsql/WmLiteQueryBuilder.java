@@ -30,8 +30,7 @@ public class WmLiteQueryBuilder implements WmQueryBuilder {
 	}
 
 	public String sql() {
-		String result = _stringSelect;
-		return result;
+		return _stringSelect;
 	}
 	/**
 	 * When parent is an ancestor, the hint lists each entity strictly between entity and parent,
@@ -67,8 +66,7 @@ public class WmLiteQueryBuilder implements WmQueryBuilder {
 		return result;
 	}
 	public String generateFROM(String name, WmEntity entity, WmEntity parent) {
-		String result = "";
-		return result;
+		return "";
 	}
 
 	public String generateWHERE(String tableName, WmEntity entity, WmEntity parent) {
@@ -116,8 +114,7 @@ public class WmLiteQueryBuilder implements WmQueryBuilder {
 		return result;
 	}
 	public String generateGROUPBY(String name, WmEntity entity, WmEntity parent) {
-		String result = generateKEYS(name, entity, parent); 
-		return result;
+		return generateKEYS(name, entity, parent);
 	}
 
 	/**

@@ -36,8 +36,7 @@ public class WmLiteWriter extends WmSQLWriter {
         // still get a deterministic order inside each instance and time bucket.
         expr.append("ORDER BY ").append(field.asString());
         expr.append(" desc, TimeScope.oid desc)");
-        WmExpWriterNode result = new WmExpTreeNode(expr.toString());
-        return result;
+        return new WmExpTreeNode(expr.toString());
     }
 
     public WmExpWriterNode oraRankElement(WmExpWriterNode field, WmExpWriterNode orderDirection) throws Exception {
@@ -53,8 +52,7 @@ public class WmLiteWriter extends WmSQLWriter {
         expr.append(" ");
         expr.append(dir);
         expr.append(")");
-        WmExpWriterNode result = new WmExpTreeNode(expr.toString());
-        return result;
+        return new WmExpTreeNode(expr.toString());
     }
 
     public WmExpWriterNode oraPercentRankTime(WmExpWriterNode field, WmExpWriterNode frequencyName) throws Exception {
@@ -66,8 +64,7 @@ public class WmLiteWriter extends WmSQLWriter {
         expr.append(") ");
         expr.append("ORDER BY ").append(field.asString());
         expr.append(" desc, TimeScope.oid desc)");
-        WmExpWriterNode result = new WmExpTreeNode(expr.toString());
-        return result;
+        return new WmExpTreeNode(expr.toString());
     }
 
     public WmExpWriterNode oraPercentRankElement(WmExpWriterNode field, WmExpWriterNode orderDirection) throws Exception {
@@ -82,8 +79,7 @@ public class WmLiteWriter extends WmSQLWriter {
         expr.append(" ");
         expr.append(dir);
         expr.append(")");
-        WmExpWriterNode result = new WmExpTreeNode(expr.toString());
-        return result;
+        return new WmExpTreeNode(expr.toString());
     }
 
     public WmExpWriterNode oraLag(WmExpWriterNode field, WmExpWriterNode periods) throws Exception {
@@ -93,8 +89,7 @@ public class WmLiteWriter extends WmSQLWriter {
         expr.append("LAG(").append(field.asString()).append(", ").append(periods.asString()).append(") OVER ");
         expr.append("(PARTITION BY TimeScope.oid");
         expr.append("     ORDER BY TimeScope.oid, TimeScope.tstamp)");
-        WmExpWriterNode result = new WmExpTreeNode(expr.toString());
-        return result;
+        return new WmExpTreeNode(expr.toString());
     }
 
     @Override

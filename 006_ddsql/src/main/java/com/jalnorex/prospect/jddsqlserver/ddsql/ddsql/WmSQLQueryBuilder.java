@@ -40,8 +40,7 @@ public class WmSQLQueryBuilder implements WmQueryBuilder {
         }
         
         public String sql() { 
-            String result = _stringSelect;
-            return result; 
+            return _stringSelect;
         }
 
         /**
@@ -479,8 +478,7 @@ public class WmSQLQueryBuilder implements WmQueryBuilder {
                 where += "\n  AND wic_" + parentName + ".instance_id = wic_";
                 where += entityName + ".parentinstance_id";
             }
-            String result = "(SELECT " + keys + " FROM " + from + " WHERE " + where + ") ic";
-            return result;
+            return "(SELECT " + keys + " FROM " + from + " WHERE " + where + ") ic";
         }
 
         public String topFROMTime() { 

@@ -243,8 +243,7 @@ public class WmSQLWriter extends WmBasicSQLWriter
     {
     if (_stack.size() > 0)
       {
-      String result = topOfStack().fdn();
-      return result;
+      return topOfStack().fdn();
       }
     else
       throw new Exception("currentCollectionName() - stack underflow");
@@ -292,8 +291,7 @@ public class WmSQLWriter extends WmBasicSQLWriter
 
   protected String nextNameFromSequence(String xp)
     {
-    String result = xp + (++_nameSequenceCount);
-    return result;
+    return xp + (++_nameSequenceCount);
     }
 
   protected String fieldExpression(WmField attr,String tableName) throws Exception
@@ -369,8 +367,7 @@ public class WmSQLWriter extends WmBasicSQLWriter
 
   protected String replace(String sql, RE re, String sub)
     {
-    String result = re.subst(sql,sub);
-    return result;
+    return re.subst(sql,sub);
     }
 
   /**
@@ -495,8 +492,7 @@ public class WmSQLWriter extends WmBasicSQLWriter
       field = addField(subTable,field);
       }
 
-    WmExpWriterNode result = new WmExpTreeFieldNode(field);
-    return result;
+    return new WmExpTreeFieldNode(field);
     }
 
   /**
@@ -603,8 +599,7 @@ public class WmSQLWriter extends WmBasicSQLWriter
     }
 
 	public boolean isWMTRACEEnabled() {
-		boolean result = _logger.isDebugEnabled();
-		return result;
+		return _logger.isDebugEnabled();
 		}
 
 	public void WMTRACE(String msg) {

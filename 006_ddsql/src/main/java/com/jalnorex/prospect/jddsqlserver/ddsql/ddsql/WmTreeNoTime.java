@@ -75,18 +75,14 @@ public class WmTreeNoTime extends WmTreeJoin
    */
   public String generateHINT(WmQueryBuilder builder)
     {
-    String result = "";
-    
-    return result;
+    return "";
     }
 
   
   public String generateWHERE(WmQueryBuilder builder)
     {
     // The subquery is keyed only by instance, so it joins to TimeScope on instance_id alone.
-    String result = name() + ".instance_id = TimeScope.instance_id\n";
-    
-    return result;
+    return name() + ".instance_id = TimeScope.instance_id\n";
     }
 
   public void setAttributes(WmXMLBuilder builder)

@@ -81,8 +81,7 @@ public abstract class WmTreeTable
    public abstract int children();
    public WmEntity entityContext()
    {
-      WmEntity result = null;
-      return result;
+      return null;
    }
    /**
     * Slash-separated path of names from the tree root down, e.g. a node "B" under "A" under "ROOT"
@@ -102,8 +101,7 @@ public abstract class WmTreeTable
    public abstract int fields();
    public WmTreeTable find(String name)
    {
-      WmTreeTable result = null;
-      return result;
+      return null;
    }
    public abstract WmTreeField findField(String name);
    public abstract void generate(WmQueryBuilder qb);
@@ -229,8 +227,7 @@ public abstract class WmTreeTable
    }
    public WmEntity parentEntityContext()
    {
-      WmEntity result = null;
-      return result;
+      return null;
    }
    public void setAddGroupKeys()
    {}

@@ -102,8 +102,7 @@ public class WmTreeTop extends WmTreeJoin
    }
    public WmTreeField findField(String name)
    {
-      WmTreeField result = super.findField(name);
-      return result;
+      return super.findField(name);
    }
    /**
     * Prefers the first child whose entity context is this node's own entity (by reference);
@@ -166,8 +165,7 @@ public class WmTreeTop extends WmTreeJoin
    public String generateGROUPBY(
       WmQueryBuilder builder, WmEntity output, WmEntity parentNode)
    {
-      String result = "";
-      return result;
+      return "";
    }
    public void setAttributes(WmXMLBuilder builder)
       throws Exception

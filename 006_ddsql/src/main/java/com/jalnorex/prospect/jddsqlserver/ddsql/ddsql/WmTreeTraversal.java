@@ -28,8 +28,7 @@ public class WmTreeTraversal extends WmTreeTable
       // The parent is cleared before the helper join is built so that join is created as a child
       // of this node, and only then installed as the parent.
       _parent = null;
-      WmTreeJoin tmp = new WmTreeJoin(_root.entityName(), _root, this);
-      _parent = tmp;
+      _parent = new WmTreeJoin(_root.entityName(), _root, this);
       // Fields and children are delegated to this inner join, which covers the end collection of
       // the traversal.
       _inner = new WmTreeJoin(_root.entityName(), end, _parent);
@@ -162,8 +161,7 @@ public class WmTreeTraversal extends WmTreeTable
 
    public String generateHINT(WmQueryBuilder builder)
    {
-      String result = "";
-      return result;
+      return "";
    }
    public void addFilter(String sql)
    {
@@ -205,8 +203,7 @@ public class WmTreeTraversal extends WmTreeTable
    }
    public String filterString()
    {
-      String result = "";
-      return result;
+      return "";
    }
    public void WMTRACE(String preamble, String text)
    {

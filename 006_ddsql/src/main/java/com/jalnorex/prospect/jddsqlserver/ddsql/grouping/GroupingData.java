@@ -87,8 +87,7 @@ public class GroupingData implements QueryBlock {
     public NamedExpression addFilterField(WmField f){
         // Every filter field is recorded in the full field list even if already present; unlike
         // the key list, no duplicate check is done here.
-        NamedExpression foo = new NamedExpression(f.fieldName(), f.fieldName(),f.entityName());
-        _allFields.addNamedExpression(foo);
+        _allFields.addNamedExpression(new NamedExpression(f.fieldName(), f.fieldName(),f.entityName()));
         String col = f.sqlExpression();
         String tableName = f.tableName();
         // With a table name, the field's SQL expression wins and the table column is only the
@@ -107,8 +106,7 @@ public class GroupingData implements QueryBlock {
             col = f.fieldName(); // for field refs, the table will have same column name. 
             
         }
-        NamedExpression result = new NamedExpression(col,tableName + "." + col,tableName);
-        return result;
+        return new NamedExpression(col,tableName + "." + col,tableName);
     }
 
     /**
@@ -117,12 +115,10 @@ public class GroupingData implements QueryBlock {
     public NamedExpression addFilterField(String entityName, String fieldName){
         // Always maps to ic_<entity>.<field>; for entity "cell" and field "x" the result is
         // ic_cell.x.
-        NamedExpression foo = new NamedExpression(fieldName, fieldName,entityName);
-        _allFields.addNamedExpression(foo);
+        _allFields.addNamedExpression(new NamedExpression(fieldName, fieldName,entityName));
         String col = fieldName;
         String tableName = "ic_" + entityName;
-         NamedExpression result = new NamedExpression(col,tableName + "." + fieldName,tableName);
-        return result;
+        return new NamedExpression(col,tableName + "." + fieldName,tableName);
     }
 
     public NamedExpression findField(String fieldName) {

@@ -103,9 +103,7 @@ public class TimeGroupingSet
 
 	public String getKeys()
 	{
-		String result = "";
-		
-		return result;
+		return "";
 	}
 	
 	// ---------------

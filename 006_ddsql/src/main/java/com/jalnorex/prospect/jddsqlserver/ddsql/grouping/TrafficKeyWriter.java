@@ -43,8 +43,7 @@ public class TrafficKeyWriter extends WmBasicSQLWriter
 
 	public WmExpWriterNode write(WmExpNode xp, String fieldName) throws Exception
 	{
-		WmExpWriterNode node = xp.write(this);
-		return node;
+		return xp.write(this);
 	}
 
 	// ----------------------
@@ -146,8 +145,7 @@ public class TrafficKeyWriter extends WmBasicSQLWriter
 	protected String nextNameFromSequence(String xp)
 	{
 		// The counter is per writer and increases before use, so the first name is prefix + "1".
-		String result = xp + (++_nameSequenceCount);
-		return result;
+		return xp + (++_nameSequenceCount);
 	}
 
 	private int _nameSequenceCount = 0;
@@ -158,8 +156,7 @@ public class TrafficKeyWriter extends WmBasicSQLWriter
 
 	protected String replace(String sql, RE re, String sub)
 	{
-		String result = re.subst(sql, sub);
-		return result;
+		return re.subst(sql, sub);
 	}
 
 	// --------------------

@@ -1023,9 +1023,7 @@ public class TrafficWriter extends WmBasicSQLWriter
       }
 
       // Fails with a null pointer if either side wrote no node.
-      WmExpWriterNode result = new WmExpTreeNode( n1.asString( ) + " = " + n2.asString( ) );
-
-      return result;
+      return new WmExpTreeNode( n1.asString( ) + " = " + n2.asString( ) );
    }
 
    public WmExpWriterNode relation( WmIdentifier ts ) throws Exception
