@@ -313,7 +313,7 @@ public class BusyHourProcessor2
 
       // The cluster entity is the focal entity; the field entity below supplies the busy-hour
       // field.
-      this._translator = new Translator(this._dictionary, focalEntity.entityName(), this._tracer, false, -1, 0, reportDef.getTaskId());
+      this._translator = new Translator(this._dictionary, focalEntity.entityName(), this._tracer, false, -1, WmSQLQueryBuilder.ORDER_BY_NOTHING, reportDef.getTaskId());
 
       this._translator.setLogger(_logger);
       this._translator.init();

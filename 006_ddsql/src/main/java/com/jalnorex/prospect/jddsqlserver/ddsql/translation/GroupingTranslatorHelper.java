@@ -50,7 +50,7 @@ public class GroupingTranslatorHelper implements TranslatorHelper {
         if (t.getDictionary().dictionaryName().equals("Prospect")) {
             queryBuilder = new WmSQLQueryBuilder(t.getFieldWarp().getFocalEntity(),
                                                  t.getGrouping(),tlogic,0,isBusyHour,
-                                                 0,t.getReapIsConstant(),
+                                                 WmSQLQueryBuilder.ORDER_BY_NOTHING,t.getReapIsConstant(),
                                                  t.isValidExpression());
         }else {
             queryBuilder = new WmLiteQueryBuilder( t.getFieldWarp().getFocalEntity(),
