@@ -66,7 +66,7 @@ public class HierarchyEntityImpl extends HierarchyNodeImpl implements HierarchyE
    */
   public HierarchyEntity findOrAddEntity(HierarchyEntity entity) {
     for (int i = 0; i < _children.size(); i++) {
-      HierarchyEntity ent = (HierarchyEntity)_children.elementAt(i);
+      HierarchyEntity ent = _children.elementAt(i);
       if (ent.compareTo(entity) == 0) {
         return ent;
       }
@@ -78,7 +78,7 @@ public class HierarchyEntityImpl extends HierarchyNodeImpl implements HierarchyE
 
   public HierarchyTable findOrAddTable(HierarchyTable table) {
     for (int i = 0; i < _tables.size(); i++) {
-      HierarchyTable tab = (HierarchyTable)_tables.elementAt(i);
+      HierarchyTable tab = _tables.elementAt(i);
       if (tab.compareTo(table) == 0) {
         return tab;
       }
@@ -90,7 +90,7 @@ public class HierarchyEntityImpl extends HierarchyNodeImpl implements HierarchyE
 
   public HierarchyExpression findOrAddExpr(HierarchyExpression expr) {
     for (int i = 0; i < _expr.size(); i++) {
-      HierarchyExpression h = (HierarchyExpression)_expr.elementAt(i);
+      HierarchyExpression h = _expr.elementAt(i);
       if (h.compareTo(expr) == 0) {
         return h;
       }
@@ -102,7 +102,7 @@ public class HierarchyEntityImpl extends HierarchyNodeImpl implements HierarchyE
 
   public HierarchyEntityField findOrAddField(HierarchyEntityField field) {
     for (int i = 0; i < _fields.size(); i++) {
-      HierarchyEntityField f = (HierarchyEntityField)_fields.elementAt(i);
+      HierarchyEntityField f = _fields.elementAt(i);
       if (f.compareTo(field) == 0) {
         return f;
       }
@@ -116,22 +116,22 @@ public class HierarchyEntityImpl extends HierarchyNodeImpl implements HierarchyE
     // Output order is fields, tables, child entities, then expressions, regardless of insertion
     // interleaving.
     for (int i = 0; i < _fields.size(); i++) {
-      HierarchyEntityField f = (HierarchyEntityField)_fields.elementAt(i);
+      HierarchyEntityField f = _fields.elementAt(i);
       v.visit(f);
     }
 
     for (int i = 0; i < _tables.size(); i++) {
-      HierarchyTable tab = (HierarchyTable)_tables.elementAt(i);
+      HierarchyTable tab = _tables.elementAt(i);
       v.visit(tab);
     }
 
     for (int i = 0; i < _children.size(); i++) {
-      HierarchyEntity ent = (HierarchyEntity)_children.elementAt(i);
+      HierarchyEntity ent = _children.elementAt(i);
       v.visit(ent);
     }
 
     for (int i = 0; i < _expr.size(); i++) {
-      HierarchyExpression t = (HierarchyExpression)_expr.elementAt(i);
+      HierarchyExpression t = _expr.elementAt(i);
       v.visit(t);
     }
 

@@ -122,7 +122,7 @@ public class WmCaseExpression extends WmExpNode {
     public Object clone() {
         // The copy shares the vendors array and branch nodes with this instance, and name and
         // hasDefault are not carried over.
-        return new WmCaseExpression(vendors, (WmExpNode[]) expressions.clone(), defaultExpression, vendor);
+        return new WmCaseExpression(vendors, expressions.clone(), defaultExpression, vendor);
     }
 
     public boolean isProtected() {

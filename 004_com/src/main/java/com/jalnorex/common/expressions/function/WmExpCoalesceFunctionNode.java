@@ -18,7 +18,7 @@ public class WmExpCoalesceFunctionNode extends WmExpVectorFunctionNode {
 
 		if(_arguments!=null) {
 			for(int i = 0; i < _arguments.size(); i++) {
-				WmExpNode node = (WmExpNode)arg(i);
+				WmExpNode node = arg(i);
 				values.add(node.write(writer));
 			}
 		}

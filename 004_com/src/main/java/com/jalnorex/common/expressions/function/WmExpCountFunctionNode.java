@@ -173,7 +173,7 @@ public class WmExpCountFunctionNode extends WmExpFunctionNode {
 			if (expression != null) {
 				args.add(expression);
 			}
-			((WmExpFunctionNode) result).setArgList(args);
+			result.setArgList(args);
 		}
 		return (result);
 	}
@@ -183,7 +183,7 @@ public class WmExpCountFunctionNode extends WmExpFunctionNode {
      * This method returns the count as a sum of ones over the relation, as needed by the aggregation manager.
      */
     public WmExpNode warp(WmExpNode aggrFn, WmExpIdentifier relation, WmExpNode scaler) throws Exception {
-		WmExpNode node = (WmExpNode) arg(0);
+		WmExpNode node = arg(0);
 		Vector<WmExpNode> args = new Vector<WmExpNode>();
 		args.add(node);
 		args.add(new WmExpLiteralAttrNode(new WmExpIntAttr(1)));

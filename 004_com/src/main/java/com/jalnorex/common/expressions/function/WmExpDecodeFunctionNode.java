@@ -20,7 +20,7 @@ public class WmExpDecodeFunctionNode extends WmExpFunctionNode {
 
 		if(_arguments!=null) {
 			for(int i = 0; i < _arguments.size(); i++) {
-				WmExpNode node = (WmExpNode)arg(i);
+				WmExpNode node = arg(i);
 				values.add(node.write(writer));
 			}
 		}

@@ -22,7 +22,7 @@ public class WmExpInGroupFunctionNode extends WmExpFunctionNode {
 		if(_arguments!=null && _arguments.size()>0) {
 			first = arg(0).write(writer);
 			for(int i = 1; i < _arguments.size(); i++) {
-				WmExpNode node = (WmExpNode)arg(i);
+				WmExpNode node = arg(i);
 				values.add(node.write(writer));
 			}
 		}

@@ -76,11 +76,11 @@ public class WmExpVsumFunctionNode extends WmExpVectorFunctionNode {
 					sums.remove(i);
 					// Step back because removing i shifts the next entry into this slot.
 					i--;
-					WmExpFunctionNode vs = (WmExpFunctionNode)this.cloneFunction();
+					WmExpFunctionNode vs = this.cloneFunction();
 					// The zero literal keeps null-as-zero behaviour in the merged vsum.
 					params.add(new WmExpLiteralAttrNode(new WmExpIntAttr(0)));
 					vs.setArgList(params);
-					WmExpFunctionNode sm = (WmExpFunctionNode)top.cloneFunction();
+					WmExpFunctionNode sm = top.cloneFunction();
 					
 					Vector smArgs = new Vector();
 					smArgs.add(filter);
@@ -223,7 +223,7 @@ public class WmExpVsumFunctionNode extends WmExpVectorFunctionNode {
 			WmExpNode other;
 			// With one negated term no inner vsum is built.
 			if(negative.size() > 1) {
-				WmExpFunctionNode f = (WmExpFunctionNode)this.cloneFunction();
+				WmExpFunctionNode f = this.cloneFunction();
 				f.setArgList(negative);
 				other = f.optimize();
 			} else {
@@ -273,7 +273,7 @@ public class WmExpVsumFunctionNode extends WmExpVectorFunctionNode {
 			}
 		}
 
-		WmExpFunctionNode result = (WmExpFunctionNode)cloneFunction();
+		WmExpFunctionNode result = cloneFunction();
 		result.setArgList(rest);
 		
 		return result;

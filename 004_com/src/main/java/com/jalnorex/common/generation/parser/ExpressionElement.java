@@ -80,7 +80,7 @@ public class ExpressionElement implements Collection {
 			Iterator foundIterator = null;
 			for (index = this.elementIndex + offset; index < elements.size(); ++index) {
 				ExpressionElement currentChild = (ExpressionElement)elements.get(index);
-				Iterator currentIterator = (Iterator)currentChild.iterator();
+				Iterator currentIterator = currentChild.iterator();
 				if (!currentIterator.hasNext()) {
 					continue;
 				} else {
