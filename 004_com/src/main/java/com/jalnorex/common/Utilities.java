@@ -202,16 +202,14 @@ public class Utilities {
     public static final StackTraceElement currentStackTraceElement() {
         final StackTraceElement stackTraceElements[] = new Exception().getStackTrace();
         // Index 0 is this method, so index 1 is the method that called it.
-        final StackTraceElement currentStackTraceElement = stackTraceElements[1]; 
-        return currentStackTraceElement;
+        return stackTraceElements[1];
     }
 
     public static final StackTraceElement parentStackTraceElement() {
         final StackTraceElement stackTraceElements[] = new Exception().getStackTrace();
         // Index 2 is the caller's caller. Through currentMethodName the extra frame makes this the
         // method that called currentMethodName.
-        final StackTraceElement parentStackTraceElement = stackTraceElements[2]; 
-        return parentStackTraceElement;
+        return stackTraceElements[2];
     }
 
     public static final String currentMethodName() {

@@ -13,8 +13,7 @@ public final class WmExpKPIIdentifier extends WmExpIdentifier {
 	{
             // For a name of length n this looks up characters 2 to n-2, so a name shorter than
             // three characters throws.
-            WmField result = s.findKPI(name.substring(2, name.length() - 1));
-            return result;
+            return s.findKPI(name.substring(2, name.length() - 1));
     }
     
 }

@@ -80,8 +80,7 @@ public abstract class LocalizedMessageReader
           throw new RuntimeException("Illegal character ('|') found within pattern; key='" + key + "' and pattern is " + pattern);
         
         pattern = fixSingleQuotes(pattern);
-        String result = MessageFormat.format(pattern, arguments).toString();
-        return result;
+        return MessageFormat.format(pattern, arguments).toString();
       }
 
     /**

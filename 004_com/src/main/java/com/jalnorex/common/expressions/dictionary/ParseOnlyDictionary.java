@@ -119,8 +119,7 @@ public class ParseOnlyDictionary extends DictionaryStats implements
             // it's a field
             return null;
         }
-        WmEntity g = this.findEntity(relationName);
-        return g;
+        return this.findEntity(relationName);
     }
 
     @Override
