@@ -39,7 +39,7 @@ public class WmExpNullWriter implements WmExpWriter {
 	 * Bridge list state: -1 undefined, 0 left, 1 right. It starts undefined, and the getters below
 	 * compare against exactly these three values.
 	 */
-	private int _bridgeListState = -1;
+	private int _bridgeListState = BRIDGELIST_UNDEFINED;
 	private WmEntity _entity = null;
 	/**
 	 * Filter depth and entity are set and cleared together; -1 with a null entity means no filter
@@ -496,27 +496,27 @@ public class WmExpNullWriter implements WmExpWriter {
 	 * Only state 0 counts as left; any other value, including -1, reads false.
 	 */
 	public boolean getBridgeListLeft() {
-		return _bridgeListState == 0;
+		return _bridgeListState == BRIDGELIST_LEFT;
 	}
 
 	public boolean getBridgeListRight() {
-		return _bridgeListState == 1;
+		return _bridgeListState == BRIDGELIST_RIGHT;
 	}
 
 	public boolean getBridgeListUndefined() {
-		return _bridgeListState == -1;
+		return _bridgeListState == BRIDGELIST_UNDEFINED;
 	}
 
 	public void setBridgeListLeft() {
-		_bridgeListState = 0;
+		_bridgeListState = BRIDGELIST_LEFT;
 	}
 
 	public void setBridgeListRight() {
-		_bridgeListState = 1;
+		_bridgeListState = BRIDGELIST_RIGHT;
 	}
 
 	public void setBridgeListUndefined() {
-		_bridgeListState = -1;
+		_bridgeListState = BRIDGELIST_UNDEFINED;
 	}
 
 	/**

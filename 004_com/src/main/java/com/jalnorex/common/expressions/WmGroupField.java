@@ -43,7 +43,7 @@ public class WmGroupField extends WmCalcField {
 
         // No match found, check for default
         for (int i = 0; i < calcs.length; ++i) {
-            if (calcs[i].getVendor() == 0) {
+            if (calcs[i].getVendor() == WmExpDictionary.VENDOR_NEUTRAL_VENDOR_ID) {
                 // Default is vendor == 0
                 return calcs[i];
             }

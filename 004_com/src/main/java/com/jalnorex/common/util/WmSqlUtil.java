@@ -678,7 +678,7 @@ public abstract class WmSqlUtil
 	 */
 	public static final int getINClauseElementLimit()
 	{
-		return 1000;
+		return ORACLE_IN_CLAUSE_ELEMENT_LIMIT;
 	}
 
 

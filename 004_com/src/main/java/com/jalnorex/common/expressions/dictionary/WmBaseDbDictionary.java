@@ -358,7 +358,7 @@ public abstract class WmBaseDbDictionary extends WmBaseDictionary {
 
             // A generic KPI goes directly on the entity; a vendor-specific one is parsed first,
             // then wrapped in a one-member group together with the entity's vendor id field.
-            if (vendor == 0) {
+            if (vendor == VENDOR_NEUTRAL_VENDOR_ID) {
                 addField(pEntity, calc);
                 return calc; }
             else {
@@ -487,7 +487,7 @@ public abstract class WmBaseDbDictionary extends WmBaseDictionary {
                 int         fieldId     = rs.getInt(7);
 
 				// Generic rows are always kept, even when a filter is set.
-				if (vendorId == 0)
+				if (vendorId == VENDOR_NEUTRAL_VENDOR_ID)
 					vnIndex = fields.size();
 				else if (vendors != null)
 				{

@@ -71,7 +71,7 @@ public class WmExpCacheParser extends WmExpStack {
 	public void appendGroup(WmGroupField group) {
 		// _stack.get(0) is the start entity. A group on that entity under a nonzero vendor is
 		// written as {^...} with that vendor's calc field name; otherwise it becomes {*groupName}.
-		if ((group.entity().entityId() == ((WmEntity)(_stack.get(0))).entityId()) && (currentVendor != 0)) {
+		if ((group.entity().entityId() == ((WmEntity)(_stack.get(0))).entityId()) && (currentVendor != WmExpDictionary.VENDOR_NEUTRAL_VENDOR_ID)) {
 			appender.append("{^");
 			appender.append(group.getCalc(currentVendor).fieldName());
 			appender.append("}");
