@@ -42,9 +42,9 @@ public abstract class AbstractSessionBean extends AbstractEnterpriseBean impleme
       SessionContext ctx = getSessionContext();
       Principal p = (ctx != null) ? ctx.getCallerPrincipal() : null;
       if (p != null) {
-        String tmp = p.getName();
-        if (tmp != null) {
-          userName = tmp;
+        String principalName = p.getName();
+        if (principalName != null) {
+          userName = principalName;
         } else {
           _logger.warn(new StringBuffer().append(PROC).append(" - no user name found in ").append(
                   "security principal, using '").append(userName).append("'").toString());

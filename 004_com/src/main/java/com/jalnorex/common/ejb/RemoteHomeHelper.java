@@ -26,10 +26,10 @@ public final class RemoteHomeHelper
   public EJBHome getSessionHome(String jndiName) throws IllegalArgumentException, NamingException
   {
     javax.naming.InitialContext initCtx = null;
-    EJBHome ejbHme = null;
+    EJBHome ejbHome = null;
     try {
       initCtx = getInitialContext();
-      ejbHme = getSessionHome(initCtx, jndiName);
+      ejbHome = getSessionHome(initCtx, jndiName);
     }
     catch (NamingException ex) {
       throw ex;
@@ -42,7 +42,7 @@ public final class RemoteHomeHelper
         initCtx.close();
       }
     }
-    return ejbHme;
+    return ejbHome;
   }
 
   private EJBHome getSessionHome(javax.naming.InitialContext initCtx, String jndiName) throws NamingException,

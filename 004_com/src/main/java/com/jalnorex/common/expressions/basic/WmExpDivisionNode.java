@@ -89,14 +89,14 @@ public class WmExpDivisionNode extends WmExpBinaryNode {
 	 *
 	 */
 	public WmExpNode warp( WmExpNode aggrFn, WmExpIdentifier relation, WmExpNode scaler ) throws Exception {
-		WmExpNode operant1 = this._left.warp( aggrFn, relation, scaler );
-		WmExpNode operant2;
+		WmExpNode operand1 = this._left.warp( aggrFn, relation, scaler );
+		WmExpNode operand2;
 		// A constant divisor is copied unwarped, so only the dividend is aggregated.
 		if ( this._right.isConstant() ) {
-			operant2 = (WmExpNode) this._right.clone();
+			operand2 = (WmExpNode) this._right.clone();
 		} else {
-			operant2 = this._right.warp( aggrFn, relation, scaler );
+			operand2 = this._right.warp( aggrFn, relation, scaler );
 		}
-		return new WmExpDivisionNode( operant1, operant2 );
+		return new WmExpDivisionNode( operand1, operand2 );
 	}
 }
