@@ -87,7 +87,7 @@ _logger.info("Remove: " + homeInterfaceClass.getName());
   /**
    * Only stores the properties; the shared context is built with the default environment.
    */
-  public static void setJDNIEnvironment(Properties env)
+  public static void setJNDIEnvironment(Properties env)
   {
     _env = env;
   }
