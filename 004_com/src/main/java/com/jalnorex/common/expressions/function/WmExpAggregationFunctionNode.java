@@ -200,7 +200,7 @@ public abstract class  WmExpAggregationFunctionNode extends WmExpFunctionNode
         return result;
     }
 
-    private WmExpWriterNode internalWriterFilterable(WmExpWriter w) throws
+    private WmExpWriterNode internalWriteFilterable(WmExpWriter w) throws
             Exception {
         WmExpWriterNode result = null;
         WmExpFilterableRelationNode fan = (WmExpFilterableRelationNode)arg(0);
@@ -249,7 +249,7 @@ public abstract class  WmExpAggregationFunctionNode extends WmExpFunctionNode
             result = internalWriteBridgeList(w);
         }
         else {
-            result = internalWriterFilterable(w);
+            result = internalWriteFilterable(w);
         }
 
         w.clearFilterDepth();
