@@ -1602,7 +1602,7 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 			ArrayList documentList = pmBean.getSecuredObjects();
 			nodeList = new ArrayList();
 			for (int idx = 0; idx < documentList.size(); idx++) {
-				nodeList.add((Object)documentList.get(idx));
+				nodeList.add(documentList.get(idx));
 			}
 		}
 
@@ -1761,7 +1761,7 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 			ArrayList documentList = apBean.getSecuredObjects();
 			nodeList = new ArrayList();
 			for (int idx = 0; idx < documentList.size(); idx++) {
-				nodeList.add((Object)documentList.get(idx));
+				nodeList.add(documentList.get(idx));
 			}
 		}
 
@@ -1854,7 +1854,7 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 	 * so row keys can have gaps. For example, folders at indexes 0 and 2 get "Key0" and "Key2".
 	 */
 	private void setAutoPerge(AutoPurgeForm apBean, HttpServletRequest request) {
-		ArrayList securedObjList = (ArrayList)apBean.getSecuredObjects();
+		ArrayList securedObjList = apBean.getSecuredObjects();
 		ArrayList autoPurgeList = new ArrayList();		
 
 		if (securedObjList == null) {

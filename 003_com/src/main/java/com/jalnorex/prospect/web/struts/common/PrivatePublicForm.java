@@ -338,7 +338,7 @@ public abstract class PrivatePublicForm extends ValidatorForm {
 	 * @throws LocalizedException */
 	public void initializeDocumentHandler(HttpServletRequest request) throws LocalizedException {
 		PrivilegesBean pvBean = (PrivilegesBean) request.getSession().getAttribute("corePrivileges");
-		String userName = (String) request.getUserPrincipal().getName();
+		String userName = request.getUserPrincipal().getName();
 		String defaultFolderValue = null;
 		try {
 			defaultFolderValue = getDefaultFolderValue(request);

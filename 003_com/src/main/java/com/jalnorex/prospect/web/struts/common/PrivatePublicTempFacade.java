@@ -27,14 +27,14 @@ public class PrivatePublicTempFacade {
 	public void initializeDocumentHandler(HttpServletRequest request) throws LocalizedException {
 		// get the current session
 		PrivilegesBean pvBean = (PrivilegesBean) request.getSession().getAttribute("corePrivileges");
-		String userName = (String) request.getUserPrincipal().getName();
+		String userName = request.getUserPrincipal().getName();
 		_handler.initForSessionRequest(userName, pvBean, null);
 	}
 
 	public void initializeDocumentHandler(HttpServletRequest request, List wmNodesToExclude) throws LocalizedException {
 		// get the current session
 		PrivilegesBean pvBean = (PrivilegesBean) request.getSession().getAttribute("corePrivileges");
-		String userName = (String) request.getUserPrincipal().getName();
+		String userName = request.getUserPrincipal().getName();
 		_handler.initForSessionRequest(userName, wmNodesToExclude, pvBean, null);
 	}
 

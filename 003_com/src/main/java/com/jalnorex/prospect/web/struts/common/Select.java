@@ -1539,7 +1539,7 @@ public class Select implements Cloneable, Serializable {
             }
             if (_selectedOptionValues != null) {
                 result._selectedOptionValues =
-                        (String[])_selectedOptionValues.clone();
+                        _selectedOptionValues.clone();
             }
             if (_filteredCachedOptions != null) {
                 result._filteredCachedOptions =

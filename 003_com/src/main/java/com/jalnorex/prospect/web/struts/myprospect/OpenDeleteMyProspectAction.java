@@ -90,7 +90,7 @@ public final class OpenDeleteMyProspectAction extends BaseAction {
 		} else if (BUTTON_STATUS_SHOW.equals(buttonStatus)) {
 
 			// User clicked on a page to begin the delete process
-			WmDocument doc = (WmDocument) form.getSelectedDocument();
+			WmDocument doc = form.getSelectedDocument();
 
 			if (doc == null) {
 				createAndSaveActionError("myprospect.error.no_page_selected", request);
@@ -107,7 +107,7 @@ public final class OpenDeleteMyProspectAction extends BaseAction {
 
 		} else if (BUTTON_STATUS_SELECT_PAGE.equals(buttonStatus)) {
 			// User clicked on a page to select it
-			WmDocument doc = (WmDocument) form.getSelectedDocument();
+			WmDocument doc = form.getSelectedDocument();
 			// With no page chosen, or one the user cannot write, the form state is left alone and
 			// only an error is saved.
 			if(doc == null){
@@ -127,7 +127,7 @@ public final class OpenDeleteMyProspectAction extends BaseAction {
 		} else if (BUTTON_STATUS_OPEN.equals(buttonStatus)) {
 			// User clicked on a page to begin the open process
 
-			WmDocument doc = (WmDocument) form.getSelectedDocument();
+			WmDocument doc = form.getSelectedDocument();
 
 			// check to see if this is a user selection
 			if (doc != null) {
@@ -153,7 +153,7 @@ public final class OpenDeleteMyProspectAction extends BaseAction {
 			form.setFieldOp("noShow");
 
 			// retrieve the selected page
-			WmDocument doc = (WmDocument) form.getSelectedDocument();
+			WmDocument doc = form.getSelectedDocument();
 			if(doc == null){
 				createAndSaveActionError("myprospect.error.no_page_selected", request);		
 			}else if(!NodeHelper.isWritable(doc, request)){

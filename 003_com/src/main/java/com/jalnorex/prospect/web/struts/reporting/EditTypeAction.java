@@ -44,8 +44,8 @@ public class EditTypeAction extends EditReportSubAction {
 	 */
 	final public ActionErrors initialize(ReportingForm rf,
 			HttpServletRequest request) {
-		ReportDefinitionBean repDefBean = (ReportDefinitionBean) rf.getReportDefinition();
-		Select dsSelect = (Select) rf.getDataSourceSelect();
+		ReportDefinitionBean repDefBean = rf.getReportDefinition();
+		Select dsSelect = rf.getDataSourceSelect();
 		ActionErrors actionErrors = null;
 		if (dsSelect == null) {
 			ServerListHelper listHelper = new ServerListHelper();
@@ -154,7 +154,7 @@ public class EditTypeAction extends EditReportSubAction {
 
 	private ActionErrors initializeReport(ReportingForm rf, WmReportDefValue oldReport) {
 		ActionErrors actionErrors = null;
-		ReportDefinitionBean repDefBean = (ReportDefinitionBean) rf.getReportDefinition();
+		ReportDefinitionBean repDefBean = rf.getReportDefinition();
 		WmReportDefValue repDefValue = repDefBean.getReportDefValue();
 		WmEnterpriseMappingSession mappingSession =  SessionHelper.createEnterpriseMappingSession();
 		//oldReport may be null, in which case nothing is carried over
@@ -190,7 +190,7 @@ public class EditTypeAction extends EditReportSubAction {
 						EntitySelector entitySelector = rf.getFocalEntitySelector();
 						if (entitySelector == null) {
 							entitySelector = new EntitySelector(
-									((ReportDefinitionBean) rf.getReportDefinition()).getFocalEntityBean().getEntityTree().getEntityHierarchyOptions()
+									rf.getReportDefinition().getFocalEntityBean().getEntityTree().getEntityHierarchyOptions()
 									);
 							rf.setFocalEntitySelector(entitySelector);
 							// The selector ignores a name that is not among its options, which the
@@ -199,12 +199,12 @@ public class EditTypeAction extends EditReportSubAction {
 							if (!entityName.equals(rf.getFocalEntitySelector().getSelectedOption())) {
 								//The old focal entity is not in the new tree:
 								//select the root entity and clear out the old fields
-								entityName = ((ReportDefinitionBean) rf.getReportDefinition()).getFocalEntityBean().getEntityTree().getEntity().getEntityName();
+								entityName = rf.getReportDefinition().getFocalEntityBean().getEntityTree().getEntity().getEntityName();
 								rf.getFocalEntitySelector().setSelectedOption(entityName);
 								
-								((ReportDefinitionBean) rf.getReportDefinition()).getFocalEntityBean().setSelectedEntityByName(entityName);
+								rf.getReportDefinition().getFocalEntityBean().setSelectedEntityByName(entityName);
 								fieldBean.clearSelectedFields();
-								((ReportDefinitionBean) rf.getReportDefinition()).getReportDefValue().setReportFields(new WmReportFieldList());
+								rf.getReportDefinition().getReportDefValue().setReportFields(new WmReportFieldList());
 							}
 						}
 						//focal entity step done

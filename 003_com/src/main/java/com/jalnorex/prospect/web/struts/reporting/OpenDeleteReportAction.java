@@ -229,7 +229,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
                 id = Integer.parseInt(repDefId.substring(0, endIndex));
             }
 
-            String reportType = (String)request.getParameter("ReportType");
+            String reportType = request.getParameter("ReportType");
             boolean isTemplate = false;
             // A template is opened either when the request says ReportType=ReportTemplate or when
             // the form is already in template mode.
@@ -904,7 +904,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
             while(paramNames.hasMoreElements())
             {
                 String paramName = (String)paramNames.nextElement();
-                String[] paramValues = (String[])request.getParameterValues(paramName);
+                String[] paramValues = request.getParameterValues(paramName);
                 // Only single-valued, non-empty parameters count. Names are matched without regard
                 // to case.
                 if(paramValues.length == 1){

@@ -68,7 +68,7 @@ public class StartOfWeek {
 		//Run through a list of start-of-week options
 		for (int i = 0, n = _ary_days.length; i < n; i++) {
 			obj = new LabelValueBean(_ary_days[i][0], _ary_days[i][1]);
-			_select.addOption(((LabelValueBean) obj).getLabel(), ((LabelValueBean) obj).getValue(), obj);
+			_select.addOption(obj.getLabel(), obj.getValue(), obj);
 		}
 	}
 

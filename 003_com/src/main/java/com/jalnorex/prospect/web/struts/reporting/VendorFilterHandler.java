@@ -509,7 +509,7 @@ public class VendorFilterHandler extends AbstractFilterHandler implements Select
             this.entities = entities;
 
             for (int i = 0; i < entities.length; i++) {
-                WmApiEntity entity = (WmApiEntity)entities[i];
+                WmApiEntity entity = entities[i];
                 // One vendor-neutral entity makes every system vendor available and ends the scan.
                 // Entities before it still add their own vendor, so duplicates can appear.
                 if (entity.isVendorNeutral()) {

@@ -178,7 +178,7 @@ public void setCloneUrl(String cloneUrl) {
     _rollupSelect = new Select();
     _rollupSelect.setLenient(true);
     
-    _reportTypeSelect = (Select)SelectBuilder.getSelect(getReportTypesList());
+    _reportTypeSelect = SelectBuilder.getSelect(getReportTypesList());
     
     _selectedChartEntitiesSelect = new Select(true);
     _selectedChartEntitiesSelect.setLenient(true);
@@ -221,12 +221,12 @@ public void setCloneUrl(String cloneUrl) {
    * its own Select, so choosing entities in the table leaves the chart's choice untouched.
    */
   private void updateDataSelection(boolean isHtml, boolean isChart) {
-    updateWorkingList( (String)_rollupSelect.getSelectedOptionValue(), _reportHTML.isShowAllColumns());
+    updateWorkingList( _rollupSelect.getSelectedOptionValue(), _reportHTML.isShowAllColumns());
     
     // The entity map is rebuilt from all rows of the report, not just the filtered ones, and then
     // narrowed into a select for the current rollup.
     _selectedEntities = DataHandler.buildSelectedEntities( new StringBuffer(32), _reportData.getColumnNames(), _reportData.getRowDataList());
-    Select selectedEntitiesSelect = DataHandler.getEntitiesSelect(_selectedEntities,(String)_rollupSelect.getSelectedOptionValue());
+    Select selectedEntitiesSelect = DataHandler.getEntitiesSelect(_selectedEntities,_rollupSelect.getSelectedOptionValue());
     
     if (isHtml) {
       _selectedHtmlEntitiesSelect = selectedEntitiesSelect;
@@ -240,14 +240,14 @@ public void setCloneUrl(String cloneUrl) {
     // UDR reports swap the report type select for the HTML-only list. Because this runs on every
     // data update, any earlier choice in that select is replaced.
     if (isUdrReport()) {
-      _reportTypeSelect = (Select)SelectBuilder.getSelect(getReportTypeHTMLList());
+      _reportTypeSelect = SelectBuilder.getSelect(getReportTypeHTMLList());
     }
     if (isHtml) {
-      _reportHTML.setRollupStr( (String)_rollupSelect.getSelectedOptionValue());
+      _reportHTML.setRollupStr( _rollupSelect.getSelectedOptionValue());
       _reportHTML.updateDataSelection(_columnList);
     }
     if (isChart) {
-      _reportChart.setRollupStr( (String)_rollupSelect.getSelectedOptionValue());
+      _reportChart.setRollupStr( _rollupSelect.getSelectedOptionValue());
       _reportChart.updateDataSelection();
     }
   }

@@ -632,7 +632,7 @@ public class PermissionsAction extends BaseAction {
     					log.debug("currentGranteeId : "+currentGranteeId);
                     }
 					
-					String currentGranteeIdStr = (String) currentGranteeId.toString();
+					String currentGranteeIdStr = currentGranteeId.toString();
 					
 
 					if (log.isDebugEnabled()) {
@@ -648,7 +648,7 @@ public class PermissionsAction extends BaseAction {
 					}
 					
 
-					String granteeTypeStr = (String) granteeType.toString();
+					String granteeTypeStr = granteeType.toString();
 
 					if (log.isDebugEnabled()) {
     					log.debug("granteeTypeStr : "+granteeTypeStr);

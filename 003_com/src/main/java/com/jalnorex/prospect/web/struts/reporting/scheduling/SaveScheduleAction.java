@@ -147,7 +147,7 @@ public class SaveScheduleAction extends BaseAction {
       if (!sf.getIsNewSchedule()) wmScheduleValue.setSchedulePk(sf.getSchedulePk()); 
       WmSchedulePk wmSchedulePk = null;
       WmFolder rFolder = sf.getSelectedFolder();		
-      WmFolderKey folderKey = (WmFolderKey) rFolder.getFolderForeignKey();	
+      WmFolderKey folderKey = rFolder.getFolderForeignKey();	
       // The existing-schedule lookup is by name within the selected folder. Its result decides
       // between create and update, and later between createDocument and updateDocument.
       WmSchedulePk existingSchedulePK = getSchedulePK(sf.getScheduleName(), folderKey.getId());
@@ -264,12 +264,12 @@ public class SaveScheduleAction extends BaseAction {
         }
 
         WmFolder rFolder = sf.getSelectedFolder();		
-        WmFolderKey folderPK = (WmFolderKey) rFolder.getFolderForeignKey();
+        WmFolderKey folderPK = rFolder.getFolderForeignKey();
         if (_log.isDebugEnabled()) _log.debug("folderPK  = " + Integer.valueOf(folderPK.getId()));
         // The results folder is resolved from the selected option value. If no option matches, the
         // next line fails and the failure is reported as an internal error.
         WmFolder resultsFolder = (WmFolder)esf.getFolderSelect().getOptionObjectForValue(esf.getReportResultsFolder());
-        WmFolderKey resultsFolderPK = (WmFolderKey) resultsFolder.getFolderForeignKey();
+        WmFolderKey resultsFolderPK = resultsFolder.getFolderForeignKey();
         options.setFolderPk(folderPK);
         options.setReportResultFolderPk(resultsFolderPK);
 
@@ -421,7 +421,7 @@ public class SaveScheduleAction extends BaseAction {
     dtScope.setWeekDay(1);
     if (esForm.getSelectedRunFreqType().equalsIgnoreCase("Weekly") || esForm.getSelectedRunFreqType().equalsIgnoreCase("Monthly")) {
       if (esForm.getSelectedRunFreqType().equalsIgnoreCase("Monthly")) {
-        if (((String)esForm.getSelectedRunFreqMonthWeekDay()).equals("Day")) {
+        if (esForm.getSelectedRunFreqMonthWeekDay().equals("Day")) {
           dtScope.setMonthDay(esForm.convertMonthDaytoInt(esForm.getSelectedRunFreqMonthDay()));
           dtScope.setWeekDay(1);
         } else {
@@ -458,7 +458,7 @@ public class SaveScheduleAction extends BaseAction {
     // No time zone is set on the formatter, so the text is read in the server's default zone. The
     // chosen zone region is stored separately on the scope.
     SimpleDateFormat df = new SimpleDateFormat(datePattern + " hh:mm:ss aa");
-    String holdDate = date + " " + (String)esForm.getSelectedHour() + ":" + (String)esForm.getSelectedMinute() + ":" + (String)esForm.getSelectedSecond() + " " + (String)esForm.getAmPm();
+    String holdDate = date + " " + esForm.getSelectedHour() + ":" + esForm.getSelectedMinute() + ":" + esForm.getSelectedSecond() + " " + esForm.getAmPm();
     try {
       return df.parse(holdDate);
     } catch (ParseException p) {
