@@ -65,7 +65,7 @@ public class EditFilteringAction extends EditReportSubAction {
         }
         // Reached only when no error was found; marks step 4 as done and records
         // that filtering was selected.
-        rf.getState().setStateDone(4);
+        rf.getState().setStateDone(ReportingStateBean.FILTERING);
         rf.setIsFilteringSelected(true);
 
         if (_log.isDebugEnabled()) {

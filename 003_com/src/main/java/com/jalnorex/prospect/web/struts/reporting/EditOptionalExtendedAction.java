@@ -53,7 +53,7 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 	public ActionErrors initialize(ReportingForm rf,
 			HttpServletRequest request) {
 		// This marks step 5 of the wizard as done before the parts are loaded.
-		rf.getState().setStateDone(5);
+		rf.getState().setStateDone(ReportingStateBean.OPTIONAL);
 		/**
 		 * Tell the form that the Optional Extended part is finished
 		 */

@@ -354,7 +354,7 @@ public final class EditReportDefAction extends BaseAction implements SubtabActio
         }
 
 		// set the state
-		rf.getState().setStateDone(4);
+		rf.getState().setStateDone(ReportingStateBean.FILTERING);
 		rf.getState().setState("done");
 
 		// Load the select type subpage and put together the data from what's available globally

@@ -208,7 +208,7 @@ public class EditTypeAction extends EditReportSubAction {
 							}
 						}
 						//focal entity step done
-						rf.getState().setStateDone(1);
+						rf.getState().setStateDone(ReportingStateBean.FOCALENTTYPE);
 					}
 					if (fieldBean != null) {
 						WmReportField[] wmrfa = null;
@@ -227,7 +227,7 @@ public class EditTypeAction extends EditReportSubAction {
 						String[] selectedFields = convertToArray(rf.getOneLineEntryForFields());
 						rf.setIsFieldSelected(true);
 						//field selection step done
-						rf.getState().setStateDone(2);
+						rf.getState().setStateDone(ReportingStateBean.FIELDSELECT);
 						try {
 							fieldBean.getFieldsByName(selectedFields);
 						} catch (BadFieldsException be) {
@@ -242,7 +242,7 @@ public class EditTypeAction extends EditReportSubAction {
 						if (log.isDebugEnabled()) log.debug("Setting old report date time scope value");
 						repDefValue.setDateTimeScope(oldReport.getDateTimeScope());
 						//date time step done
-						rf.getState().setStateDone(3);
+						rf.getState().setStateDone(ReportingStateBean.DATETIME);
 					}
 					//handle filtering
 					rf.initFilterArea();
@@ -319,7 +319,7 @@ public class EditTypeAction extends EditReportSubAction {
 			if (log.isDebugEnabled()) 	log.debug("User did not select a DataSource....");
 		} else {
 			//report type step done
-			rf.getState().setStateDone(0);
+			rf.getState().setStateDone(ReportingStateBean.DS_SELECT);
 		}
 		return actionErrors;
 	}

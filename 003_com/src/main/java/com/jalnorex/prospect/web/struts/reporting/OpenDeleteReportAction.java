@@ -1041,7 +1041,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
      * definition. setGroupBy assumes the definition always has a group-by.
      */
     private void setOptional(ReportingForm reportingForm, WmReportDefValue repDefVal) {
-        reportingForm.getState().setStateDone(5);
+        reportingForm.getState().setStateDone(ReportingStateBean.OPTIONAL);
         reportingForm.setIsOptionsSelected(true);
         setGroupBy(reportingForm, repDefVal);
         setBusyHour(reportingForm, repDefVal);
