@@ -826,8 +826,7 @@ public class AutoPurgeForm extends ActionForm
 			if( (key == null) || (key == "") ) return tgtObj;
 			else
 			{
-				Object obj = PropertyUtils.getProperty( tgtObj, key );
-				return obj;
+				return PropertyUtils.getProperty( tgtObj, key );
 			}
 		}
 		catch( NoSuchMethodException e )

@@ -1427,8 +1427,7 @@ public class BrowseBean extends ActionForm {
     private Object getPropertyForKey(Object tgtObj, String key) {
         try {
             // Any failure to read the property, including a missing getter, gives null.
-            Object obj = PropertyUtils.getProperty(tgtObj, key);
-            return obj;
+            return PropertyUtils.getProperty(tgtObj, key);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {

@@ -221,9 +221,7 @@ class DateTimeScopeManager {
 
         } // for all time slices
         // sort the slices and drop duplicates
-        SortedSet newSliceSet = mergeSliceSets(new LinkedList(), sliceList);
-
-        return newSliceSet;
+        return mergeSliceSets(new LinkedList(), sliceList);
     }
 
     /**
@@ -359,9 +357,7 @@ class DateTimeScopeManager {
         int endhour = Integer.parseInt(sliceEndHour);
         int endminute = Integer.parseInt(sliceEndMin);
 
-        int lastSeconds = (endhour*60*60)+(endminute*60);
-
-      return lastSeconds;
+        return (endhour*60*60)+(endminute*60);
   }
 
   /**
@@ -375,9 +371,7 @@ class DateTimeScopeManager {
         String sliceStartMin  = slice.substring(3,5);
         int starthour = Integer.parseInt(sliceStartHour);
         int startminute   = Integer.parseInt(sliceStartMin);
-        int  firstSeconds = (starthour*60*60)+(startminute*60);
-
-      return firstSeconds;
+        return (starthour*60*60)+(startminute*60);
   }
 
   /**

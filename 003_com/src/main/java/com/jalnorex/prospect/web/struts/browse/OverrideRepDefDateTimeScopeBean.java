@@ -183,9 +183,7 @@ public class OverrideRepDefDateTimeScopeBean
       }
     }
     // Passing an empty first collection simply sorts the slices and removes duplicates.
-    SortedSet newSliceSet = mergeSliceSets(new LinkedList(), sliceList);
-    
-    return newSliceSet;
+    return mergeSliceSets(new LinkedList(), sliceList);
   }
   
   /**

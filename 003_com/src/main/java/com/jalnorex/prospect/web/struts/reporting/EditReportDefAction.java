@@ -336,8 +336,7 @@ public final class EditReportDefAction extends BaseAction implements SubtabActio
 	private ActionErrors initializeState(HttpServletRequest request, ReportingForm rf, ReportingStateBean stateBean) {
 		rf.getState().setState("reptype");
 		stateBean.setReqState("reptype");
-		ActionErrors actionErrors = new EditTypeAction().initialize(rf, request);
-		return actionErrors;
+		return new EditTypeAction().initialize(rf, request);
 	}
 	
 	/**

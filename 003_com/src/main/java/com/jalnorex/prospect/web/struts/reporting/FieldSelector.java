@@ -282,8 +282,7 @@ public class FieldSelector extends Selector{
 		int index = field.indexOf(".");
 		if (index <= 0)
 			return field;
-		String entity = field.substring(0, index);
-		return entity;
+		return field.substring(0, index);
     }
     
 	public class HierarchicalComparator implements Comparator {

@@ -1433,9 +1433,7 @@ public final class OpenDeleteReportAction extends OpenDeleteAction {
             request.getSession().getServletContext().setAttribute("web.struts.reporting.globalCache", application);
         }
 
-        ReportDefinitionBean repDefBean = new ReportDefinitionBean(request, application);
-
-        return repDefBean;
+        return new ReportDefinitionBean(request, application);
     }
 
     protected String getTabName() {

@@ -81,8 +81,7 @@ public class TrafficFieldFilterHandler extends FieldFilterHandler {
             }
             // On a LocalizedException the error is logged and an empty array is returned, so
             // callers never receive null from this method's own paths.
-            WmCommonField[] fields= reportDefUtilityManager.getFields(selectedEntity);
-            return fields;
+            return reportDefUtilityManager.getFields(selectedEntity);
         } catch (LocalizedException e) {
             if (_log != null) {
                 _log.error("Caught an exception in getFields()", e);

@@ -143,8 +143,7 @@ public class ReportViewerAction extends ReportViewerBaseAction {
         updateChartPagingList( rvBean.getChartPageService(), rvForm, rvBean );
       } 
       else if ( submitBtn == SubmitButton.SaveAsNewDocument ) {
-        ActionForward tempAc = forwardToSaveAsWindow(mapping, request, rvForm);
-        return tempAc;
+        return forwardToSaveAsWindow(mapping, request, rvForm);
       }
       else if ( submitBtn == SubmitButton.ApplySettingsToReport ) { // save ViewSettings to report results
         saveViewSettings(request, rvBean);

@@ -654,8 +654,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
        
         // At enterprise level the row's drill-down key is the entity of its first segment; remote
         // rows use the row description instead.
-        String entityName = row.getSegments()[0].getEntity().getEntityName();
-        return entityName;
+        return row.getSegments()[0].getEntity().getEntityName();
         
     }
     

@@ -42,8 +42,7 @@ public class ExternalToolsAction extends SessionAction {
 
         ILaunchAction launchAction = LaunchActionFactory.createLaunch(form.getUrl(), params);
         String parameterisedUrl = launchAction.run();
-        ActionForward actionForward = new ActionForward(parameterisedUrl, true);
-        return actionForward;
+        return new ActionForward(parameterisedUrl, true);
       }
       catch(Exception e) {
         log.error(new StringBuffer().append("Error: ")

@@ -1109,8 +1109,7 @@ private static Log log = LogFactory.getLog(PermissionsBean.class);
       if (key == null || key.equals("")) {
         return tgtObj;
       }
-      Object obj = PropertyUtils.getProperty(tgtObj,key); 
-      return obj;
+      return PropertyUtils.getProperty(tgtObj,key);
     } catch (java.lang.NoSuchMethodException nsme) {
       nsme.printStackTrace();
     } catch (java.lang.IllegalArgumentException nsme) {

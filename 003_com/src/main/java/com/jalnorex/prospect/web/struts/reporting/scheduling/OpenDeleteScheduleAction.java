@@ -735,8 +735,7 @@ public final class OpenDeleteScheduleAction extends OpenDeleteAction {
                 (WmReportDefinitionSessionHome) context.lookup ("WmReportDefinitionHome");        		
             WmReportDefinitionSession repDefSession = rdfsHome.create();
             WmSchedulePk schedulePK = repDefSession.createSchedulePk(docId);
-            WmScheduleValue schedule = repDefSession.getSchedule(schedulePK);
-            return schedule;
+            return repDefSession.getSchedule(schedulePK);
         } catch(LocalizedException e)
         {
             String errorMessage =  e.getMessage();
@@ -788,8 +787,7 @@ public final class OpenDeleteScheduleAction extends OpenDeleteAction {
             request.getSession().getServletContext().setAttribute("web.struts.reporting.globalCache", application);
         }
         
-        ReportDefinitionBean repDefBean = new ReportDefinitionBean(request, application);
-        return repDefBean;
+        return new ReportDefinitionBean(request, application);
     }
     
     private WmReportDefValue getRepDefValue(int docId, HttpServletRequest request)

@@ -310,9 +310,7 @@ public class SaveScheduleAction extends BaseAction {
 	  InitialContext context = new InitialContext();
 	  WmReportDefinitionSessionHome rdfsHome = (WmReportDefinitionSessionHome)context.lookup("WmReportDefinitionHome");
 	  WmReportDefinitionSession repDefSession = rdfsHome.create();
-	  WmSchedulePk schedulePK = repDefSession.getSchedulePK(scheduleName, folderId);
-	
-	  return schedulePK;
+	  return repDefSession.getSchedulePK(scheduleName, folderId);
 	} catch (NamingException e) {
 	  throw new ConfigurationException("Could not look up schedulePK", e);
 	} catch (RemoteException e) {
