@@ -1618,10 +1618,10 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 					log.debug("Our WmCache permissions hash :\n");
 				Iterator pmIt = permissionsHash.keySet().iterator();
 				while (pmIt.hasNext()) {
-					Object noder = pmIt.next();
-					List pms = (List)permissionsHash.get(noder);
+					Object node = pmIt.next();
+					List pms = (List)permissionsHash.get(node);
 					if (log.isDebugEnabled())
-						log.debug("Sanity check FOR OBJECT : " + noder.toString());
+						log.debug("Sanity check FOR OBJECT : " + node.toString());
 					for (int idx=0; idx < pms.size(); idx++) {
 						WmPermissionHolder ph = (WmPermissionHolder)pms.get(idx);
 						if (log.isDebugEnabled())
@@ -1777,10 +1777,10 @@ public class FileOperationsAction extends BaseAction implements IPermissionsActi
 					log.debug("Our WmCache permissions hash :\n");
 				Iterator pmIt = permissionsHash.keySet().iterator();
 				while (pmIt.hasNext()) {
-					Object noder = pmIt.next();
-					List pms = (List)permissionsHash.get(noder);
+					Object node = pmIt.next();
+					List pms = (List)permissionsHash.get(node);
 					if (log.isDebugEnabled())
-						log.debug("Sanity check FOR OBJECT : " + noder.toString());
+						log.debug("Sanity check FOR OBJECT : " + node.toString());
 					for (int idx=0; idx < pms.size(); idx++) {
 						WmPermissionHolder ph = (WmPermissionHolder)pms.get(idx);
 						if (log.isDebugEnabled())

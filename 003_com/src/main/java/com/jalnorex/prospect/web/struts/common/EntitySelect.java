@@ -110,10 +110,10 @@ public class EntitySelect extends Select {
                     (_system == null) ? "null" : _system.getName()).toString());
         }
 
-        WmCommonEntity[] tmp = SessionHelper.entitiesForSystem(_system);
+        WmCommonEntity[] entities = SessionHelper.entitiesForSystem(_system);
         // Sorting the full list here is what orders children within each level.
-        Arrays.sort(tmp, CASE_INSENSITIVE_COMPARATOR);
-        _entities = tmp;
+        Arrays.sort(entities, CASE_INSENSITIVE_COMPARATOR);
+        _entities = entities;
 
         // A null root falls back to the system's root entity.
         _rootEntity = (rootEntity == null) ? SessionHelper.rootEntity(_entities) : rootEntity;

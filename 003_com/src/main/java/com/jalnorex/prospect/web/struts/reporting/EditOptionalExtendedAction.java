@@ -105,15 +105,15 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
                 focalEntity);
 
 		log.warn("FIXME: EXCLUDING THE VENDOR FIELD...");
-		Vector tmp = new Vector();
+		Vector nonVendorFields = new Vector();
 		// Fields named "vendor" in any case are left out of the ranking dimension choices.
 		for (int i = 0; i < dimensionFields.length; i++) {
 			if (!dimensionFields[i].getFieldName().equalsIgnoreCase("vendor")) {
-				tmp.add(dimensionFields[i]);
+				nonVendorFields.add(dimensionFields[i]);
 			}
 		}
-		WmCommonField[] nonVendorDimentionFields = new WmCommonField[tmp.size()];
-		tmp.copyInto(nonVendorDimentionFields);
+		WmCommonField[] nonVendorDimentionFields = new WmCommonField[nonVendorFields.size()];
+		nonVendorFields.copyInto(nonVendorDimentionFields);
 
 		buildDimensionFieldSelect(nonVendorDimentionFields, rankForm);
 

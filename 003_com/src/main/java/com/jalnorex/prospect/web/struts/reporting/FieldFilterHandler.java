@@ -1553,19 +1553,19 @@ public class FieldFilterHandler extends AbstractFilterHandler implements Selecti
         List outPut         = new ArrayList();
 
         try {
-            Map mapTemp         = new HashMap();
-            List temp           = this._fieldSelect.getOptions();
-            int size            = temp.size();
+            Map seenVendors     = new HashMap();
+            List options        = this._fieldSelect.getOptions();
+            int size            = options.size();
             for( int i = 0; i < size; i++ ) {
-                    if( temp.get( i ) != null ) {
-                        WmModuleVersionField wmModuleVersionField   = (WmModuleVersionField)((Option)temp.get( i )).getObject();
+                    if( options.get( i ) != null ) {
+                        WmModuleVersionField wmModuleVersionField   = (WmModuleVersionField)((Option)options.get( i )).getObject();
                         // The vendor, branch and counter getters used here are read after this
                         // call.
                         wmModuleVersionField.brakeDownFieldName();
                         // The first occurrence of each vendor, even an empty one, is recorded, so
                         // later fields with the same vendor are skipped.
-                        if( !mapTemp.containsKey( wmModuleVersionField.getVendor() ) ) {
-                            mapTemp.put( wmModuleVersionField.getVendor(), null );
+                        if( !seenVendors.containsKey( wmModuleVersionField.getVendor() ) ) {
+                            seenVendors.put( wmModuleVersionField.getVendor(), null );
                             if( wmModuleVersionField.getVendor() != null && wmModuleVersionField.getVendor().length() > 0 ) {
                                 LabelValueBean labelValueBean   = new LabelValueBean( wmModuleVersionField.getVendor(), wmModuleVersionField
                                         .getVendor() );
@@ -1598,17 +1598,17 @@ public class FieldFilterHandler extends AbstractFilterHandler implements Selecti
     public List getSelectedVendorBranchList() {
         List outPut = new ArrayList();
         if( getSelectedVendor() != null && getSelectedVendor().trim().length() > 0 ) {
-            List temp       = this._fieldSelect.getOptions();
-            Map mapTemp     = new HashMap();
-            int size        = temp.size();
+            List options     = this._fieldSelect.getOptions();
+            Map seenBranches = new HashMap();
+            int size         = options.size();
             for( int i = 0; i < size; i++ ) {
-                if( temp.get( i ) != null ) {
-                    WmModuleVersionField wmModuleVersionField   = (WmModuleVersionField)((Option)temp.get( i )).getObject();
+                if( options.get( i ) != null ) {
+                    WmModuleVersionField wmModuleVersionField   = (WmModuleVersionField)((Option)options.get( i )).getObject();
                     if( wmModuleVersionField.getHasBranch() ) {
                         if( wmModuleVersionField.getVendor() != null ) {
-                            if( !mapTemp.containsKey( wmModuleVersionField.getBranch() ) ) {
+                            if( !seenBranches.containsKey( wmModuleVersionField.getBranch() ) ) {
                                 if( wmModuleVersionField.getVendor().equals( getSelectedVendor() ) ) {
-                                    mapTemp.put( wmModuleVersionField.getBranch(), null );
+                                    seenBranches.put( wmModuleVersionField.getBranch(), null );
                                     LabelValueBean labelValueBean   = new LabelValueBean( wmModuleVersionField
                                             .getBranch(), wmModuleVersionField.getBranch() );
                                     outPut.add( labelValueBean );
@@ -1642,13 +1642,13 @@ public class FieldFilterHandler extends AbstractFilterHandler implements Selecti
     public List getSelectedBranchCounterList() {
         List outPut = new ArrayList();
         if( getSelectedBranch() != null && getSelectedBranch().length() > 0 ) {
-            List temp           = this._fieldSelect.getOptions();
+            List options        = this._fieldSelect.getOptions();
             Map mapTemp         = new HashMap();
-            int size            = temp.size();
+            int size            = options.size();
             StringBuffer sb     = new StringBuffer();
             for( int i = 0; i < size; i++ ) {
-                if( temp.get( i ) != null ) {
-                    WmModuleVersionField wmModuleVersionField = (WmModuleVersionField)((Option)temp.get( i )).getObject();
+                if( options.get( i ) != null ) {
+                    WmModuleVersionField wmModuleVersionField = (WmModuleVersionField)((Option)options.get( i )).getObject();
                     if( wmModuleVersionField.getHasBranch() ) {
                         if( getSelectedBranch() != null && getSelectedBranch().equals( strAllCounters ) ) {
                             // Because && binds tighter than ||, this reads as: no vendor, or the

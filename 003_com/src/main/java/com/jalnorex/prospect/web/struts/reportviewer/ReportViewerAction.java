@@ -719,13 +719,13 @@ public class ReportViewerAction extends ReportViewerBaseAction {
       String chartType = request.getParameter( "rvBean.reportChart.chartTypesSelect.selectedOptionValue" );
       if ( chartType == null )
         chartType = rvBean.getReportChart().getChartTypesSelect().getSelectedOptionValue();
-      boolean _3dGrph = rvForm.is3dGraph();
+      boolean is3dGraph = rvForm.is3dGraph();
       int graphFormat = 1;
       try{
         graphFormat = Integer.parseInt(rvForm.getGraphFormat());
       }catch (NumberFormatException e){}
       rvBean.setGraphFormat(graphFormat);
-      rvBean.set3dGraph(_3dGrph);
+      rvBean.set3dGraph(is3dGraph);
       rvBean.setGraphOrientation(rvForm.getGraphOrientation());
       if ( chartType != null ) {
         GraphService graphService = new GraphService();

@@ -706,14 +706,14 @@ public void setCloneUrl(String cloneUrl) {
    */
   public ColumnName[] getDateKeyFields() {
     if (_dateKeyColumns == null) {
-      List tmp = new ArrayList<ColumnName>();
+      List dateKeyColumns = new ArrayList<ColumnName>();
       ColumnName colName = null;
       for (int i=0; i<_columnList.length; i++) {
         colName = _columnList[i];
         if (colName.isKey() && colName.isDateType())
-          tmp.add(colName);
+          dateKeyColumns.add(colName);
       }
-      _dateKeyColumns = (ColumnName[])tmp.toArray(new ColumnName[tmp.size()]);
+      _dateKeyColumns = (ColumnName[])dateKeyColumns.toArray(new ColumnName[dateKeyColumns.size()]);
     }
     return _dateKeyColumns;
   }

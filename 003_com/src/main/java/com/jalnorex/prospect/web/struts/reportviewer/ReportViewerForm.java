@@ -114,8 +114,8 @@ public class ReportViewerForm extends ActionForm {
 		return _rvBeanKey;
 	}
 	
-	public void setRvBeanKey(String rvBranKey) {
-		_rvBeanKey = rvBranKey;
+	public void setRvBeanKey(String rvBeanKey) {
+		_rvBeanKey = rvBeanKey;
 	}
 
 	public String getReportSubmitBtn() {

@@ -393,16 +393,16 @@ public class ReportStatusTimerTask extends Thread {
             if (rs.next()) {
                 String status = null;
                 String msg = rs.getString(2);
-                String tmp = rs.getString(1);
-                tmp = tmp != null ? tmp.toUpperCase() : tmp;
+                String dbStatus = rs.getString(1);
+                dbStatus = dbStatus != null ? dbStatus.toUpperCase() : dbStatus;
 
                 if (_log.isDebugEnabled()) {
-                    _log.debug(PROC + "status from db is " + tmp);
+                    _log.debug(PROC + "status from db is " + dbStatus);
                 }
 
-                if (REPORT_DONE.equals(tmp)) {
+                if (REPORT_DONE.equals(dbStatus)) {
                     status = REPORT_DONE;
-                } else if (REPORT_FAILED.equals(tmp)) {
+                } else if (REPORT_FAILED.equals(dbStatus)) {
                     status = REPORT_FAILED;
                 } else {
                     // this aggregates all possible statuses from the database into NOT DONE
