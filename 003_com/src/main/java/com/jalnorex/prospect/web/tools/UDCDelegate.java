@@ -601,7 +601,7 @@ public class UDCDelegate extends FieldsBase {
     			typeList.add(typeNode);
     		}
     		
-    		Element functionNode = (Element) doc.createElement("node");
+    		Element functionNode = doc.createElement("node");
     		// A "<" in a name or signature is replaced with "&lt;" before it is stored as the
     		// attribute value.
     		functionNode.setAttribute("label",result[i].getName().replaceAll("<","&lt;"));

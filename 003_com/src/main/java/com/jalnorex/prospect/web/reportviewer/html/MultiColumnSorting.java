@@ -70,7 +70,7 @@ public final class MultiColumnSorting{
           }else if(val2==null){
             comp =1;
           }else if((val1!=null) & (val2!=null)){
-            comp = ((Comparable) val1).compareTo((Comparable) val2);
+            comp = val1.compareTo(val2);
           }
 
           // The first column that differs decides, and only that column's direction is applied;
