@@ -66,9 +66,7 @@ public class DAOFactory {
       Class cl = Class.forName(className);
       // The class needs an accessible no-argument constructor; the cast fails with
       // ClassCastException if it is not a StatusMonitorDAO.
-      StatusMonitorDAO smp = (StatusMonitorDAO) cl.newInstance();
-
-      return smp;
+      return (StatusMonitorDAO) cl.newInstance();
     } catch (ClassNotFoundException e) {
       log.error(e.getMessage(), e);
       throw new ConfigurationException("Class " + className + " not found! Review configuration for Persistor Factory!", e);

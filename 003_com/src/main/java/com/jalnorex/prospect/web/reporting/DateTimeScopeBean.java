@@ -149,8 +149,7 @@ public class DateTimeScopeBean extends BaseReportingBean implements SelectionCha
 			}
 		}
 		// Merging with an empty collection sorts the slices and drops duplicates.
-		SortedSet newSliceSet = mergeSliceSets(new LinkedList(), sliceList);
-		return newSliceSet;
+		return mergeSliceSets(new LinkedList(), sliceList);
 	}
 	
 	// Creates the values in WmDateTimeScope - the rep def entry
@@ -277,8 +276,7 @@ public class DateTimeScopeBean extends BaseReportingBean implements SelectionCha
 		String sliceEndMin = slice.substring(9, 11);
 		int endhour = Integer.parseInt(sliceEndHour);
 		int endminute = Integer.parseInt(sliceEndMin);
-		int lastSeconds = (endhour*60*60) + (endminute*60);
-		return lastSeconds;
+		return (endhour*60*60) + (endminute*60);
 	}
 	
 	/**
@@ -290,8 +288,7 @@ public class DateTimeScopeBean extends BaseReportingBean implements SelectionCha
 		String sliceStartMin = slice.substring(3, 5);
 		int starthour = Integer.parseInt(sliceStartHour);
 		int startminute = Integer.parseInt(sliceStartMin);
-		int firstSeconds = (starthour*60*60) + (startminute*60);
-		return firstSeconds;
+		return (starthour*60*60) + (startminute*60);
 	}
 	
 	

@@ -215,8 +215,7 @@ public class ExtendedFunctionsBean extends BaseReportingBean
  	}
 
 	private WmGroupByTime createDefaultGBTime() {
-		WmGroupByTime newGBTime = new WmGroupByTime();
-		return newGBTime;
+		return new WmGroupByTime();
 	}
 
 	public void resetRanking() {
@@ -318,8 +317,7 @@ public class ExtendedFunctionsBean extends BaseReportingBean
      */
     private WmRemoteStoredBH[] getStoredBHFieldsFromBackend() {
 		try{
-	    	WmRemoteStoredBH[] sbh = _definitionBean.fetchReportDefUtilityManager().getStoredBusyHours();
-			return sbh;
+	    	return _definitionBean.fetchReportDefUtilityManager().getStoredBusyHours();
         }catch(LocalizedException e){
         	String logMessage =
         	"Could not retrieve StoredBusyHours from the utility manager for the ReportDefinitionValue.";

@@ -58,8 +58,7 @@ public class FieldSelectionBean extends BaseReportingBean
    * The name is upper-cased before lookup, so "site" and "SITE" share one cache entry.
    */
   public WmCommonField[] getFields(String entityName) {
-    WmCommonField[] fields = getFields(new WmApiEntity(entityName.toUpperCase())); 
-    return fields;
+    return getFields(new WmApiEntity(entityName.toUpperCase()));
   }
   
   /**

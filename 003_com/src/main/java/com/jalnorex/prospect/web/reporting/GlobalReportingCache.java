@@ -46,8 +46,7 @@ public class GlobalReportingCache {
 	{
 		// Throws IllegalArgumentException if addEntityArrays has never run for this type.
 		Map entityTreeMap = getSubMap(type, entityTrees);		
-		EntityTree tree = (EntityTree)entityTreeMap.get(entityName);
-		return tree;
+		return (EntityTree)entityTreeMap.get(entityName);
 	}
 
 
@@ -85,8 +84,7 @@ public class GlobalReportingCache {
 	
 	
 	private Object getSubObject(String type, Map topMap) {
-		Object sub = topMap.get(type);
-		return sub;
+		return topMap.get(type);
 	}
 	
 	

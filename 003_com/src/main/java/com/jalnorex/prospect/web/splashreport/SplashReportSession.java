@@ -103,8 +103,7 @@ public class SplashReportSession
     throws LocalizedException, RemoteException 
   {
     _log.info("doReport()");
-    Dataset ds = _session.run(field);
-    return ds;
+    return _session.run(field);
   }
 
   public Dataset runReport(Date date, int hours, int days, int weeks, WmApiField field) 

@@ -570,9 +570,7 @@ extends AbstractBeanHelper {
         Object o = c.lookup(jndiName);
         // Narrowing keeps the method valid for both IIOP references and plain local ones. An
         // object that cannot be narrowed to homeClass makes the call throw a ClassCastException.
-        Object t = PortableRemoteObject.narrow(o, homeClass);
-
-        return t;
+        return PortableRemoteObject.narrow(o, homeClass);
     }
 
     /**

@@ -136,9 +136,7 @@ public abstract class FieldsBase implements Serializable
 		}
 
 		EntityTree tree = getEntityTree(serverKey, selectedEntity);
-		List el = tree.getEntityList();
-
-		return el;
+		return tree.getEntityList();
 	}
 
 	/**
@@ -189,8 +187,7 @@ public abstract class FieldsBase implements Serializable
 
 		WmReportDefUtilityManager manager = getReportDefUtilityManager(serverKey);
 		WmApiEntity entity = new WmApiEntity(entityName);
-		WmCommonField[] fields = manager.getFields(entity);
-		return fields;
+		return manager.getFields(entity);
 	}
 
 

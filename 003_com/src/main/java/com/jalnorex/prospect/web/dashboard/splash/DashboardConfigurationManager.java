@@ -278,8 +278,7 @@ public class DashboardConfigurationManager
       StringReader xmlStrReader = new StringReader (dashboardXML);
       
       // use the castor mapping to read the xml into a java object DashboardConfiguration
-      DashboardConfiguration dashboardConfiguration = (DashboardConfiguration) unmarshaller.unmarshal (xmlStrReader);
-      return dashboardConfiguration;
+      return (DashboardConfiguration) unmarshaller.unmarshal (xmlStrReader);
     }
     catch (Exception e)
     {

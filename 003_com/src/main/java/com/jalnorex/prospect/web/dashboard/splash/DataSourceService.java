@@ -145,8 +145,7 @@ public class DataSourceService
 
     public ArrayList chartableDatasources() 
     {                	    	
-        ArrayList results = _registry.chartableDatasources();       
-        return results;
+        return _registry.chartableDatasources();
     }
 
     /**
@@ -260,8 +259,7 @@ public class DataSourceService
 	      } else {
 	        key = new MotAlarmKey(masterId);        
 	      }
-	      final List result = motIncidentEjb.hasWizard((MotBaseAlarmKey)key, wizardIds);
-	      return result;
+	      return motIncidentEjb.hasWizard((MotBaseAlarmKey)key, wizardIds);
 	  } catch (final RemoteException e) {
 	      _log.error(methodCallRuntimeSignature, e);
 	      throw new RuntimeException(methodCallRuntimeSignature, e);

@@ -71,8 +71,7 @@ public class IncidentManager {
         WmCommonEntity[] entities = manager.getEntities();
         EntityTree tree = EntityTree.createTree(entities);
         EntityTree focalTree = tree.getChildIncludingRoot(entityName);
-        List el = focalTree.getEntityList();
-        return el;
+        return focalTree.getEntityList();
     }
 
     /**
@@ -938,8 +937,7 @@ public class IncidentManager {
         logDebuggingSignature(methodCallRuntimeSignature);
         MotIncidentApiSession motIncidentEjb = EjbLocator.createMotIncidentApiSession();
         try {
-            MotBaseAlarm motBaseAlarm = motIncidentEjb.getNextBaseAlarm(instanceId);
-            return motBaseAlarm;
+            return motIncidentEjb.getNextBaseAlarm(instanceId);
         } catch (RemoteException e) {
             handleRemoteException(errorMessage, methodCallRuntimeSignature, e);
         } catch (LocalizedException e) {

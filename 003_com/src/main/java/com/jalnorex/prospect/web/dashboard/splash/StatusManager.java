@@ -84,9 +84,7 @@ public class StatusManager
 	boolean filterValid = _motNEFilterManager.isSessionFilterValid();
 
 	// Pairs the current HTTP session id with the filter check made just before it.
-	SessionStatus status = new SessionStatus(getSessionId(), filterValid);
-	
-	return status;
+	return new SessionStatus(getSessionId(), filterValid);
 	  
   }
   

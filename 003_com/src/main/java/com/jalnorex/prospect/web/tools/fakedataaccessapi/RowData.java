@@ -91,8 +91,7 @@ class RowData {
 		if (intervalInMillis == 900000L) {
 			// The index is not range checked here, so it must lie within the generated segment
 			// count.
-			int quarterHourSegmentAvailability = _availability[quarterHourSegmentIndex];
-			return quarterHourSegmentAvailability;
+			return _availability[quarterHourSegmentIndex];
 		}
 
 		boolean hasASubSegmentWithFullData;

@@ -696,8 +696,7 @@ public class LdapApiDelegate extends AbstractBeanHelper implements WmLdapApiBase
      */
     public ResultMessageVO deleteDBUser (WmUser user, boolean forceDelete) throws LocalizedException, RemoteException {
         WmLdapApiSession session = SessionHelper.createLdapApiSession();
-        ResultMessageVO resultMessageVO = session.deleteDBUser(user, forceDelete);
-        return resultMessageVO;
+        return session.deleteDBUser(user, forceDelete);
     }
 
     public void addInetUser(WmInetUser user) throws LocalizedException, RemoteException {

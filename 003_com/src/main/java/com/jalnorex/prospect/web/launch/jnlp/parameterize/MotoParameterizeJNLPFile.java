@@ -92,9 +92,7 @@ public class MotoParameterizeJNLPFile implements IParameterizeJNLPFile {
         InputSource jnlpSource = new InputSource(jnlpStringReader);
 
         xmlParser.parse(jnlpSource);
-        Document jnlpDocument = xmlParser.getDocument();
-        
-        return jnlpDocument;
+        return xmlParser.getDocument();
         }
     
     public String outputJNLPXML ( Document jnlpDocument ) throws IOException {

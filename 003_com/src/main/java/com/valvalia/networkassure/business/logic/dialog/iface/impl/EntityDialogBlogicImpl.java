@@ -242,8 +242,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			EntityDialogTO entityDialogTO = new EntityDialogTO();
 			entityDialogTO.setServerKey(serverKey);			
 			List entitiesList = getListOfEntitiesDownFromEntity(entityDialogTO, manager, selectedEntityDownFrom);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityNameSearchFor);			
-			return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityNameSearchFor);
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
 						"valvalia.entity.dialog.match.down", entityName);
@@ -258,8 +257,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			EntityDialogTO entityDialogTO = new EntityDialogTO();
 			entityDialogTO.setServerKey(serverKey);
 			List entitiesList = getListOfEntitiesUpFromEntity(entityDialogTO, manager, selectedEntityDownFrom);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityNameSearchFor);			
-			return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityNameSearchFor);
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
 						"valvalia.entity.dialog.match.up", entityName);
@@ -272,8 +270,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			String entityNameSearchFor = entityName.trim();
 			WmReportDefUtilityManager manager = getWmReportDefUtilityManager(serverKey);
 			List entitiesList = getListOfEntitiesAll(null,manager);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityNameSearchFor);			
-			return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityNameSearchFor);
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
 						"valvalia.entity.dialog.match.string", entityName);
@@ -290,8 +287,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			WmReportDefUtilityManager manager = getWmReportDefUtilityManager(entityDialogTO.getServerKey());
 			List entitiesList = getListOfEntitiesDownFromEntity(entityDialogTO, manager,entityDialogTO.getSelectedEntityDownUpFrom());
 			entitiesList = getFilteredEntityList(entitiesList, entityDialogTO, manager);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());							
-	    	return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
 						"valvalia.entity.dialog.match.string.down", entityDialogTO.getEntitySearchName());
@@ -304,8 +300,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			WmReportDefUtilityManager manager = getWmReportDefUtilityManager(entityDialogTO.getServerKey());
 			List entitiesList = getListOfEntitiesUpFromEntity(entityDialogTO, manager,entityDialogTO.getSelectedEntityDownUpFrom());
 			entitiesList = getFilteredEntityList(entitiesList, entityDialogTO, manager);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());							
-	    	return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
 						"valvalia.entity.dialog.match.string.up", entityDialogTO.getEntitySearchName());
@@ -318,8 +313,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			WmReportDefUtilityManager manager = getWmReportDefUtilityManager(entityDialogTO.getServerKey());
 			List entitiesList = getListOfEntitiesForABranch(entityDialogTO, manager,entityDialogTO.getSelectedEntityDownUpFrom());
 			entitiesList = getFilteredEntityList(entitiesList, entityDialogTO, manager);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());							
-	    	return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());
 		}catch(Exception e) {
 			// This reuses the "match.string.up" message key for the branch search.
 			LocalizedException localizedException = new LocalizedException( e,
@@ -333,8 +327,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			WmReportDefUtilityManager manager = getWmReportDefUtilityManager(entityDialogTO.getServerKey());
 			List entitiesList = getListOfEntitiesAll(entityDialogTO,manager);
 			entitiesList = getFilteredEntityList(entitiesList, entityDialogTO, manager);
-			List outPutList = getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());							
-	    	return outPutList;
+			return getSearchEntityListFreeStringQuery(entitiesList, entityDialogTO.getEntitySearchName());
 		}catch(Exception e) {
 			LocalizedException localizedException = new LocalizedException( e,
 						"valvalia.entity.dialog.filter");
@@ -965,8 +958,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			log.error(localizedException);
 			throw localizedException;
 		}
-		TreeWraperTO outPutTreeWraperTO = new TreeWraperTO(null, entitiesListOrginaleReferenceMap, entitiesListParrentReferenceMap, entitiesListChildReferenceMap, null, topLeveLTreeNodes);
-		return outPutTreeWraperTO;
+		return new TreeWraperTO(null, entitiesListOrginaleReferenceMap, entitiesListParrentReferenceMap, entitiesListChildReferenceMap, null, topLeveLTreeNodes);
 	}
 	/**
 	 * Adds the discriminator summary as an HTML list item to the node's tooltip. The same text is
