@@ -28,9 +28,9 @@ public class ReportViewerDataCache {
 	private static final Log log = LogFactory.getLog(ReportViewerDataCache.class);
 	private final Map _cache = new SoftHashMap(15);
 	private final Locale _locale;
-	private static long _maxCacheSize = 30*1024*1024; //30 M 
-	private static long _maxReportSize = 15*1024*1024; //15 M
-	private static int _fileMemoryRatio = Integer.parseInt("4");
+	private static long _maxCacheSize = ReportViewerConst.REPORT_VIEWER_DATA_CACHE_SIZE; //30 M 
+	private static long _maxReportSize = ReportViewerConst.REPORT_VIEWER_REPORT_SIZE; //15 M
+	private static int _fileMemoryRatio = Integer.parseInt(ReportViewerConst.DEFAULT_FILE_MEMORY_RATIO);
 	
 	private static final boolean _skipSizeCheck = (System.getProperty("reportViewer.skipSizeCheck") != null);
 
@@ -132,8 +132,8 @@ public class ReportViewerDataCache {
 			// do nothing 
 		}
 		
-		log.info("Maximum cache size is "+_maxCacheSize/(1024*1024)+" M.");
-		log.info("Maximum report size is "+_maxReportSize/(1024*1024)+" M.");
+		log.info("Maximum cache size is "+_maxCacheSize/ReportViewerConst.M_UNIT+" M.");
+		log.info("Maximum report size is "+_maxReportSize/ReportViewerConst.M_UNIT+" M.");
 		
 	}
 	private static void getMaxCacheSize(Properties properties) {
@@ -141,23 +141,23 @@ public class ReportViewerDataCache {
 		
 		// The cache limit is taken from memory only when available memory exceeds ratio × 30 MB
 		// (120 MB at ratio 4); otherwise the 30 MB default stays.
-		if (availableMemory > (long) _fileMemoryRatio * 30 * 1024 * 1024 )
+		if (availableMemory > (long) _fileMemoryRatio * 30 * ReportViewerConst.M_UNIT )
 			_maxCacheSize = availableMemory*getMaxCacheSizePercentage(properties)/100;
 		//otherwise it is the default value is used
 		
-		log.info("Maximum cache size is " + _maxCacheSize/(1024*1024) + " M.");
+		log.info("Maximum cache size is " + _maxCacheSize/ReportViewerConst.M_UNIT + " M.");
 	}
 	
 	private static void getMaxReportSize(Properties properties) {
 		// Report limit is a percentage of the cache limit. With 768 MB available at 30% the cache
 		// limit is 230 MB, and at 50% the report limit is 115 MB.
 		_maxReportSize = _maxCacheSize*getMaxReportSizePercentage(properties)/100;
-		log.info("Maximum report size is "+_maxReportSize/(1024*1024)+" M.");
+		log.info("Maximum report size is "+_maxReportSize/ReportViewerConst.M_UNIT+" M.");
 	}
 	
 	private static long getAvailableMemory(Properties properties) {
 		long maxMemory = Runtime.getRuntime().maxMemory();
-		log.info("Maximum memory size is "+maxMemory/(1024*1024)+" M.");
+		log.info("Maximum memory size is "+maxMemory/ReportViewerConst.M_UNIT+" M.");
 		
 		// Reserved memory is configured in MB. For example, a 1024 MB max heap minus 256 MB
 		// reserved leaves 768 MB available.
@@ -166,7 +166,7 @@ public class ReportViewerDataCache {
 	
 	private static int getMaxCacheSizePercentage(Properties properties) {
 		int maxCacheSizePercentage = getPropertyValue(properties,
-				"maxCacheSizePercentage.ReportViewer", "30");
+				"maxCacheSizePercentage.ReportViewer", ReportViewerConst.DEFAULT_CACHE_SIZE_PERCENTAGE);
 		log.info("Maximum cache size percentage is "+maxCacheSizePercentage+" percent of available memory.");
 		
 		return maxCacheSizePercentage; 
@@ -174,7 +174,7 @@ public class ReportViewerDataCache {
 	
 	private static int getMaxReportSizePercentage(Properties properties) {
 		int maxReportSizePercentage = getPropertyValue(properties,
-				"maxReportSizePercentage.ReportViewer", "50");
+				"maxReportSizePercentage.ReportViewer", ReportViewerConst.DEFAULT_REPORT_SIZE_PERCENTAGE);
 		log.info("Maximum report size percentage is "+maxReportSizePercentage+" percent of max cache size.");
 		
 		return maxReportSizePercentage;
@@ -183,7 +183,7 @@ public class ReportViewerDataCache {
 	private static int getReservedMemery(Properties properties) {
 
 		int minSystemReservedMemory = getPropertyValue(properties,
-				"reservedSystemMemory", "256");
+				"reservedSystemMemory", ReportViewerConst.DEFAULT_RESERVED_SYSTEM_MEMORY);
 		log.info("Reserved system memory is "+minSystemReservedMemory+" M.");
 		
 		return minSystemReservedMemory; 
@@ -192,7 +192,7 @@ public class ReportViewerDataCache {
 
     private static void getFileMemoryRatio(Properties properties) {
     	_fileMemoryRatio = getPropertyValue(properties,
-				"fileMemoryRatio.ReportViewer", "4");
+				"fileMemoryRatio.ReportViewer", ReportViewerConst.DEFAULT_FILE_MEMORY_RATIO);
 		log.info("File memory ratio is "+_fileMemoryRatio+".");
 	}
 	
