@@ -191,10 +191,10 @@ public class ReportTypeSelectionBean extends BaseReportingBean {
 		}
 		else{
 
-			WmDataSourcePk temp = new WmDataSourcePk(dataSourceName);
+			WmDataSourcePk dataSourcePk = new WmDataSourcePk(dataSourceName);
 			WmReportableDataSource remoteSystem = null;
 			try {
-					remoteSystem = getReportDefinitionSession().getReportableDataSource(temp);
+					remoteSystem = getReportDefinitionSession().getReportableDataSource(dataSourcePk);
 			}
 			catch(LocalizedException le) {
 				String logMessage = "Could not obtain remoteSystem using getReportableDataSource().";

@@ -371,11 +371,11 @@ public class ChartSettings implements Cloneable {
             
             // An empty selection gives an empty array, so every lookup returns false; a null list
             // or null element throws.
-            String[] tmp = new String[_selectedFieldsList.size()];
-            _selectedFieldsList.toArray(tmp);
-            Arrays.sort(tmp);
+            String[] sortedFields = new String[_selectedFieldsList.size()];
+            _selectedFieldsList.toArray(sortedFields);
+            Arrays.sort(sortedFields);
             
-            _sortedSelectedFieldsList = tmp;
+            _sortedSelectedFieldsList = sortedFields;
         }
         
         // 선택된 값 확인(이진탐색알고리즘)

@@ -73,7 +73,7 @@ public class ReportParserState
         // Only the first rollup.length() values take part in the key; a row with fewer items than
         // that throws ArrayIndexOutOfBoundsException.
         int length = rollup.length();
-        Object[] tmp = new Object[length];
+        Object[] keyItems = new Object[length];
 
         ColumnName colName = null;
         for (int i = 0; i < length; i++)
@@ -83,10 +83,10 @@ public class ReportParserState
             // string; date keys are handled separately below.
             if (!colName.isDateType() && !colName.isDateTick() && rollup.getValue(i))
             {
-                tmp[i] = items[i];
+                keyItems[i] = items[i];
             }
         }
-        final FullKey key = new FullKey(tmp);
+        final FullKey key = new FullKey(keyItems);
         String fullKey = (String) rowFullKeys.get(key);
         if (fullKey == null)
         {

@@ -466,12 +466,12 @@ public class DataHandler {
      */
     public static boolean isNeedSelectLengthControl(Select select, 
                                                     int max_length) {
-    	String tmp = null;
+    	String label = null;
     	
     	for (int i = 0, n = select.getOptions().size(); i < n; i++) {
-    		tmp = ((LabelValueBean)select.getOptions().get(i)).getLabel();
-    		if (tmp != null &&
-    		    tmp.trim().length() > max_length){
+    		label = ((LabelValueBean)select.getOptions().get(i)).getLabel();
+    		if (label != null &&
+    		    label.trim().length() > max_length){
                 return false;
     		}
     	}  	

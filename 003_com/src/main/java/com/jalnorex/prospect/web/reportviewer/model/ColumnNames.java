@@ -24,15 +24,15 @@ final class ColumnNames {
 	public ColumnName[] getColumnNamesForChart() {
 		// Computed once; later changes to the array are not reflected in the cached chart columns.
 		if (chartColumns == null) {
-			List tmp = new ArrayList(); 
+			List valueColumns = new ArrayList(); 
 			ColumnName colName = null;
 			for (int i=0; i<columnNames.length; i++) {
 				colName = columnNames[i];
 				if (colName.isValue()) {
-					tmp.add(colName);
+					valueColumns.add(colName);
 				}
 			}
-			chartColumns = (ColumnName[]) tmp.toArray(new ColumnName[tmp.size()]);
+			chartColumns = (ColumnName[]) valueColumns.toArray(new ColumnName[valueColumns.size()]);
 		}
 		return chartColumns;
 	}

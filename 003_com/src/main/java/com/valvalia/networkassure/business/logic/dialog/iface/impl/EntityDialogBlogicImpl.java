@@ -110,21 +110,21 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 			outPut = new String[size];
 			// Records keys already used, so no key fills two slots. This matters with selectAll,
 			// where every pass walks the same key set, and with repeated names.
-			HashMap keepUneake = new HashMap();
+			HashMap usedKeys = new HashMap();
 			for (int i = 0; i < size; i++) {
 				for (Iterator it = perspectives.keySet().iterator(); it
 						.hasNext();) {
 					Object key = it.next();
 					// A used key is skipped, so each slot takes the next unused entry in iteration
 					// order.
-					if (keepUneake.get(key) != null) {continue;}
+					if (usedKeys.get(key) != null) {continue;}
 					String temp = (String) perspectives.get(key);
 					if (selectAll) {
 						if (temp == null) {
 							continue;
 						}
 						outPut[i] = ((Integer) key).toString();
-						keepUneake.put(key, key);
+						usedKeys.put(key, key);
 						break;
 					}
 					else {
@@ -134,7 +134,7 @@ public class EntityDialogBlogicImpl implements EntityDialogBlogicIface{
 						// Names match case-insensitively. A null selected name throws here.
 						if (selectedNames[i].equalsIgnoreCase(temp)) {
 							outPut[i] = ((Integer) key).toString();
-							keepUneake.put(key, key);
+							usedKeys.put(key, key);
 							break;
 						}
 					}
