@@ -11,13 +11,13 @@ public final class ThreadQueueHandler implements Runnable
 	/**
 	 * Loop flag; cleared by stop to end the worker thread.
 	 */
-	private boolean _trucking ;
+	private boolean _running ;
 	private Vector  _queue;
 	private IThreadQueueListener _threadQueueListener ;
 
 	public ThreadQueueHandler()
 	{
-		_trucking  = true;
+		_running  = true;
 		_queue = new Vector() ;
 		
 		// The worker starts in the constructor, so a listener set afterwards may be missed by a
@@ -53,16 +53,16 @@ public final class ThreadQueueHandler implements Runnable
 	
 	public synchronized void run()
 	{
-		while(_trucking)
+		while(_running)
 		{
-			// After waking, the queue and _trucking are rechecked, so a stop while empty
+			// After waking, the queue and _running are rechecked, so a stop while empty
 			// exits without taking an element.
-			while (_trucking && _queue.size() == 0)
+			while (_running && _queue.size() == 0)
 			{
 				try	{ wait() ; } 
 				catch (InterruptedException ie) { /* ignore */ }
 			}
-			if (_trucking)
+			if (_running)
 			{
 				IThreadTask r = (IThreadTask) _queue.elementAt(0) ;
 				try
@@ -86,7 +86,7 @@ public final class ThreadQueueHandler implements Runnable
 	public void stop()
 	{
 		// Tasks still queued are not run after stop; the worker exits after the current one.
-		_trucking = false ;
+		_running = false ;
 		synchronized(this)
 		{
 			notify() ;
