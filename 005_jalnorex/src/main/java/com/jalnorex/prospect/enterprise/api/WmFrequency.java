@@ -140,7 +140,7 @@ public class WmFrequency
 	 */
 	public int hashCode()
 	{
-		return (int)getFrequencyId();
+		return getFrequencyId();
 	}
 
 	/* (non-Javadoc)

@@ -87,7 +87,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     // The overload is picked from the static type of the second argument, so passing a fresh
     // EnterpriseEntityAvailability routes to the data source formatter.
-    EnterpriseEntityAvailability result = (EnterpriseEntityAvailability)this.formatResult(iResultRows, new EnterpriseEntityAvailability());
+    EnterpriseEntityAvailability result = this.formatResult(iResultRows, new EnterpriseEntityAvailability());
     // formatResult never returns null here, since it is always handed a new result object.
     if (result != null) {
       result.setEntityName(request.getEntityName());
@@ -108,7 +108,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     DataAvailabilityRow[] iResultRows = _adaptee.getInstanceReport(iRequest, connection);
     
-    EnterpriseInstanceAvailability result = (EnterpriseInstanceAvailability)this.formatResult(iResultRows, new EnterpriseInstanceAvailability());
+    EnterpriseInstanceAvailability result = this.formatResult(iResultRows, new EnterpriseInstanceAvailability());
     if (result != null) {
       result.setEntityName(request.getEntityName());
       result.setDataSourceId(request.getDataSourceId());
@@ -145,7 +145,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     DataAvailabilityRow[] iResultRows = _adaptee.getRemoteInstanceReport(iRequest, connection);
     
-    RemoteInstanceAvailability result = (RemoteInstanceAvailability)this.formatResult(iResultRows, new RemoteInstanceAvailability());
+    RemoteInstanceAvailability result = this.formatResult(iResultRows, new RemoteInstanceAvailability());
     if (result != null) {
       // The caller's own RemoteFileType object is attached to the result, not a copy.
       result.setRemoteFileType(request.getFileType());

@@ -72,7 +72,7 @@ public class GetTrafficMappedDatasourcesDAO
       
       while(rs.next()) 
       {
-        final String dataSourceName = (String) rs.getString(1);
+        final String dataSourceName = rs.getString(1);
         // Skips rows whose datasource name is NULL, so the list holds only non-null names.
         if (!rs.wasNull())
         { 
@@ -94,8 +94,8 @@ public class GetTrafficMappedDatasourcesDAO
       
       while(rs.next()) 
       { 
-        final String dataSourceName = (String) rs.getString(1);
-        final String entityName     = (String) rs.getString(2);
+        final String dataSourceName = rs.getString(1);
+        final String entityName     = rs.getString(2);
         
         // Unlike the per-entity list, NULL names are kept here and end up inside the Pair.
         list.add(new Pair(dataSourceName, entityName));

@@ -149,7 +149,7 @@ public class GetLastAvailablePeriodDAO
 		throws DAOException
 	{
 		// The cancelable-free form is used, so this query cannot be cancelled.
-		_result = (Date) execute(connection, _tableName, _frequencyTag, _kpiName );
+		_result = execute(connection, _tableName, _frequencyTag, _kpiName );
 	}
 
 	/**
@@ -163,6 +163,6 @@ public class GetLastAvailablePeriodDAO
 		WmCancelable cancelable )
 		throws DAOException
 	{
-		_result = (Date) execute( connection, _tableName, _frequencyTag, _kpiName, cancelable );
+		_result = execute( connection, _tableName, _frequencyTag, _kpiName, cancelable );
 	}
 }

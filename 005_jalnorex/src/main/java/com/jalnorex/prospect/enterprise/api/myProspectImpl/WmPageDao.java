@@ -351,7 +351,7 @@ public class WmPageDao {
                 page.setPath(rs.getString(3));
                 page.setName(rs.getString(4));
                 
-                Clob pageTextClob = (Clob)rs.getClob(5);
+                Clob pageTextClob = rs.getClob(5);
                 // CLOB positions start at 1. The whole text is read, and its length is narrowed to
                 // int for getSubString.
                 long clobLength = pageTextClob.length();
@@ -746,7 +746,7 @@ public class WmPageDao {
         page.setFolderId(rs.getInt(2));
         page.setPath(rs.getString(3));
         page.setName(rs.getString(4));
-        Clob pageTextClob = (Clob)rs.getClob(5);
+        Clob pageTextClob = rs.getClob(5);
         long clobLength = pageTextClob.length();
         page.setDescription(pageTextClob.getSubString(1,(int)clobLength));
         
