@@ -66,7 +66,6 @@ public class CloneReportResultDAO {
 		// The out parameter must be registered before execute, or the handler has no value to read
 		// at index 1.
 		call.registerOutParameter("cloned_report_result_id", Types.INTEGER);
-		int clonedReportResultsId = ((Integer) call.execute(con, _resultsHandler)).intValue();
-		return clonedReportResultsId;
+		return ((Integer) call.execute(con, _resultsHandler)).intValue();
 	}
 }

@@ -55,7 +55,6 @@ public class GetCachedLogFileDAO {
 		// The VARCHAR out parameter must be registered before execute so that the handler can read
 		// it.
 		call.registerOutParameter("file_name", Types.VARCHAR);
-		String s = (String) call.execute(con, _rh);
-		return s;
+		return (String) call.execute(con, _rh);
 	}
 }

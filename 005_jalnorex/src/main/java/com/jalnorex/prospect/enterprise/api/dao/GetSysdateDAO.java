@@ -40,8 +40,7 @@ public class GetSysdateDAO
         public Object processResult(final ResultSet rs) throws java.sql.SQLException
         {
           // A missing row or an SQL NULL both come back as null.
-          final Timestamp ts = rs.next() ? rs.getTimestamp(1) : null;
-          return ts;
+          return rs.next() ? rs.getTimestamp(1) : null;
         }        
       }        
     );

@@ -40,8 +40,7 @@ public class GetDeviceFDNDao
             procCall.execute();
             // Callers cannot tell a failed lookup from a real FDN, because any SQLException ends
             // up as the literal "Unavailable".
-            String deviceFDN = procCall.getString(1);
-            return deviceFDN;
+            return procCall.getString(1);
         }
         catch (SQLException ex)
         {

@@ -42,8 +42,7 @@ public class GetDeviceStatusDao
             procCall.setInt(2, corr_Id);
             procCall.registerOutParameter(1, java.sql.Types.VARCHAR);
             procCall.execute();
-            String deviceStatus = procCall.getString(1);
-            return deviceStatus;
+            return procCall.getString(1);
         }
         catch (SQLException ex)
         {

@@ -67,7 +67,6 @@ public class DataAvailabilityDefaultImpl implements DataAvailabilityImpl {
         Collection collection = fileTypeMap.values();
         // A correctly sized typed array is passed so toArray returns WmFileType[] and the cast
         // succeeds.
-        WmFileType[] fileTypes = (WmFileType[])collection.toArray(new WmFileType[collection.size()]);
-        return fileTypes;
+        return (WmFileType[])collection.toArray(new WmFileType[collection.size()]);
     }
 }

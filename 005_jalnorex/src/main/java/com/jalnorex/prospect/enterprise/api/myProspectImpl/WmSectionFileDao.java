@@ -293,8 +293,7 @@ public class WmSectionFileDao {
         }
         // values() is a view backed by the map, not a copy. It stays valid only because the map is
         // not touched again.
-        Collection sectionFilesToDeleteFromDatabase = existingSectionFilesMap.values();
-        return sectionFilesToDeleteFromDatabase;
+        return existingSectionFilesMap.values();
     }
     
     /**

@@ -44,8 +44,7 @@ public class GetDocumentFilePathQuery {
         return (String)procCall.execute(connection, new WmSqlCallResultProcessor() {
                         public Object processCallResults(CallableStatement stmt) throws SQLException {
                             // Null if the procedure returned no path.
-                            String result = stmt.getString(1);
-                            return result;
+                            return stmt.getString(1);
                         }
                   });
     }

@@ -43,8 +43,7 @@ public class GetDocumentMIMETypeQuery {
     // Local Helper Class to Process the Database Results
    private static final class ResultProcessor implements WmSqlCallResultProcessor {
       public Object processCallResults(CallableStatement stmt) throws SQLException {
-         String result = stmt.getString(1);
-         return result;
+         return stmt.getString(1);
       }
    }
 

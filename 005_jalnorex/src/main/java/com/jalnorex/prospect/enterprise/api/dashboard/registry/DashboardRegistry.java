@@ -250,8 +250,7 @@ public class DashboardRegistry
 
 		try
 		{
-			int timeout = motIncidentEjb.getStateFetchTimeout();
-			return timeout;
+			return motIncidentEjb.getStateFetchTimeout();
 		}
 		catch (RemoteException e)
 		{
@@ -364,8 +363,7 @@ public class DashboardRegistry
 			return Collections.EMPTY_LIST;
 		}
 
-		List retrievedData = datasourceAccessHolder.getDataSource().getData(datasourceAccessHolder.getDatasourceAccess(), startDate, endDate, neFilter);
-		return retrievedData;
+		return datasourceAccessHolder.getDataSource().getData(datasourceAccessHolder.getDatasourceAccess(), startDate, endDate, neFilter);
 	}
 
 	public List getDataWithArgumentMap(String datasourceName, Map arguments)
@@ -386,8 +384,7 @@ public class DashboardRegistry
 			return Collections.EMPTY_LIST;
 		}
 
-		List retrievedData = datasourceAccessHolder.getDataSource().getDataWithArgumentMap(datasourceAccessHolder.getDatasourceAccess(), arguments);
-		return retrievedData;
+		return datasourceAccessHolder.getDataSource().getDataWithArgumentMap(datasourceAccessHolder.getDatasourceAccess(), arguments);
 	}
 
 	public ChartData getChartData(String datasourceName, Date startDate, Date endDate)

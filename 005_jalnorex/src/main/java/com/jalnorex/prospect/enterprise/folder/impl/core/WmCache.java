@@ -1510,8 +1510,7 @@ import org.apache.log4j.Logger;
 	/* package */
 	synchronized List getRestrictedUsers(String requestUser) throws LocalizedException
 	{
-		List restrictedUserList = _dao.getRestrictedUserList(requestUser);
-		return restrictedUserList;
+		return _dao.getRestrictedUserList(requestUser);
 	}
 	
 
