@@ -59,14 +59,14 @@ public class DefaultDocumentURLFactory implements DocumentURLFactory{
     /**
      * encode some special characters embedded within the parameters in the query string.
      */
-    private String escape(String thingy) {
+    private String escape(String text) {
 
         // Sized at twice the input length to leave room for expansion; each escaped character
         // grows from one to three.
-        StringBuffer escaped = new StringBuffer(thingy.length() * 2);
-        int len = thingy.length();
+        StringBuffer escaped = new StringBuffer(text.length() * 2);
+        int len = text.length();
         for (int i = 0; i < len; i++) {
-            char c = thingy.charAt(i);
+            char c = text.charAt(i);
             switch (c) {
                 case '/':
                     escaped.append("%2F");

@@ -35,15 +35,15 @@ public class GetDashboardHealthgridBTSDao
     {
         // Each bind advances the index, so the cursor lands in the slot after the last input, 4
         // when unfiltered and 5 when filtered.
-        int astersistIndex = 1;
-        procCall.setString(astersistIndex++, entityName());
-        procCall.setString(astersistIndex++, entityName2());
-        procCall.setInt(astersistIndex++, maxRecords());
+        int argCount = 1;
+        procCall.setString(argCount++, entityName());
+        procCall.setString(argCount++, entityName2());
+        procCall.setInt(argCount++, maxRecords());
         if (false == neFilter.noFilter())
         {
-          procCall.setInt(astersistIndex++, neFilter.getId().intValue());
+          procCall.setInt(argCount++, neFilter.getId().intValue());
         }
-        procCall.registerOutParameter(astersistIndex, OracleTypes.CURSOR);
+        procCall.registerOutParameter(argCount, OracleTypes.CURSOR);
     }
 
     protected int getResultParameter()

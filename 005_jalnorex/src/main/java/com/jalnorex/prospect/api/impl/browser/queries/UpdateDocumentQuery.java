@@ -31,18 +31,18 @@ public class UpdateDocumentQuery {
    * @param connection 
    * @param document
    * @param caller 
-   * @param senProperties 
-   * @param senPermission 
+   * @param sendProperties 
+   * @param sendPermission 
    */
   public static void execute(
       Connection connection, 
       Document document, 
       UserId caller,
-      boolean senProperties, 
-      boolean senPermission) {
+      boolean sendProperties, 
+      boolean sendPermission) {
   
     // The no-stop-flag overload forwards null.
-    execute(connection, document, caller, senProperties, senPermission, null);
+    execute(connection, document, caller, sendProperties, sendPermission, null);
   }
   
   /**
