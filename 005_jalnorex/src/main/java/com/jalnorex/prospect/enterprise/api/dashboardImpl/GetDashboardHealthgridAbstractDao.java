@@ -18,6 +18,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import oracle.jdbc.OracleTypes;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -106,7 +108,7 @@ public abstract class GetDashboardHealthgridAbstractDao implements IDashboardDao
 		}
 		
 		// -10 is the vendor-specific type code used here for the output cursor.
-		procCall.registerOutParameter(argCount++, -10); //ResultSet
+		procCall.registerOutParameter(argCount++, OracleTypes.CURSOR); //ResultSet
 	}
 	//-------------------------------------------------------------------------
 	protected int getResultParameter() {

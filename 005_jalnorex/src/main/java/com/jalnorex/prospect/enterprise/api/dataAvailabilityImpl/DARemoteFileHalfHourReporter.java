@@ -194,13 +194,13 @@ public class DARemoteFileHalfHourReporter extends DARemoteFileReporter {
 		    	DataAvailabilityRowSegment[] segments = curRow.getSegments();
 		        // based on the frequency, update the appropriate half hour sub segments
 			    switch(freq) {
-			    	case 7: // hourly...
+			    	case HOURLY_FREQ_ID: // hourly...
 				    	// Hourly and daily values are spread across several half-hour segments, so
 				    	// the stamp and both row bounds are passed along rather than a single
 				    	// index.
 				    	adaptHourlyFreqToHalfHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, mapAvailable(pct));
 				        break;
-			    	case 8: // daily...
+			    	case DAILY_FREQ_ID: // daily...
 			    		adaptDailyFreqToHalfHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, mapAvailable(pct));
 				        break;
 			    	default: // other frequencies map onto a single half hour segment

@@ -181,7 +181,7 @@ public class DARemoteFileHourReporter extends DARemoteFileReporter {
 
 						// Frequency 8 reports once for a whole day, so one result row sets every
 						// hourly segment of that day, not only the hour of its timestamp.
-						case 8:
+						case DAILY_FREQ_ID:
 
 							// the 'time stamp' field of the result row
 							// corresponds exactly to the 'span time' of (at
@@ -196,19 +196,19 @@ public class DARemoteFileHourReporter extends DARemoteFileReporter {
 								// Segments are one hour each, counted from the row start. For
 								// example, a row start of 00:00 and a tstamp of 05:00 give index
 								// 5.
-								int loadIdx = (int) (WmTimeUtil.diffSeconds(tstamp, sod) / 3600L);
+								int loadIdx = (int) (WmTimeUtil.diffSeconds(tstamp, sod) / SECONDS_IN_HOUR);
 
-								int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(tstamp) / 3600);
+								int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(tstamp) / SECONDS_IN_HOUR);
 								// Clamps a value of 24 to 23, so that hour still counts as the
 								// last hour of the day.
-								if (hourOfDay == 24) {
+								if (hourOfDay == HOURS_IN_DAY) {
 									hourOfDay = 23;
 								}
 								int iHour = hourOfDay;
 								// Fills forward until either the segments or the day run out. For
 								// example, with hourOfDay 20 at most four segments are set (hours
 								// 20 to 23), even if the row spans more days.
-								for (int i = loadIdx; ((i<nSegments) && (iHour<24)); i++, iHour++) {
+								for (int i = loadIdx; ((i<nSegments) && (iHour<HOURS_IN_DAY)); i++, iHour++) {
 									DataAvailabilityRowSegment daRowSegment = segments[i];
 									if (i == loadIdx) {
 										setMetaInformation(daRowSegment, "data load date", tstamp);
@@ -239,12 +239,12 @@ public class DARemoteFileHourReporter extends DARemoteFileReporter {
 									// data reported for the day of the row start:
 									// fill forward from the first segment up to the end of that day
 
-									int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowStartTime) / 3600);
-									if (hourOfDay == 24) {
+									int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowStartTime) / SECONDS_IN_HOUR);
+									if (hourOfDay == HOURS_IN_DAY) {
 										hourOfDay = 23;
 									}
 									int iHour = hourOfDay;
-									for (int i = 0; ((i<nSegments) && (iHour<24)); i++, iHour++) {
+									for (int i = 0; ((i<nSegments) && (iHour<HOURS_IN_DAY)); i++, iHour++) {
 										DataAvailabilityRowSegment daRowSegment = segments[i];
 										daRowSegment.setAvailability(curAvailability);
 										daRowSegment.setPercentDataAvailable(pct);
@@ -255,8 +255,8 @@ public class DARemoteFileHourReporter extends DARemoteFileReporter {
 									// data reported for the day of the row end:
 									// fill backward from the last segment down to the start of that day
 
-									int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowEndTime) / 3600);
-									if (hourOfDay == 24) {
+									int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowEndTime) / SECONDS_IN_HOUR);
+									if (hourOfDay == HOURS_IN_DAY) {
 										hourOfDay = 23;
 									}
 									int iHour = hourOfDay - 1;
@@ -278,7 +278,7 @@ public class DARemoteFileHourReporter extends DARemoteFileReporter {
 							if (WmTimeUtil.between(tstamp, rowStartTime, rowEndTime)) {
 
 								// set only the segment for the hour of the time stamp
-								int idx = (int) (WmTimeUtil.diffSeconds(tstamp, rowStartTime) / 3600L);
+								int idx = (int) (WmTimeUtil.diffSeconds(tstamp, rowStartTime) / SECONDS_IN_HOUR);
 								// The between() check above keeps idx inside the row's hourly
 								// segments, provided the row has one segment for each hour it
 								// spans.

@@ -176,12 +176,12 @@ public class DARemoteInstanceHalfHourReporter extends DARemoteInstanceReporter{
             // Frequency ids 7 and 8 are spread across several half-hour segments; all other ids
             // map to one segment.
             switch (freq){
-                case 7:{
+                case HOURLY_FREQ_ID:{
                     // We are dealing with hourly data on a half hourly availability...
                     adaptHourlyFreqToHalfHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, curAvailability);
                     break;
                 }
-                case 8:{
+                case DAILY_FREQ_ID:{
                     // We are dealing with daily data on a half hourly availability...
                     adaptDailyFreqToHalfHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, curAvailability);
                     break;

@@ -165,18 +165,18 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
             switch (freq){
                 // Daily data covers a whole calendar day, so one result row paints every segment
                 // that falls on that day.
-                case 8:{
+                case DAILY_FREQ_ID:{
                     // We are dealing with daily data on an hourly availability...
                     if (WmTimeUtil.between(tstamp, rowStartTime, rowEndTime)){
                         int nSegments = segments.length;
                         // Segment holding the load hour, e.g. a 14:00 load with a 10:00 start
                         // gives 4.
-                        int loadIdx = (int)(WmTimeUtil.diffSeconds(tstamp, rowStartTime) / 3600L);
+                        int loadIdx = (int)(WmTimeUtil.diffSeconds(tstamp, rowStartTime) / SECONDS_IN_HOUR);
                         // Hour of day the load falls in, used to stop painting at midnight in
                         // either direction.
-                        int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(tstamp)/3600L);
+                        int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(tstamp)/SECONDS_IN_HOUR);
                         // Clamp to the last hour of the day
-                        if (hourOfDay == 24){
+                        if (hourOfDay == HOURS_IN_DAY){
                             --hourOfDay;
                         }
 
@@ -184,7 +184,7 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
                         int iHour = hourOfDay;
                         // Paints forward from the load segment to the end of that day or the end
                         // of the row, whichever comes first.
-                        for (int i=loadIdx; (i < nSegments) && (iHour < 24); ++i, ++iHour){
+                        for (int i=loadIdx; (i < nSegments) && (iHour < HOURS_IN_DAY); ++i, ++iHour){
                             DataAvailabilityRowSegment daRowSegment = segments[i];
                             if (i == loadIdx){
                                 setMetaInformation(daRowSegment, "data load date", tstamp);
@@ -210,14 +210,14 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
                             int nSegments = segments.length;
                             // Start hour of the window; segments from 0 are painted until that day
                             // reaches 24:00, e.g. a 20:00 start paints 4 segments.
-                            int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowStartTime)/3600L);
+                            int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowStartTime)/SECONDS_IN_HOUR);
                             // Clamp to the last hour of the day
-                            if (hourOfDay == 24){
+                            if (hourOfDay == HOURS_IN_DAY){
                                 --hourOfDay;
                             }
                             
                             int iHour = hourOfDay;
-                            for (int i=0; (i < nSegments) && (iHour < 24); ++i, ++iHour){
+                            for (int i=0; (i < nSegments) && (iHour < HOURS_IN_DAY); ++i, ++iHour){
                                 DataAvailabilityRowSegment daRowSegment = segments[i];
                                 daRowSegment.setAvailability(curAvailability);
                                 daRowSegment.setPercentDataAvailable(pct);
@@ -226,9 +226,9 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
                             int nSegments = segments.length;
                             // End hour of the window; painting runs backward from the last segment
                             // until hour 0 of that day.
-                            int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowEndTime)/3600L);
+                            int hourOfDay = (int)(WmTimeUtil.secondsSinceStartOfDay(rowEndTime)/SECONDS_IN_HOUR);
                             // Clamp to the last hour of the day
-                            if (hourOfDay == 24){
+                            if (hourOfDay == HOURS_IN_DAY){
                                 --hourOfDay;
                             }
                             
@@ -248,7 +248,7 @@ public class DARemoteInstanceHourReporter extends DARemoteInstanceReporter{
                     if (WmTimeUtil.between(tstamp, rowStartTime, rowEndTime)){
                         // Offset in whole hours from the row start, e.g. an 11:00 bucket with a
                         // 09:00 start gives 2.
-                        int idx = (int)(WmTimeUtil.diffSeconds(tstamp, rowStartTime) / 3600L);
+                        int idx = (int)(WmTimeUtil.diffSeconds(tstamp, rowStartTime) / SECONDS_IN_HOUR);
 
                         DataAvailabilityRowSegment daRowSegment = segments[idx];
                         daRowSegment.setAvailability(mapAvailable(pct));

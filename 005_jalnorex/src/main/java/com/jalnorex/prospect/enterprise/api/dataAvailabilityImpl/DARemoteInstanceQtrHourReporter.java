@@ -176,13 +176,13 @@ public class DARemoteInstanceQtrHourReporter extends DARemoteInstanceReporter
                 // Frequency ids 6, 7 and 8 are routed to adapters that spread one result over
                 // several quarter-hour segments; every other id fills a single segment.
                 switch (freq) {
-                case 6:
+                case HALF_HOURLY_FREQ_ID:
                     adaptHalfHourFreqToQtrHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, curAvailability);
                     break;
-                case 7:
+                case HOURLY_FREQ_ID:
                     adaptHourlyFreqToQtrHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, curAvailability);
                     break;
-                case 8:
+                case DAILY_FREQ_ID:
                     // Frequency 8 is the one the templates count as one expected sample per day,
                     // whatever its seconds value.
                     adaptDailyFreqToQtrHourSegments(segments, tstamp, rowStartTime, rowEndTime, pct, curAvailability);

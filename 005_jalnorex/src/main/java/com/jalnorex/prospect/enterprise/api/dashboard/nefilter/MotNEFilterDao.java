@@ -16,6 +16,8 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -109,7 +111,7 @@ public class MotNEFilterDao {
 
       // -10 is the Oracle driver's cursor type, so the procedure's first parameter comes back as a
       // ResultSet.
-      statement.registerOutParameter(1, -10);  // OracleTypes.CURSOR
+      statement.registerOutParameter(1, OracleTypes.CURSOR);
       statement.execute();
 
       // The cursor is only readable after execute() and is closed along with the statement in the
@@ -200,7 +202,7 @@ public class MotNEFilterDao {
       // The filter id is the IN parameter and the cursor is the OUT parameter at index 2, the
       // reverse of getFilterList.
       statement.setObject(1, new Integer(filterId));
-      statement.registerOutParameter(2, -10);
+      statement.registerOutParameter(2, OracleTypes.CURSOR);
       statement.execute();
 
       rs = (ResultSet)statement.getObject(2);
