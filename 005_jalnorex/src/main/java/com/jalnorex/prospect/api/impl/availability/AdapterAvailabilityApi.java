@@ -30,6 +30,7 @@ import com.jalnorex.prospect.enterprise.api.WmCommonEntity;
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.WmFileFrequency;
 import com.jalnorex.prospect.enterprise.api.WmFileType;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRow;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
@@ -122,7 +123,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     DataAvailabilityRequest iRequest = new DataAvailabilityRequest();
     setReportingLevel(request.getAvailabilityInterval(), iRequest);
-    iRequest.setReportingLevel(10);
+    iRequest.setReportingLevel(DataAvailabilityApi.REMOTE_SUMMARY_REPORTING_LEVEL);
     setTimeScope(request.getTimeScope(), iRequest);
 
     DataAvailabilityRow[] iResultRows = _adaptee.getRemoteFileReport(iRequest, connection);
@@ -135,7 +136,7 @@ public class AdapterAvailabilityApi implements AvailabilityApi
 
     DataAvailabilityRequest iRequest = new DataAvailabilityRequest();
     setReportingLevel(request.getAvailabilityInterval(), iRequest);
-    iRequest.setReportingLevel(12);
+    iRequest.setReportingLevel(DataAvailabilityApi.REMOTE_INSTANCE_REPORTING_LEVEL);
     // Only the file type name is copied; the entity name and frequency tag on the request's file
     // type are not sent.
     WmFileType fileType = new WmFileType();
@@ -412,17 +413,17 @@ public class AdapterAvailabilityApi implements AvailabilityApi
   {
     String interval = ai.getInterval();
     if ("Month".equals(interval)) {
-      request.setReportingInterval(0);
+      request.setReportingInterval(DataAvailabilityApi.MONTH_REPORTING_INTERVAL);
     } else if ("Week".equals(interval)) {
-      request.setReportingInterval(1);
+      request.setReportingInterval(DataAvailabilityApi.WEEK_REPORTING_INTERVAL);
     } else if ("Day".equals(interval)) {
-      request.setReportingInterval(2);
+      request.setReportingInterval(DataAvailabilityApi.DAY_REPORTING_INTERVAL);
     } else if ("Hour".equals(interval)) {
-      request.setReportingInterval(3);
+      request.setReportingInterval(DataAvailabilityApi.HOUR_REPORTING_INTERVAL);
     } else if ("HalfHour".equals(interval)) {
-      request.setReportingInterval(4);
+      request.setReportingInterval(DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL);
     } else if ("QuarterHour".equals(interval)) {
-      request.setReportingInterval(5);
+      request.setReportingInterval(DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL);
     } else {
       // Any other name, null included, is rejected.
       throw new LocalizedException("ndk.availability.invalid_interval");

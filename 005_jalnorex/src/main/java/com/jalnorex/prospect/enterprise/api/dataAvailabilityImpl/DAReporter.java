@@ -4,6 +4,7 @@ import com.jalnorex.common.exception.LocalizedException;
 import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.WmTimeUtil;
 import com.jalnorex.common.util.sql.WmSqlResultProcessor;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRow;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
@@ -79,15 +80,15 @@ public abstract class DAReporter
         // example 0.5, maps to 1 (partial).
         if ( pctAvailable == 0.0f)
         {
-            return 0;
+            return DataAvailabilityApi.NO_DATA;
         }
         else if ( pctAvailable == 1.0f)
         {
-            return 2;
+            return DataAvailabilityApi.FULL_DATA;
         }
         else
         {
-            return 1;
+            return DataAvailabilityApi.PARTIAL_DATA;
         }
     }
 
@@ -173,7 +174,7 @@ public abstract class DAReporter
                 // if field value is not available, the segment has partially missing data
                 // if field value is available, the segment is either fully available or has no data at all
                 // in both cases it has no missing availability, so we have to look at other segments
-                if ( segments[i].getAvailability() != 2)
+                if ( segments[i].getAvailability() != DataAvailabilityApi.FULL_DATA)
                 {
                     hasPartialData = true; // sufficient condition found
                 }

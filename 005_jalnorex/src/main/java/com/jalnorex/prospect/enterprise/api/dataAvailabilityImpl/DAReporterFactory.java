@@ -1,6 +1,7 @@
 package com.jalnorex.prospect.enterprise.api.dataAvailabilityImpl;
 
 import com.jalnorex.common.exception.LocalizedException;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 
 /**
@@ -15,10 +16,10 @@ public class DAReporterFactory
         DAReporter result = null;
         switch ( req.getReportingLevel())
         {
-            case 10: // summary level
+            case DataAvailabilityApi.REMOTE_SUMMARY_REPORTING_LEVEL: // summary level
                 result = createRemoteSummaryReporter( req);
                 break;
-            case 12: // instance level
+            case DataAvailabilityApi.REMOTE_INSTANCE_REPORTING_LEVEL: // instance level
                 result = createRemoteInstanceReporter( req);
                 break;
             default:
@@ -43,22 +44,22 @@ public class DAReporterFactory
         DARemoteInstanceReporter result = null;
         switch ( req.getReportingInterval())
         {
-            case 0:
+            case DataAvailabilityApi.MONTH_REPORTING_INTERVAL:
                 result = new DARemoteInstanceMonthlyReporter( req);
                 break;
-            case 1:
+            case DataAvailabilityApi.WEEK_REPORTING_INTERVAL:
                 result = new DARemoteInstanceWeeklyReporter( req);
                 break;
-            case 2:
+            case DataAvailabilityApi.DAY_REPORTING_INTERVAL:
                 result = new DARemoteInstanceDailyReporter( req);
                 break;
-            case 3:
+            case DataAvailabilityApi.HOUR_REPORTING_INTERVAL:
                 result = new DARemoteInstanceHourReporter( req);
                 break;
-            case 4:
+            case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL:
                 result = new DARemoteInstanceHalfHourReporter( req);
                 break;
-            case 5:
+            case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL:
                 result = new DARemoteInstanceQtrHourReporter( req);
                 break;
             default:
@@ -77,22 +78,22 @@ public class DAReporterFactory
         DARemoteFileReporter result = null;
         switch ( req.getReportingInterval())
         {
-            case 0:
+            case DataAvailabilityApi.MONTH_REPORTING_INTERVAL:
                 result = new DARemoteFileMonthlyReporter( req);
                 break;
-            case 1:
+            case DataAvailabilityApi.WEEK_REPORTING_INTERVAL:
                 result = new DARemoteFileWeeklyReporter( req);
                 break;
-            case 2:
+            case DataAvailabilityApi.DAY_REPORTING_INTERVAL:
                 result = new DARemoteFileDailyReporter( req);
                 break;
-            case 3:
+            case DataAvailabilityApi.HOUR_REPORTING_INTERVAL:
                 result = new DARemoteFileHourReporter( req);
                 break;
-            case 4:
+            case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL:
                 result = new DARemoteFileHalfHourReporter( req);
                 break;
-            case 5:
+            case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL:
                 result = new DARemoteFileQtrHourReporter( req);
                 break;
             default:

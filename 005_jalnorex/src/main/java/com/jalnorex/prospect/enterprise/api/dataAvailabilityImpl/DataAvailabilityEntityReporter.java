@@ -5,6 +5,7 @@ import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.sql.WmSqlQuery;
 import com.jalnorex.common.util.sql.WmSqlResultProcessor;
 import com.jalnorex.prospect.enterprise.api.WmCommonEntity;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRow;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
@@ -203,7 +204,7 @@ public class DataAvailabilityEntityReporter implements WmSqlResultProcessor {
             // A segment counts as incomplete when its availability is anything other than 2, so
             // the loop stops at the first such segment. An empty segment array gives false and
             // drops the row.
-            if (segments[i].getAvailability() != 2) {
+            if (segments[i].getAvailability() != DataAvailabilityApi.FULL_DATA) {
                 hasPartialData = true;
             }
         }

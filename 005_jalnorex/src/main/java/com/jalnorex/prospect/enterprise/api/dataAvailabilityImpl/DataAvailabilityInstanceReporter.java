@@ -9,6 +9,7 @@ import com.jalnorex.prospect.enterprise.api.WmApiEntity;
 import com.jalnorex.prospect.enterprise.api.WmDataSourcePk;
 import com.jalnorex.prospect.enterprise.api.WmEnterpriseField;
 import com.jalnorex.prospect.enterprise.api.WmFrequency;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRow;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
@@ -302,27 +303,27 @@ public class DataAvailabilityInstanceReporter extends DAReporter
         // is parsed by the processor written for its template.
         switch(_request.getReportingInterval())
         {
-        case 0: // monthly
+        case DataAvailabilityApi.MONTH_REPORTING_INTERVAL: // monthly
             processMonthlyResults(rs);
             break;
 
-        case 1: // weekly
+        case DataAvailabilityApi.WEEK_REPORTING_INTERVAL: // weekly
             processWeeklyResults(rs);
             break;
 
-        case 2: // daily
+        case DataAvailabilityApi.DAY_REPORTING_INTERVAL: // daily
             processDailyResults(rs);
             break;
 
-        case 3: // hourly
+        case DataAvailabilityApi.HOUR_REPORTING_INTERVAL: // hourly
             processHourlyResults(rs);
             break;
 
-        case 4: // half-hourly
+        case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL: // half-hourly
             processHalfHourResults(rs);
             break;
 
-        case 5: // quarter-hourly
+        case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL: // quarter-hourly
             processQuarterHourResults(rs);
             break;
 
@@ -349,27 +350,27 @@ public class DataAvailabilityInstanceReporter extends DAReporter
 
         switch(_request.getReportingInterval())
         {
-        case 0: // monthly
+        case DataAvailabilityApi.MONTH_REPORTING_INTERVAL: // monthly
             sql = MONTHLY_SQL_TEMPLATE;
             break;
 
-        case 1: // weekly
+        case DataAvailabilityApi.WEEK_REPORTING_INTERVAL: // weekly
             sql = WEEKLY_SQL_TEMPLATE;
             break;
 
-        case 2: // daily
+        case DataAvailabilityApi.DAY_REPORTING_INTERVAL: // daily
             sql = DAY_SQL_TEMPLATE;
             break;
 
-        case 3: // hourly
+        case DataAvailabilityApi.HOUR_REPORTING_INTERVAL: // hourly
             sql = HOUR_SQL_TEMPLATE;
             break;
 
-        case 4: // half-hourly
+        case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL: // half-hourly
             sql = HALF_HOUR_SQL_TEMPLATE;
             break;
 
-        case 5: // quarter-hourly
+        case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL: // quarter-hourly
             sql = QTR_HOUR_SQL_TEMPLATE;
             break;
 

@@ -3,6 +3,7 @@ package com.jalnorex.prospect.enterprise.api.dataAvailabilityImpl;
 import com.jalnorex.common.logging.LogHelper;
 import com.jalnorex.common.util.WmTimeUtil;
 import com.jalnorex.prospect.enterprise.api.WmCommonEntity;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
 
@@ -76,7 +77,7 @@ public class DataAvailabilityReportBuilder {
     private Integer _currentIndex;
 
     /** The default availability state set through {@link #updateDefaultAvailabilityState(int)}. */
-    private int _defaultAvailabilityState = 0;
+    private int _defaultAvailabilityState = DataAvailabilityApi.NO_DATA;
     
     /**
      * Instantiations of this class must be given the full picture of the report to be produced.
@@ -186,9 +187,9 @@ public class DataAvailabilityReportBuilder {
     	// Only states 0 through 4 are accepted, and the stored default is left unchanged on
     	// rejection.
     	switch(availabilityState){
-    	case 2: case 4:
-    	case 3:
-    	case 0: case 1:
+    	case DataAvailabilityApi.FULL_DATA: case DataAvailabilityApi.MISSING_DATA:
+    	case DataAvailabilityApi.STALE_DATA:
+    	case DataAvailabilityApi.NO_DATA: case DataAvailabilityApi.PARTIAL_DATA:
     		_defaultAvailabilityState  = availabilityState;
     		break;
     	default: 
@@ -217,7 +218,7 @@ public class DataAvailabilityReportBuilder {
         String intervalName = "unknown";
 
         switch (_interval) {
-        case 0:
+        case DataAvailabilityApi.MONTH_REPORTING_INTERVAL:
             // Month, week and day counts come from calendar arithmetic rather than fixed seconds,
             // because those units vary in length.
             diff = WmTimeUtil.diffMonths(_dataEnd, _dataStart);
@@ -226,19 +227,19 @@ public class DataAvailabilityReportBuilder {
             timeSlice = 1;
             intervalName = "MONTH";
             break;
-        case 1:
+        case DataAvailabilityApi.WEEK_REPORTING_INTERVAL:
             diff = WmTimeUtil.diffWeeks(_dataEnd, _dataStart);
             timeLevel = Calendar.WEEK_OF_YEAR;
             timeSlice = 1;
             intervalName = "WEEK";
             break;
-        case 2:
+        case DataAvailabilityApi.DAY_REPORTING_INTERVAL:
             diff = WmTimeUtil.diffCalendarDays(_dataEnd, _dataStart);
             timeLevel = Calendar.DAY_OF_YEAR;
             timeSlice = 1;
             intervalName = "DAY";
             break;
-        case 3:
+        case DataAvailabilityApi.HOUR_REPORTING_INTERVAL:
             // Integer division drops a trailing partial unit. For example, 08:00 to 11:00 is 10800
             // seconds, which gives 3 hour segments. Because both ends sit on full hours, the hour,
             // half-hour and quarter-hour counts divide evenly.
@@ -246,12 +247,12 @@ public class DataAvailabilityReportBuilder {
             timeSlice = 3600;
             intervalName = "HOUR";
             break;
-        case 4:
+        case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL:
             diff = (int) WmTimeUtil.diffSeconds(_dataEnd, _dataStart) / 1800;
             timeSlice = 1800;
             intervalName = "HALF_HOUR";
             break;
-        case 5:
+        case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL:
             diff = (int) WmTimeUtil.diffSeconds(_dataEnd, _dataStart) / 900;
             timeSlice = 900;
             intervalName = "QUARTER_HOUR";
@@ -389,13 +390,13 @@ public class DataAvailabilityReportBuilder {
         // States are compared case-sensitively. A null dataState throws NullPointerException from
         // equals.
         if (dataState.equals("NONE"))
-            return 4;
+            return DataAvailabilityApi.MISSING_DATA;
         else if (dataState.equals("SOME"))
-            return 1;
+            return DataAvailabilityApi.PARTIAL_DATA;
         else if (dataState.equals("ALL"))
-            return 2;
+            return DataAvailabilityApi.FULL_DATA;
         else if (dataState.equals("FAILED"))
-            return 4;
+            return DataAvailabilityApi.MISSING_DATA;
 
         String msg = "ReportBuilder.mapDataState: unknown data state " + dataState;
         _logger.error(msg);
@@ -418,62 +419,62 @@ public class DataAvailabilityReportBuilder {
         boolean completeOverlap = segStart2DataStart >= 0 && segEnd2DataEnd <= 0;
         
         switch(segment.getAvailability()){
-        case 0:
+        case DataAvailabilityApi.NO_DATA:
             switch(availability){
-            case 0:
+            case DataAvailabilityApi.NO_DATA:
                 // trivial: new state = current state
                 break;
-            case 1:
-                newState = 1;
+            case DataAvailabilityApi.PARTIAL_DATA:
+                newState = DataAvailabilityApi.PARTIAL_DATA;
                 break;
-            case 2:
+            case DataAvailabilityApi.FULL_DATA:
                 // An "ALL" record makes an untouched segment 2 only if it covers the whole
                 // segment. Partial coverage gives 1.
                 if(completeOverlap)
-                    newState = 2;
+                    newState = DataAvailabilityApi.FULL_DATA;
                 else
-                    newState = 1;
+                    newState = DataAvailabilityApi.PARTIAL_DATA;
                 break;
-            case 4:
-                newState = 4;
+            case DataAvailabilityApi.MISSING_DATA:
+                newState = DataAvailabilityApi.MISSING_DATA;
                 break;
             }
             break;
         // A segment already at 2 keeps 2 for another 2. Mixing it with 1 or 4 yields 1.
-        case 2:
+        case DataAvailabilityApi.FULL_DATA:
             // trivial: if ALL === availability, new state = ALL
             switch(availability){
-            case 0:
+            case DataAvailabilityApi.NO_DATA:
                 // trivial: new state = current state
                 break;
-            case 1:
-                newState = 1;
+            case DataAvailabilityApi.PARTIAL_DATA:
+                newState = DataAvailabilityApi.PARTIAL_DATA;
                 break;
-            case 4:
-                newState = 1;
+            case DataAvailabilityApi.MISSING_DATA:
+                newState = DataAvailabilityApi.PARTIAL_DATA;
                 break;
             }
             break;
         // A segment at 4 that then receives 1 or 2 becomes 1, since it now holds mixed
         // information.
-        case 4:
+        case DataAvailabilityApi.MISSING_DATA:
             switch(availability){
-            case 0:
+            case DataAvailabilityApi.NO_DATA:
                 // trivial: new state = current state
                 break;
-            case 1:
-                newState = 1;
+            case DataAvailabilityApi.PARTIAL_DATA:
+                newState = DataAvailabilityApi.PARTIAL_DATA;
                 break;
-            case 2:
-                newState = 1;
+            case DataAvailabilityApi.FULL_DATA:
+                newState = DataAvailabilityApi.PARTIAL_DATA;
                 break;
             }
             break;
         // Once a segment is 1, no incoming state changes it.
-        case 1:
+        case DataAvailabilityApi.PARTIAL_DATA:
             // trivial: the new state does not change
             switch(availability){
-            case 0:
+            case DataAvailabilityApi.NO_DATA:
                 // trivial: new state = current state
                 break; 
             }
@@ -483,10 +484,10 @@ public class DataAvailabilityReportBuilder {
 
         // State 2 means 100 percent, state 1 counts as 50 percent, and every other state as 0.
         switch(newState){
-        case 2:
+        case DataAvailabilityApi.FULL_DATA:
             segment.setPercentDataAvailable(1f);
             break;
-        case 1:
+        case DataAvailabilityApi.PARTIAL_DATA:
             segment.setPercentDataAvailable(1f / 2f);
             break;
         default:

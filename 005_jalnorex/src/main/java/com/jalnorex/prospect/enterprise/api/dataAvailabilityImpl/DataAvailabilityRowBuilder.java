@@ -6,6 +6,7 @@ import com.jalnorex.common.util.LocalizedMessage;
 import com.jalnorex.common.util.WmTimeUtil;
 import com.jalnorex.prospect.enterprise.api.WmCommonEntity;
 import com.jalnorex.prospect.enterprise.api.WmFileType;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRow;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
@@ -175,12 +176,12 @@ public class DataAvailabilityRowBuilder {
     protected LocalizedMessage validate() {
 		switch( _reportingInterval ) {
 		// checks are the same for all values
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
+		case DataAvailabilityApi.MONTH_REPORTING_INTERVAL:
+		case DataAvailabilityApi.WEEK_REPORTING_INTERVAL:
+		case DataAvailabilityApi.DAY_REPORTING_INTERVAL:
+		case DataAvailabilityApi.HOUR_REPORTING_INTERVAL:
+		case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL:
+		case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL:
     		if ( _startTime == null ) {
     			return new LocalizedMessage("availability.unset_start_time");
     		}
@@ -227,7 +228,7 @@ public class DataAvailabilityRowBuilder {
 		 * If end time is not at midnight of the first day of a month,
 		 * roll forward to the beginning of the next month.
 		 */
-		case 0: { // monthly
+		case DataAvailabilityApi.MONTH_REPORTING_INTERVAL: { // monthly
 			// The start is rounded down to the first instant of its month.
 			Timestamp adj=WmTimeUtil.trunc(_startTime, Calendar.MONTH);
 			if ( _startTime.compareTo(adj)!=0 ) {
@@ -250,7 +251,7 @@ public class DataAvailabilityRowBuilder {
 			}
 			break;
 		}
-		case 1: { // weekly
+		case DataAvailabilityApi.WEEK_REPORTING_INTERVAL: { // weekly
 			Timestamp adjStartTime = WmTimeUtil.startOfDay(_startTime);
 			if (_startTime.compareTo(adjStartTime) != 0) {
 				_startTime = adjStartTime;
@@ -269,7 +270,7 @@ public class DataAvailabilityRowBuilder {
 			break;
 		}
 			
-		case 2: // daily
+		case DataAvailabilityApi.DAY_REPORTING_INTERVAL: // daily
 			Timestamp adjStartTime = WmTimeUtil.startOfDay(_startTime);
 			if (_startTime.compareTo(adjStartTime) != 0) {
 				_startTime = adjStartTime;
@@ -291,7 +292,7 @@ public class DataAvailabilityRowBuilder {
 		//    the reporting interval, based on the beginning of the start time's day.
 		//    For example, the day from midnight to midnight covers exactly 24
 		//    hourly interval rows.
-		case 3: { // hourly
+		case DataAvailabilityApi.HOUR_REPORTING_INTERVAL: { // hourly
 			// The start is rounded down to the hour, counted from its own midnight. For example,
 			// 10:20 becomes 10:00 and 13:05 at the end becomes 14:00.
 			long secs = WmTimeUtil.secondsSinceStartOfDay(_startTime);
@@ -314,7 +315,7 @@ public class DataAvailabilityRowBuilder {
 			break;
 		}
 			
-		case 4: { // half-hourly
+		case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL: { // half-hourly
 			// This is the same rounding as the hourly case, with a 1800-second step. For example,
 			// 10:40 becomes 10:30.
 			long secs = WmTimeUtil.secondsSinceStartOfDay(_startTime);
@@ -331,7 +332,7 @@ public class DataAvailabilityRowBuilder {
 			_queryEndTime = WmTimeUtil.addSeconds(WmTimeUtil.startOfDay(_endTime), SECONDS_IN_DAY);
 			break;
 		}
-		case 5: { // quarter-hourly
+		case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL: { // quarter-hourly
 			// This is the same rounding as the hourly case, with a 900-second step. For example,
 			// 10:40 becomes 10:30.
 			long secs = WmTimeUtil.secondsSinceStartOfDay(_startTime);
@@ -381,7 +382,7 @@ public class DataAvailabilityRowBuilder {
 		
 		switch (_reportingInterval) {
 		
-		case 0: { // monthly
+		case DataAvailabilityApi.MONTH_REPORTING_INTERVAL: { // monthly
 			// Segment boundaries come from calendar month arithmetic, not a fixed number of
 			// seconds, so months of different lengths each get exactly one segment.
 			nSegments=WmTimeUtil.diffMonths(_endTime, _startTime);
@@ -395,7 +396,7 @@ public class DataAvailabilityRowBuilder {
 			for (i = 0; i < nSegments; i++) {
 				segmentEndTime = new Timestamp(cal.getTimeInMillis());
 				result[i] = new DataAvailabilityRowSegment(segmentStartTime,
-						segmentEndTime, entity, fileType, instanceId, 0);
+						segmentEndTime, entity, fileType, instanceId, DataAvailabilityApi.NO_DATA);
 				// Segments are contiguous: each one's end becomes the next one's start.
 				segmentStartTime = segmentEndTime;
 				cal.setTime(segmentEndTime);
@@ -404,28 +405,28 @@ public class DataAvailabilityRowBuilder {
 			}
 			break;
 		}
-		case 1: // weekly
+		case DataAvailabilityApi.WEEK_REPORTING_INTERVAL: // weekly
 			nSegments=WmTimeUtil.diffWeeks(_endTime, _startTime); 
 			step=SECONDS_IN_WEEK;
 			break;
 			
-		case 2: // daily
+		case DataAvailabilityApi.DAY_REPORTING_INTERVAL: // daily
 			nSegments=WmTimeUtil.diffCalendarDays(_endTime, _startTime);
 			step=SECONDS_IN_DAY;
 			break;
 			
-		case 3: // hourly
+		case DataAvailabilityApi.HOUR_REPORTING_INTERVAL: // hourly
 			// Integer division drops any remainder shorter than one step, so no partial segment is
 			// built. After adjustTimeRange aligns the range, the division is exact.
 			nSegments=(int)(WmTimeUtil.diffSeconds(_endTime, _startTime)/SECONDS_IN_HOUR);
 			step=SECONDS_IN_HOUR;
 			break;
 			
-		case 4: // half-hourly
+		case DataAvailabilityApi.HALF_HOUR_REPORTING_INTERVAL: // half-hourly
 			nSegments=(int)(WmTimeUtil.diffSeconds(_endTime, _startTime)/SECONDS_IN_HALF_HOUR);
 			step=SECONDS_IN_HALF_HOUR;
 			break;
-		case 5: // quarter-hourly
+		case DataAvailabilityApi.QUARTER_HOUR_REPORTING_INTERVAL: // quarter-hourly
 			nSegments=(int)(WmTimeUtil.diffSeconds(_endTime, _startTime)/SECONDS_IN_QUARTER_HOUR);
 			step=SECONDS_IN_QUARTER_HOUR;
 			break;
@@ -445,7 +446,7 @@ public class DataAvailabilityRowBuilder {
 			for(i=0; i < nSegments; i++) {
 				// Each segment is exactly step seconds long, starting from the aligned start time.
 				segmentEndTime=WmTimeUtil.addSeconds(segmentStartTime, step);
-				result[i] = new DataAvailabilityRowSegment(segmentStartTime, segmentEndTime, entity, fileType, instanceId, 0);
+				result[i] = new DataAvailabilityRowSegment(segmentStartTime, segmentEndTime, entity, fileType, instanceId, DataAvailabilityApi.NO_DATA);
 				segmentStartTime=segmentEndTime;
 			}
 		}

@@ -7,6 +7,7 @@ import com.jalnorex.common.util.sql.WmSqlQuery;
 import com.jalnorex.common.util.sql.WmSqlResultProcessor;
 import com.jalnorex.prospect.enterprise.api.WmApiEntity;
 import com.jalnorex.prospect.enterprise.api.WmCommonEntity;
+import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityApi;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRequest;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRow;
 import com.jalnorex.prospect.enterprise.api.client.DataAvailabilityRowSegment;
@@ -553,7 +554,7 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 
 		for (int i = 0; ! hasPartialData && i < segments.length; i++)
 		{
-			if (segments[i].getAvailability() != 2)
+			if (segments[i].getAvailability() != DataAvailabilityApi.FULL_DATA)
 			{
 				hasPartialData = true;
 			}
