@@ -125,7 +125,7 @@ public abstract class DAReporter
                     // Order key 2 sorts with DARowMissingDataComparator, which ranks rows by the
                     // sum of their segment percentages; every other key uses the rows' natural
                     // ordering.
-                    case 2: // sort by missing data
+                    case DataAvailabilityApi.DATA_COMPLETENESS_ORDER_KEY: // sort by missing data
                         Collections.sort( daRowList, new DARowMissingDataComparator());
                         break;
                     default:

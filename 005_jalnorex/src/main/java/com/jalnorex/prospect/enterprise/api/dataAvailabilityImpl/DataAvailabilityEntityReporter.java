@@ -168,7 +168,7 @@ public class DataAvailabilityEntityReporter implements WmSqlResultProcessor {
             // Order key 2 sorts by missing data. Any other key uses the rows' natural ordering.
             // Descending order reverses the result after sorting.
             switch (_request.getOrderKey()) {
-            case 2:
+            case DataAvailabilityApi.DATA_COMPLETENESS_ORDER_KEY:
                 // sort by missing data
                 Collections.sort(rowList, new DARowMissingDataComparator());
                 break;

@@ -504,7 +504,7 @@ public class DataAvailabilitySummaryReporter implements WmSqlResultProcessor
 			{
 				// Order key 2 sorts by DARowMissingDataComparator; any other key uses the row's
 				// natural ordering.
-				case 2:
+				case DataAvailabilityApi.DATA_COMPLETENESS_ORDER_KEY:
 				{
 					Collections.sort(rowList, new DARowMissingDataComparator());
 					break;
