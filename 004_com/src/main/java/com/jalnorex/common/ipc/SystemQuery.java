@@ -15,7 +15,7 @@ public class SystemQuery extends Query {
         
         XmlElement setVal = new XmlElement("SET_VALUE");
         setVal.addAttribute("Name", "File");
-        setVal.addAttribute("Value", filename);
+        setVal.addAttribute("Value", encodeXml(filename));
         query.addElement(setVal);
         
         return query;
@@ -27,7 +27,7 @@ public class SystemQuery extends Query {
         
         XmlElement setVal = new XmlElement("SET_VALUE");
         setVal.addAttribute("Name", "File");
-        setVal.addAttribute("Value", filename);
+        setVal.addAttribute("Value", encodeXml(filename));
         query.addElement(setVal);
         
         setVal = new XmlElement("SET_VALUE");
