@@ -52,11 +52,11 @@ public final class TrafficTableType implements Serializable {
 		new TrafficTableType(Values.VBH, false, "VBH");
 
 	/**
-	 * Strings of length 3 or less return null, so the bare names "DSM", "DBH", "VBH" and "TAB"
-	 * never match here; only longer names with a suffix such as "X_DSM" do.
+	 * Matches the bare names "DSM", "DBH", "VBH" and "TAB" and names with a suffix such as
+	 * "X_DSM"; any other string returns null.
 	 */
 	public static final TrafficTableType make(String s) {
-		if( s!=null && s.length()>3 ) {
+		if( s!=null && s.length()>=3 ) {
 			if( s.equals("DSM") || s.endsWith("_DSM"))
 				return DSM;
 			if( s.equals("DBH") || s.endsWith("_DBH"))
