@@ -111,14 +111,14 @@ public class WmLiteWriter extends WmSQLWriter {
                 } else {
                     // Rewrites the attribute's stored SQL so references to the generic traffic and
                     // t aliases point at attribTable instead. The combined "instance_id, tstamp"
-                    // patterns run before or alongside the single t.instance_id rewrite so both
-                    // pair orders end up fully qualified.
+                    // patterns run before the single t.instance_id rewrite so both pair orders end
+                    // up fully qualified.
                     sql = replace(sql, new RE("traffic\\."), new StringBuffer().append(attribTable).append(".").toString());
                     sql = replace(sql, new RE("t\\.instance_id[ \t]*,[ \t]*tstamp"), new StringBuffer().append(attribTable).append(".instance_id, ").append(attribTable).append(".tstamp").toString());
-                    sql = replace(sql, new RE("t\\.instance_id"), new StringBuffer().append(attribTable).append(".instance_id").toString());
+                    sql = replace(sql, new RE("tstamp,[ \t]*t\\.instance_id"), new StringBuffer().append(attribTable).append(".tstamp, ").append(attribTable).append(".instance_id").toString());
                     // LEFT.Task_Id is replaced by the numeric task id from the writer services.
                     sql = replace(sql, new RE("LEFT\\.Task_Id"), new StringBuffer().append(taskId()).toString());
-                    sql = replace(sql, new RE("tstamp,[ \t]*t\\.instance_id"), new StringBuffer().append(attribTable).append(".tstamp, ").append(attribTable).append(".instance_id").toString());
+                    sql = replace(sql, new RE("t\\.instance_id"), new StringBuffer().append(attribTable).append(".instance_id").toString());
                     // NVL2 yields NULL when the joined row's instance_id is NULL, so an
                     // outer-joined miss is never aggregated as if it were real data; with no table
                     // alias there is nothing to test.

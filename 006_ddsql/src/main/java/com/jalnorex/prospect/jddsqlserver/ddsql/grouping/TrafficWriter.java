@@ -86,9 +86,9 @@ public class TrafficWriter extends WmBasicSQLWriter
          {
             search[i++] = new RE( "traffic\\." );
             search[i++] = new RE( "t\\.instance_id[ \t]*,[ \t]*tstamp" );
-            search[i++] = new RE( "t\\.instance_id" );
-            search[i++] = new RE( "LEFT\\.Task_Id" );
             search[i++] = new RE( "tstamp,[ \t]*t\\.instance_id" );
+            search[i++] = new RE( "LEFT\\.Task_Id" );
+            search[i++] = new RE( "t\\.instance_id" );
             search[i++] = new RE( "\\(tstamp," );
          }
          catch ( RESyntaxException e )
@@ -103,11 +103,11 @@ public class TrafficWriter extends WmBasicSQLWriter
          int i = 0;
          replace[i++] = _tableAlias + ".";
          replace[i++] = _tableAlias + ".instance_id, " + _tableAlias + ".tstamp";
-         replace[i++] = _tableAlias + ".instance_id";
+         replace[i++] = _tableAlias + ".tstamp, " + _tableAlias + ".instance_id";
          // Task id references are replaced with NULL, so expressions using them evaluate to NULL
          // here.
          replace[i++] = "NULL";
-         replace[i++] = _tableAlias + ".tstamp, " + _tableAlias + ".instance_id";
+         replace[i++] = _tableAlias + ".instance_id";
          replace[i++] = "(" + _tableAlias + ".tstamp,"; // ensures we have a
                                                          // precise
          // match for (tstamp,
