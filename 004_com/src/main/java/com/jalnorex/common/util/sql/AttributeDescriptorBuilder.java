@@ -57,9 +57,8 @@ public class AttributeDescriptorBuilder {
   }
 
   /**
-   * Builds descriptors for the setters only, with no index or name, so a processor maps them by
-   * array position. Unmatched columns are skipped, so positions can shift when any column has no
-   * setter.
+   * Builds descriptors for the setters only, each carrying its column's index, so unmatched
+   * columns are skipped without shifting the later ones.
    */
   public static AttributeDescriptor[] buildDescriptors(ResultSet rs, Class clazz)
       throws SQLException {
@@ -74,6 +73,7 @@ public class AttributeDescriptorBuilder {
         result.add(
           new AttributeDescriptor(
             ReflectionHelper.propertyNameFromMethodName(m.getName()),
+            i,
             m.getParameterTypes()[0],
             false));
       }
