@@ -1,7 +1,9 @@
 package com.jalnorex.experiment;
 
 import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.StringReader;
 
 /**
  * Runs a Perl script with a cache path argument and prints its error output, then its normal
@@ -29,13 +31,19 @@ public class PerlExecer
       Process proc = runtime.exec(cmd);
 
       //Where does the interpreter write its output?
-      BufferedReader in = new BufferedReader( new InputStreamReader(proc.getInputStream()) );
-      BufferedReader err = new BufferedReader( new InputStreamReader(proc.getErrorStream()) );
+      // Both pipes are drained while the script runs (stderr on its own thread), so a script
+      // that fills a pipe buffer never blocks on write and waitFor returns.
+      ByteArrayOutputStream errBytes = new ByteArrayOutputStream();
+      Thread errDrain = new Thread(() -> {
+        try { proc.getErrorStream().transferTo(errBytes); } catch (IOException e) { e.printStackTrace(); }
+      });
+      errDrain.start();
+      BufferedReader in = new BufferedReader( new StringReader(new String(proc.getInputStream().readAllBytes())) );
+      errDrain.join();
+      BufferedReader err = new BufferedReader( new StringReader(errBytes.toString()) );
 
       try
       {
-        // Waiting before reading means a script that fills the pipe buffer blocks on write and
-        // waitFor never returns.
         proc.waitFor();
       }catch(InterruptedException ie){ ie.printStackTrace(); }
 
