@@ -382,9 +382,9 @@ public class ReportHeaderParser implements ReportParserInterface {
             }
             
         	state.reportData.getReportInfo().setReportName(data.toString());
-        } else if (REPORT_TYPE.equals(qName)) {
-            // Several elements are named type, including the field type inside def-field. The end
-            // of any of them reaches this branch and sets the report type from its text.
+        } else if (REPORT_TYPE.equals(qName) && !_inDefFieldList) {
+            // Several elements are named type, including the field type inside def-field. Only a
+            // type outside the field list sets the report type from its text.
             state.reportData.getReportInfo().setReportType(ReportType.getType(data.toString()));
 
         } // we need to obtain some column information concerning the

@@ -1,6 +1,9 @@
 package com.jalnorex.prospect.web.reportviewer.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.jalnorex.prospect.web.reportviewer.helper.ReportType;
 
 import com.jalnorex.prospect.web.reportviewer.model.ReportData;
 import com.jalnorex.prospect.web.reportviewer.model.RowData;
@@ -68,6 +71,32 @@ public class DataParserTest {
 
         assertEquals("2009-07-05 13:00",
             new SimpleDateFormat("yyyy-MM-dd HH:mm").format(report.getRowData(0).getChartDate()));
+    }
+
+    @Test
+    public void theTypeOfAFieldDoesNotReplaceTheReportType() throws Exception {
+        // The report-level type names the report kind; each def-field has a type of its own, the
+        // data type of its column.
+        ReportData report = parse(
+            "<report>"
+            + "<report-def type=\"downloaded\">"
+            + "<name>Calls</name>"
+            + "<type>UDR</type>"
+            + "<def-field-list>"
+            + "<def-field><field-name>R.P1.COUNT</field-name><type>NUMBER</type>"
+            + "<ordinal>1</ordinal><heading1>Count</heading1></def-field>"
+            + "</def-field-list>"
+            + "</report-def>"
+            + "<column-def>"
+            + "<column name=\"ELEMENT\" type=\"VARCHAR2(64)\" key=\"true\"/>"
+            + "<column name=\"R.P1.COUNT\" type=\"NUMBER\" ordinal=\"1\"/>"
+            + "</column-def>"
+            + "<data>"
+            + "<row rollup=\"1\"><value>cell 7</value><value>42</value></row>"
+            + "</data>"
+            + "</report>");
+
+        assertSame(ReportType.UDR, report.getReportInfo().getReportType());
     }
 
     private ReportData parse(String xml) throws Exception {
