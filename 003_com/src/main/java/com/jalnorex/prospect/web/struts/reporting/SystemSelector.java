@@ -4,7 +4,7 @@ package com.jalnorex.prospect.web.struts.reporting;
  * The System Selector is indexed and uses neither identifiers nor display
  * names of its objects.
  */
-public class SystemSelector {
+public class SystemSelector extends Selector {
 	// Every system selector is indexable!
 	protected boolean isIndexed() {
 		// A constant true means options are numbered by position.
