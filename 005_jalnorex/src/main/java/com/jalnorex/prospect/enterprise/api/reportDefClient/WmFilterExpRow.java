@@ -158,10 +158,6 @@ public class WmFilterExpRow implements Serializable {
 	 */
 	public void setValue(String v) throws LocalizedException {
 
-		// The raw string is stored before any conversion, so if the number parse below throws,
-		// getValue still returns the new text while the typed fields keep their old values.
-		_value = v;
-
 		// If operator is IN or LK, the value is always kept as a String.
 		if (_operator != null && ("IN".equals(_operator.toUpperCase()) || "LK".equals(_operator.toUpperCase()))) {
 			setString(v);
@@ -185,6 +181,10 @@ public class WmFilterExpRow implements Serializable {
 		}
 
 		//else, do nothing
+
+		// The raw string is stored only after the conversion, so if the number parse above throws,
+		// the row keeps its old raw and typed values together.
+		_value = v;
 	}
 
 	/**
