@@ -169,7 +169,9 @@ public final class open_005fdelete_005frep_005ffolder_jspf
         "<c:when test=\"");
       out.write("${repBean.dataSourceStepSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n");
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding()), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dataSourceStepSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n" +
         "\t\t\t</td>\n" +
         "            </tr>\n" +
@@ -224,7 +226,9 @@ public final class open_005fdelete_005frep_005ffolder_jspf
         "  <c:when test=\"");
       out.write("${repBean.entitySelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n");
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding()), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.entitySelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n" +
         "\t\t\t</td>\n" +
         "            </tr>\n" +
@@ -274,7 +278,9 @@ public final class open_005fdelete_005frep_005ffolder_jspf
         "<c:if test=\"");
       out.write("${repBean.fieldSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n");
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding()), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.fieldSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n" +
         "</c:if>\n" +
         "\t\t\t\t</td>\n" +
@@ -328,7 +334,9 @@ public final class open_005fdelete_005frep_005ffolder_jspf
       out.write("${!(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n" +
         "\t\t\t\t");
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding()), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dateTimeSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n" +
         "\t\t\t</c:if>\n" +
         "            </td>\n" +
@@ -492,7 +500,9 @@ public final class open_005fdelete_005frep_005ffolder_jspf
       out.write("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n" +
         "    ");
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding()), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.filteringSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n" +
         "  </c:when>\n" +
         "  <c:otherwise>\n" +
@@ -662,7 +672,9 @@ public final class open_005fdelete_005frep_005ffolder_jspf
       out.write("${!(repBean.state.stateFreezeEditReportActions) && !repBean.isTemplate}");
       out.write("\">\n" +
         "    ");
-      JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding()), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.optionsSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions) && !sessionScope.OpenReportingForm.isTemplate}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?') > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding()), out, false);
+      }
       out.write("\n" +
         "    </c:if>\n" +
         "          </td>\n" +

@@ -66,18 +66,20 @@ public final class step5_005fdone_jsp extends HttpJspBase
       out.write("\n\t<tr>\n\t<td><a name=\"step5\"></a>\n\t\t");
       out.write("\n\t\t<table cellpadding=2 cellspacing=1 width=\"100%\" class=\"stepBorder\">\n\t\t<tr class=\"stepBody\">\n\t\t<td>\n\t\t\t");
       out.write("\n\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t<tr valign=top>\n\t\t\t<td class=\"stepLabel\"><bean:message bundle=\"report\" key=\"report.definereport.text.step5\"/></td>\n\t\t\t<td align=\"right\">\n<c:choose>\n  <c:when test=\"");
-      // This EL text is written as a literal string and is not evaluated here, so the edit link
-      // below is emitted whatever repBean holds.
+      // This EL text is written as a literal string, so the edit link below is guarded by the
+      // same test, evaluated here.
       out.write("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n    ");
       // runtime include of the edit link with the operation and step as query parameters
-      JspRuntimeLibrary.include(request, response,
-          new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
-          .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
-          .append(JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())).append("&")
-          .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
-          .append(JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding())).toString(), out,
-          false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response,
+            new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
+            .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
+            .append(JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())).append("&")
+            .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
+            .append(JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding())).toString(), out,
+            false);
+      }
       out.write("\n  </c:when>\n  <c:otherwise>\n    &nbsp;\n  </c:otherwise>\n</c:choose>\n\t\t\t</td>\n\t\t\t</tr>\n<c:choose>\n  <c:when test=\"");
       // The attribute, traffic and vendor sections that follow each write both a list branch and a
       // "none selected" branch as text. Their tests reach the client unevaluated.

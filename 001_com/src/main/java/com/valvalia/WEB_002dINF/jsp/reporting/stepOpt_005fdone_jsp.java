@@ -63,17 +63,19 @@ public final class stepOpt_005fdone_jsp extends HttpJspBase
       out.write("\n   <tr>\n   <td><a name=\"opt\"></a>\n      <table cellpadding=2 cellspacing=1 border=0 width=\"100%\" class=\"stepBorder\">\n      <tr class=\"stepBody\">\n      <td>\n         <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n         <tr valign=top>\n         <td class=\"stepLabel\"><bean:message bundle=\"report\" key=\"report.definereport.text.optional\"/></td>\n<c:choose>\n <c:when test=\"");
       out.write("${repBean.optionsSelected}");
       out.write("\">\n         <td align=\"right\">\n   <c:if test=\"");
-      // This condition reaches the client as text. The edit link is included no matter whether the
-      // report is frozen or is a template.
+      // This condition reaches the client as text, so the edit link is guarded by the c:when and
+      // c:if tests, evaluated here: it is left out when the report is frozen or is a template.
       out.write("${!(repBean.state.stateFreezeEditReportActions) && !repBean.isTemplate}");
       out.write("\">\n    ");
       // runtime include of the edit link with the operation and step as query parameters
-      JspRuntimeLibrary.include(request, response,
-          new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
-          .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
-          .append(JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())).append("&")
-          .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
-          .append(JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding())).toString(), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${repBean.optionsSelected && !(repBean.state.stateFreezeEditReportActions) && !repBean.isTemplate}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response,
+            new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
+            .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
+            .append(JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())).append("&")
+            .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
+            .append(JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding())).toString(), out, false);
+      }
       // The edit link markup is written before this text, so it lands inside the right-aligned
       // cell opened above.
       out.write("\n    </c:if>\n          </td>\n            </tr>\n         <tr>\n         <td colspan=2>\n            <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n            <tr valign=top>\n            <td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n            <td width=\"99%\">\n               <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n               <tr><td>\n                  <table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n                  <tr>\n                  <td colspan=2 class=\"bodyTextSmBoldGrey\"><bean:message bundle=\"report\" key=\"report.definereport.text.busyhoursmall\"/></td>\n                  </tr>\n                  <tr bgcolor=\"#FFFFFF\">\n                  <td class=\"bodyTextSm\">\n                  <c:out value=\"");

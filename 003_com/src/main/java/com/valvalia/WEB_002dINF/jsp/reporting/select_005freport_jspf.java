@@ -110,7 +110,9 @@ public final class select_005freport_jspf extends HttpJspBase implements JspSour
       // URL-encoded with the request's character encoding. The final false means the buffer is not
       // flushed before the include, so the included output lands in sequence inside the same
       // 8192-character buffer.
-      JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "reptype", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step1", request.getCharacterEncoding() ), out, false );
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dataSourceStepSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "reptype", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step1", request.getCharacterEncoding() ), out, false );
+      }
       out.write( "\n\t\t\t</td>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n  </c:when>\n  <c:otherwise>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td>\n  </c:otherwise>\n</c:choose>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n<c:choose>\n  <c:when test=\"" );
       // An empty data source name shows the grey "none selected" text instead of a blank cell.
       out.write( "${not empty repBean.dataSourceName}" );
@@ -129,7 +131,9 @@ public final class select_005freport_jspf extends HttpJspBase implements JspSour
       out.write( 10 );
       // This works like the step 1 include, with operation=focalenttype and currentStep=step2. The
       // surrounding test pairs entitySelected with the freeze flag.
-      JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "focalenttype", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step2", request.getCharacterEncoding() ), out, false );
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.entitySelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "focalenttype", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step2", request.getCharacterEncoding() ), out, false );
+      }
       out.write( "\n\t\t\t</td>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n  </c:when>\n  <c:otherwise>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td>\n  </c:otherwise>\n</c:choose>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n<c:choose>\n  <c:when test=\"" );
       out.write( "${not empty repBean.selectedFocalEntityName}" );
       out.write( "\">\n                <td width=\"99%\" class=\"bodyTextSm\"><c:out value=\"" );
@@ -143,7 +147,9 @@ public final class select_005freport_jspf extends HttpJspBase implements JspSour
       out.write( 10 );
       // The fields step uses operation=fieldselect and currentStep=step3. Here the include sits
       // inside a c:if rather than a c:choose, so there is no alternative markup.
-      JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "fieldselect", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step3", request.getCharacterEncoding() ), out, false );
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.fieldSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "fieldselect", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step3", request.getCharacterEncoding() ), out, false );
+      }
       out.write( "\n</c:if>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t\t<td colspan=2>\n\t\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t\t\t<tr valign=top>\n\t\t\t\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\t\t\t\t\t\t\n<c:choose>\n  <c:when test=\"" );
       out.write( "${not empty repBean.oneLineEntryForFields}" );
       out.write( "\">\n\t\t\t\t\t\t\t<td width=\"99%\" class=\"bodyTextSm\"><c:out value=\"" );
@@ -157,7 +163,9 @@ public final class select_005freport_jspf extends HttpJspBase implements JspSour
       out.write( "\">\n\t\t\t\t" );
       // For step 4, dateTimeSelected and the freeze flag are tested in two nested tags rather than
       // one combined expression. The include is operation=datetime with currentStep=step4.
-      JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "datetime", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step4", request.getCharacterEncoding() ), out, false );
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dateTimeSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "datetime", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step4", request.getCharacterEncoding() ), out, false );
+      }
       out.write( "\n\t\t\t</c:if>\n            </td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n\t\t\t\t<td width=\"99%\">\n\t\t\t\t\t<table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n\t\t\t\t\t<tr>\n\t\t\t\t\t<td colspan=2 class=\"bodyTextSmBoldGrey\" ><bean:message bundle=\"report\" key=\"report.definereport.text.selecteddate\"/></td>\n\n\t<c:choose>\n\t  <c:when test=\"" );
       // calendarView picks between listing every date range with its time slices and showing the
       // relative period summary.
@@ -214,7 +222,9 @@ public final class select_005freport_jspf extends HttpJspBase implements JspSour
       out.write( "\">\n    " );
       // For step 5, the otherwise branch writes a non-breaking space so the right-hand cell is
       // never empty. The include is operation=filtering with currentStep=step5.
-      JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "filtering", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step5", request.getCharacterEncoding() ), out, false );
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.filteringSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "filtering", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "step5", request.getCharacterEncoding() ), out, false );
+      }
       out.write( "\n  </c:when>\n  <c:otherwise>\n    &nbsp;\n  </c:otherwise>\n</c:choose>\n\t\t\t</td>\n\t\t\t</tr>\n<c:choose>\n  <c:when test=\"" );
       // Unlike the other steps, this section is driven by anyFilterSet rather than a "selected"
       // flag. When it is false, one "none selected" row replaces all three filter tables.
@@ -260,7 +270,9 @@ public final class select_005freport_jspf extends HttpJspBase implements JspSour
       out.write( "\">\n    " );
       // The optional section uses operation=optional and currentStep=opt. "opt" also matches the
       // anchor name written at the start of this block.
-      JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "optional", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "opt", request.getCharacterEncoding() ), out, false );
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.optionsSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include( request, response, "edit.jspf" + ("edit.jspf".indexOf( '?' ) > 0 ? '&' : '?') + JspRuntimeLibrary.URLEncode( "operation", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "optional", request.getCharacterEncoding() ) + "&" + JspRuntimeLibrary.URLEncode( "currentStep", request.getCharacterEncoding() ) + "=" + JspRuntimeLibrary.URLEncode( "opt", request.getCharacterEncoding() ), out, false );
+      }
       out.write( "\n    </c:if>\n          </td>\n            </tr>\n         <tr>\n         <td colspan=2>\n            <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n            <tr valign=top>\n            <td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n            <td width=\"99%\">\n               <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n               <tr><td>\n                  <table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n                  <tr>\n                  <td colspan=2 class=\"bodyTextSmBoldGrey\"><bean:message bundle=\"report\" key=\"report.definereport.text.busyhoursmall\"/></td>\n                  </tr>\n                  <tr bgcolor=\"#FFFFFF\">\n                  <td class=\"bodyTextSm\">\n                  <c:out value=\"" );
       out.write( "${repBean.busyHour.summaryText}" );
       out.write( "\"/>\n      <c:if test=\"" );

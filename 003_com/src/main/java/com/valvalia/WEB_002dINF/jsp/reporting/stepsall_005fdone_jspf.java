@@ -89,7 +89,7 @@ public final class stepsall_005fdone_jspf extends org.apache.jasper.runtime.Http
 
 // The "${...}" expressions and the c:, bean: tags in these strings are written to the response as
 // literal text. This method does not evaluate them, so their values come from whatever later
-// handles the written markup.
+// handles the written markup; only the tests around the edit includes are evaluated here.
 out.write("<c:set var=\"repBean\" value=\"");
 out.write("${sessionScope.OpenReportingForm}");
 // Sets "dontShow" in request scope in the written markup. Later markup in the same request may
@@ -115,9 +115,12 @@ out.write('\n');
 // currentStep=step1. The literal "edit.jspf" contains no '?', so the separator is always '?',
 // giving "edit.jspf?operation=reptype&currentStep=step1". Names and values are URL-encoded with
 // the request's character encoding. The final false means the buffered output is not flushed
-// before the include. The include runs every time, because the surrounding c:when test is only
-// written out as text and is not evaluated here.
-JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding()), out, false);
+// before the include. The surrounding c:when test is only written out as text, so the include is
+// guarded by the same test, evaluated against the session's OpenReportingForm (repBean); so are
+// the includes below.
+if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dataSourceStepSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+  JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding()), out, false);
+}
 // In the written markup, the c:when and c:otherwise branches close the header row differently, and
 // the cell opened here is closed by markup shared after the c:choose. The two branches must stay
 // balanced against each other.
@@ -137,7 +140,9 @@ out.write('"');
 out.write('>');
 out.write('\n');
 // Same include pattern as step 1, with operation=focalenttype and currentStep=step2.
-JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding()), out, false);
+if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.entitySelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+  JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding()), out, false);
+}
 out.write("\n\t\t\t</td>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n  </c:when>\n  <c:otherwise>\n            </tr>\n\t\t\t<tr>\n\t\t\t<td>\n  </c:otherwise>\n</c:choose>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n<c:choose>\n  <c:when test=\"");
 out.write("${not empty repBean.selectedFocalEntityName}");
 out.write("\">\n                <td width=\"99%\" class=\"bodyTextSm\"><c:out value=\"");
@@ -152,7 +157,9 @@ out.write('"');
 out.write('>');
 out.write('\n');
 // Same include pattern, with operation=fieldselect and currentStep=step3.
-JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding()), out, false);
+if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.fieldSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+  JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding()), out, false);
+}
 out.write("\n</c:if>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t\t<td colspan=2>\n\t\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t\t\t<tr valign=top>\n\t\t\t\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\t\t\t\t\t\t\n<c:choose>\n  <c:when test=\"");
 out.write("${not empty repBean.oneLineEntryForFields}");
 out.write("\">\n\t\t\t\t\t\t\t<td width=\"99%\" class=\"bodyTextSm\"><c:out value=\"");
@@ -167,7 +174,9 @@ out.write("\">\n\t\t\t<td align=right>\n\t\t\t<c:if test=\"");
 out.write("${!(repBean.state.stateFreezeEditReportActions)}");
 out.write("\">\n\t\t\t\t");
 // Same include pattern, with operation=datetime and currentStep=step4.
-JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding()), out, false);
+if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dateTimeSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+  JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding()), out, false);
+}
 // In the written markup, calendar view lists each date-range entry (key, then its time slices).
 // The relative view instead prints the number, the period and the calendar filter details.
 out.write("\n\t\t\t</c:if>\n            </td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n\t\t\t\t<td width=\"99%\">\n\t\t\t\t\t<table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n\t\t\t\t\t<tr>\n\t\t\t\t\t<td colspan=2 class=\"bodyTextSmBoldGrey\" ><bean:message bundle=\"report\" key=\"report.definereport.text.selecteddate\"/></td>\n\n\t<c:choose>\n\t  <c:when test=\"");
@@ -218,7 +227,9 @@ out.write("\n\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n
 out.write("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}");
 out.write("\">\n    ");
 // Same include pattern, with operation=filtering and currentStep=step5.
-JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding()), out, false);
+if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.filteringSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+  JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding()), out, false);
+}
 out.write("\n  </c:when>\n  <c:otherwise>\n    &nbsp;\n  </c:otherwise>\n</c:choose>\n\t\t\t</td>\n\t\t\t</tr>\n<c:choose>\n  <c:when test=\"");
 // When anyFilterSet is false, one "none selected" row replaces all three filter groups. Otherwise
 // the attribute, traffic and vendor groups each show their own rows, or their own "none selected"
@@ -265,7 +276,9 @@ out.write("\">\n         <td align=\"right\">\n   <c:if test=\"");
 out.write("${!(repBean.state.stateFreezeEditReportActions)}");
 out.write("\">\n    ");
 // Same include pattern, with operation=optional and currentStep=opt.
-JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding()), out, false);
+if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.optionsSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+  JspRuntimeLibrary.include(request, response, "edit.jspf" + ("edit.jspf".indexOf('?')>0? '&': '?') + JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding()) + "&" + JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding()) + "=" + JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding()), out, false);
+}
 out.write("\n    </c:if>\n          </td>\n            </tr>\n         <tr>\n         <td colspan=2>\n            <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n            <tr valign=top>\n            <td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n            <td width=\"99%\">\n               <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n               <tr><td>\n                  <table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n                  <tr>\n                  <td colspan=2 class=\"bodyTextSmBoldGrey\"><bean:message bundle=\"report\" key=\"report.definereport.text.busyhoursmall\"/></td>\n                  </tr>\n                  <tr bgcolor=\"#FFFFFF\">\n                  <td class=\"bodyTextSm\">\n                  <c:out value=\"");
 out.write("${repBean.busyHour.summaryText}");
 out.write("\"/>\n      <c:if test=\"");

@@ -88,7 +88,8 @@ implements JspSourceDependent {
             _jspx_out = out;
             // Every string from here down is written verbatim. Nothing in this method evaluates
             // the c:, bean: tags or the ${...} text inside them; they go to the writer as literal
-            // characters.
+            // characters. Only the tests around the edit includes are evaluated, against the
+            // session's OpenReportingForm (repBean), to guard each include.
             out.write("\n\t\n\t<table cellpadding=0 cellspacing=5 border=0 width=\"100%\">\n<tr valign=top>\n<td width=\"1%\">\n<table cellpadding=0 cellspacing=5 border=0 width=\"100%\">\n<tr valign=top>\n<td width=\"1%\">\n\t<table cellpadding=0 cellspacing=4 border=0 width=300>\n\t\t");
             // Each tag or expression is split across several writes, but only the concatenated
             // output matters. Editing one piece without its neighbours leaves unbalanced quotes or
@@ -124,8 +125,10 @@ implements JspSourceDependent {
             // so the test picks '?' as the separator. Each name and value is URL-encoded with the
             // request's character encoding. Passing false means the buffer is not flushed before
             // the include, so the included output follows the text already written.
-            JspRuntimeLibrary.include(request, response,
-                    new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding())).toString(), out, false);
+            if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dataSourceStepSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+              JspRuntimeLibrary.include(request, response,
+                      new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("reptype", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step1", request.getCharacterEncoding())).toString(), out, false);
+            }
             out.write("\n\t\t\t</td>\n");
             out.write("            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n");
             out.write("  </c:when>\n");
@@ -157,8 +160,10 @@ implements JspSourceDependent {
             out.write("${repBean.entitySelected && !(repBean.state.stateFreezeEditReportActions)}");
             out.write("\">\n");
             // Same pattern as step 1, giving "edit.jspf?operation=focalenttype&currentStep=step2".
-            JspRuntimeLibrary.include(request, response,
-                    new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding())).toString(), out, false);
+            if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.entitySelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+              JspRuntimeLibrary.include(request, response,
+                      new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("focalenttype", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step2", request.getCharacterEncoding())).toString(), out, false);
+            }
             out.write("\n\t\t\t</td>\n");
             out.write("            </tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n");
             out.write("  </c:when>\n");
@@ -184,8 +189,10 @@ implements JspSourceDependent {
             out.write("\">\n");
             // Gives "edit.jspf?operation=fieldselect&currentStep=step3". The include runs inside a
             // c:if rather than a c:choose, so the header cell stays empty when the test fails.
-            JspRuntimeLibrary.include(request, response,
-                    new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding())).toString(), out, false);
+            if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.fieldSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+              JspRuntimeLibrary.include(request, response,
+                      new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("fieldselect", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step3", request.getCharacterEncoding())).toString(), out, false);
+            }
             out.write("\n");
             out.write("</c:if>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t\t<td colspan=2>\n\t\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t\t\t<tr valign=top>\n\t\t\t\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\t\t\t\t\t\t\n");
             out.write("<c:choose>\n");
@@ -215,8 +222,10 @@ implements JspSourceDependent {
             out.write("\t\t\t\t");
             // Gives "edit.jspf?operation=datetime&currentStep=step4". The freeze check sits in its
             // own c:if, nested inside the selection test.
-            JspRuntimeLibrary.include(request, response,
-                    new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding())).toString(), out, false);
+            if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.dateTimeSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+              JspRuntimeLibrary.include(request, response,
+                      new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("datetime", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step4", request.getCharacterEncoding())).toString(), out, false);
+            }
             out.write("\n");
             out.write("\t\t\t</c:if>\n");
             out.write("            </td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t<td colspan=2>\n\t\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t\t<tr valign=top>\n\t\t\t\t<td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n\t\t\t\t<td width=\"99%\">\n\t\t\t\t\t<table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n\t\t\t\t\t<tr>\n\t\t\t\t\t<td colspan=2 class=\"bodyTextSmBoldGrey\" >");
@@ -299,8 +308,10 @@ implements JspSourceDependent {
             out.write("\">\n    ");
             // Gives "edit.jspf?operation=filtering&currentStep=step5". When the test fails, a
             // non-breaking space stands in so the header cell is not empty.
-            JspRuntimeLibrary.include(request, response,
-                    new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding())).toString(), out, false);
+            if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.filteringSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+              JspRuntimeLibrary.include(request, response,
+                      new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding())).toString(), out, false);
+            }
             out.write("\n");
             out.write("  </c:when>\n");
             out.write("  <c:otherwise>\n    &nbsp;\n");
@@ -390,8 +401,10 @@ implements JspSourceDependent {
             out.write("    ");
             // Gives "edit.jspf?operation=optional&currentStep=opt". The step name here is "opt",
             // not a number, matching the "opt" anchor above.
-            JspRuntimeLibrary.include(request, response,
-                    new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding())).toString(), out, false);
+            if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${sessionScope.OpenReportingForm.optionsSelected && !(sessionScope.OpenReportingForm.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+              JspRuntimeLibrary.include(request, response,
+                      new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?').append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())).append("&").append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=").append(JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding())).toString(), out, false);
+            }
             out.write("\n");
             out.write("    ");
             out.write("</c:if>\n");

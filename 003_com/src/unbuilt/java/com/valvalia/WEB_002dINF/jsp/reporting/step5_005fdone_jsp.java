@@ -70,21 +70,23 @@ import org.apache.jasper.runtime.JspRuntimeLibrary;
       out.write("\t<tr>\n\t<td><a name=\"step5\"></a>\n\t\t");
       out.write("\n\t\t<table cellpadding=2 cellspacing=1 width=\"100%\" class=\"stepBorder\">\n\t\t<tr class=\"stepBody\">\n\t\t<td>\n\t\t\t");
       out.write("\n\t\t\t<table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n\t\t\t<tr valign=top>\n\t\t\t<td class=\"stepLabel\"><bean:message bundle=\"report\" key=\"report.definereport.text.step5\"/></td>\n\t\t\t<td align=\"right\">\n<c:choose>\n  <c:when test=\"");
-      // This EL text, and the c:, bean: tags around it, is written as plain characters; nothing in
-      // this method evaluates it.
+      // This EL text, and the c:, bean: tags around it, is written as plain characters; only the
+      // include below evaluates the same test, to guard itself.
       out.write("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n    ");
       // Includes edit.jspf with operation=filtering and currentStep=step5, sharing this page's
       // writer. The flush argument is false, so buffered output is not forced out first. No
       // literal has a '?', so the separator is always '?', giving
       // "edit.jspf?operation=filtering&currentStep=step5".
-      JspRuntimeLibrary.include(request, response,
-              new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
-              .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
-              .append(JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())).append("&")
-              .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
-              .append(JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding())).toString(), out,
-              false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${repBean.filteringSelected && !(repBean.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response,
+                new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
+                .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
+                .append(JspRuntimeLibrary.URLEncode("filtering", request.getCharacterEncoding())).append("&")
+                .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
+                .append(JspRuntimeLibrary.URLEncode("step5", request.getCharacterEncoding())).toString(), out,
+                false);
+      }
       out.write("\n  </c:when>\n  <c:otherwise>\n    &nbsp;\n  </c:otherwise>\n</c:choose>\n\t\t\t</td>\n\t\t\t</tr>\n<c:choose>\n  <c:when test=\"");
       // The three filter lists below (attribute, traffic, vendor) sit in the branch that is
       // written after this test. Each list has its own "none selected" fallback.

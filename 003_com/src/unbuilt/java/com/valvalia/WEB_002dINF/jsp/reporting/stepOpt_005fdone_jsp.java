@@ -67,20 +67,22 @@ import org.apache.jasper.runtime.JspRuntimeLibrary;
             _jspx_out = out;
 
       out.write("   <tr>\n   <td><a name=\"opt\"></a>\n      <table cellpadding=2 cellspacing=1 border=0 width=\"100%\" class=\"stepBorder\">\n      <tr class=\"stepBody\">\n      <td>\n         <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n         <tr valign=top>\n         <td class=\"stepLabel\"><bean:message bundle=\"report\" key=\"report.definereport.text.optional\"/></td>\n<c:choose>\n <c:when test=\"");
-      // The c:choose, c:if and ${...} markup is emitted as literal text; this method does not
-      // evaluate it.
+      // The c:choose, c:if and ${...} markup is emitted as literal text; this method evaluates
+      // only the c:when and c:if tests around the edit include below, to guard it.
       out.write("${repBean.optionsSelected}");
       out.write("\">\n         <td align=\"right\">\n   <c:if test=\"");
       out.write("${!(repBean.state.stateFreezeEditReportActions)}");
       out.write("\">\n    ");
       // Includes edit.jspf?operation=optional&currentStep=opt into the current writer without
       // flushing first. "edit.jspf" has no '?', so the separator is always '?'.
-      JspRuntimeLibrary.include(request, response,
-              new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
-              .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
-              .append(JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())).append("&")
-              .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
-              .append(JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding())).toString(), out, false);
+      if (((Boolean) pageContext.getExpressionEvaluator().evaluate("${repBean.optionsSelected && !(repBean.state.stateFreezeEditReportActions)}", Boolean.class, pageContext.getVariableResolver(), null)).booleanValue()) {
+        JspRuntimeLibrary.include(request, response,
+                new StringBuffer().append("edit.jspf").append("edit.jspf".indexOf('?') > 0 ? '&' : '?')
+                .append(JspRuntimeLibrary.URLEncode("operation", request.getCharacterEncoding())).append("=")
+                .append(JspRuntimeLibrary.URLEncode("optional", request.getCharacterEncoding())).append("&")
+                .append(JspRuntimeLibrary.URLEncode("currentStep", request.getCharacterEncoding())).append("=")
+                .append(JspRuntimeLibrary.URLEncode("opt", request.getCharacterEncoding())).toString(), out, false);
+      }
       out.write("\n    </c:if>\n          </td>\n            </tr>\n         <tr>\n         <td colspan=2>\n            <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n            <tr valign=top>\n            <td width=\"1%\"><img src=\"images/clear.gif\" border=0 width=15 height=1></td>\n            <td width=\"99%\">\n               <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n               <tr><td>\n                  <table cellpadding=2 cellspacing=1 border=0 bgcolor=\"CCCCCC\" width=\"100%\">\n                  <tr>\n                  <td colspan=2 class=\"bodyTextSmBoldGrey\"><bean:message bundle=\"report\" key=\"report.definereport.text.busyhoursmall\"/></td>\n                  </tr>\n                  <tr bgcolor=\"#FFFFFF\">\n                  <td class=\"bodyTextSm\">\n                  <c:out value=\"");
       out.write("${repBean.busyHour.summaryText}");
       out.write("\"/>\n      <c:if test=\"");
