@@ -18,6 +18,7 @@ import javax.servlet.jsp.SkipPageException;
 import org.apache.jasper.runtime.HttpJspBase;
 import org.apache.jasper.runtime.JspRuntimeLibrary;
 import org.apache.jasper.runtime.JspSourceDependent;
+import org.apache.struts.taglib.TagUtils;
 
 /**
  * Servlet for the delete-report confirmation page. It writes a read-only summary of the report's
@@ -271,13 +272,15 @@ public final class delete_005freport_005fconfirm_jspf extends HttpJspBase
       out.write("'>checked</c:if> />\n <bean:message bundle=\"report\" key=\"report.definereport.text.confidencefactor\"/></td>\n   \t\t</tr>\n\t</table>\n\t\t\n            \n          </td>\n            </tr>  \n               \n               \n               </table>\n            </td>\n            </tr>\n            \n            \n            </table>\n         </td>\n         </tr>\n  </c:when>\n  <c:otherwise>\n         </tr>\n         <tr><td>\n            <table cellpadding=0 cellspacing=2 border=0 width=\"100%\">\n            <tr valign=top>\n               <td width=\"1%\"><img src=\"<bean:message bundle='images'  key='image.general.clear'/>\" border=0 width=15 height=1></td>\n               <td width=\"99%\" class=\"greyText\"><bean:message bundle=\"report\" key=\"report.definereport.text.noneselected\"/></td>\n            </tr>\n            </table>\n         </td></tr>\n\n  </c:otherwise>\n</c:choose>\n         </table>\n      </td>\n      </tr>\n      </table>\n   </td>\n   </tr>\n");
       out.write("\n");
       // The closing part of the page. The right-hand column names the selected document and its
-      // folder from openDeleteFormBean. The OK link goes to Reporting.do with
+      // folder from openDeleteFormBean, with its messages looked up and its values escaped here as
+      // bean:message and c:out would. The OK link goes to Reporting.do with
       // Reporting=manage_report.
-      out.write("\n\t</table>\n</td>\n<td width=\"99%\">\n\n\t<table cellpadding=0 cellspacing=4 border=0 width=\"100%\">\n\t<tr>\n\t<td>\n\t\t<table cellpadding=7 cellspacing=1 border=0 width=\"100%\">\n\t<tr>\n\t<td align=center class=\"bodyText\" nowrap>\n\t\t<br><br>\n\t\t<span class=\"bodyTextBold\"><bean:message bundle=\"report\" key=\"report.managereport.text.youhave\"/> ( <c:out value=\"");
-      out.write("${openDeleteFormBean.selectedDoc}");
-      out.write("\"/> )<br/>\n\t\t<bean:message bundle=\"report\" key=\"report.managereport.text.fromfolder\"/> <c:out value=\"");
-      out.write("${openDeleteFormBean.absoluteFolderPath}");
-      out.write("\"/>.</span><br><br>\n\t</td>\n\t</tr>\n\t<tr>\n\t<td align=center nowrap>\n\t    <div id=\"okBtn\"><a href=\"Reporting.do?Reporting=manage_report\">OK</a></div>\n\t</td>\n\t</table>\n\n\t</td>\n\t</tr>\n\t</table>\n\n</tr>\n</table>\n");
+      out.write("\n\t</table>\n</td>\n<td width=\"99%\">\n\n\t<table cellpadding=0 cellspacing=4 border=0 width=\"100%\">\n\t<tr>\n\t<td>\n\t\t<table cellpadding=7 cellspacing=1 border=0 width=\"100%\">\n\t<tr>\n\t<td align=center class=\"bodyText\" nowrap>\n\t\t<br><br>\n\t\t<span class=\"bodyTextBold\">");
+      out.write(TagUtils.getInstance().message(pageContext, "report", null, "report.managereport.text.youhave") + " ( ");
+      out.write(TagUtils.getInstance().filter((String) pageContext.getExpressionEvaluator().evaluate("${openDeleteFormBean.selectedDoc}", String.class, pageContext.getVariableResolver(), null)));
+      out.write(" )<br/>\n\t\t" + TagUtils.getInstance().message(pageContext, "report", null, "report.managereport.text.fromfolder") + " ");
+      out.write(TagUtils.getInstance().filter((String) pageContext.getExpressionEvaluator().evaluate("${openDeleteFormBean.absoluteFolderPath}", String.class, pageContext.getVariableResolver(), null)));
+      out.write(".</span><br><br>\n\t</td>\n\t</tr>\n\t<tr>\n\t<td align=center nowrap>\n\t    <div id=\"okBtn\"><a href=\"Reporting.do?Reporting=manage_report\">OK</a></div>\n\t</td>\n\t</table>\n\n\t</td>\n\t</tr>\n\t</table>\n\n</tr>\n</table>\n");
     } catch (Throwable t) {
       // A SkipPageException means the rest of the page was meant to be skipped. It is swallowed
       // without any error handling, and the output written so far is kept.

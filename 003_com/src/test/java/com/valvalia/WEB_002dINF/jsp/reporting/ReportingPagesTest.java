@@ -1,6 +1,8 @@
 package com.valvalia.WEB_002dINF.jsp.reporting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -59,6 +61,38 @@ public class ReportingPagesTest {
                 includes(new step5_005fdone_jsp(), "repBean", report));
         assertEquals(Collections.singletonList(EDIT + "operation=optional&currentStep=opt"),
                 includes(new stepOpt_005fdone_jsp(), "repBean", report));
+    }
+
+    @Test
+    public void deleteConfirmationNamesTheDeletedDocumentAndItsFolder() throws Exception {
+        Map<String, Object> session = new HashMap<String, Object>();
+        session.put("OpenReportingForm", new ReportingForm());
+        session.put("openDeleteFormBean", new DeletedDocument("Drops & <calls>", "[Private]: /ops"));
+
+        String html = render(new delete_005freport_005fconfirm_jspf(), session, new ArrayList<String>());
+
+        assertTrue(html, html.contains("<span class=\"bodyTextBold\">You have ( Drops &amp; &lt;calls&gt; )<br/>\n\t\t"
+                + "From folder [Private]: /ops.</span>"));
+        assertFalse(html, html.contains("${openDeleteFormBean"));
+    }
+
+    /** The two properties the confirmation reads from the open/delete form. */
+    public static class DeletedDocument {
+        private final String doc;
+        private final String folder;
+
+        DeletedDocument(String doc, String folder) {
+            this.doc = doc;
+            this.folder = folder;
+        }
+
+        public String getSelectedDoc() {
+            return doc;
+        }
+
+        public String getAbsoluteFolderPath() {
+            return folder;
+        }
     }
 
     private static List<String> includes(HttpJspBase page, String attribute, Object value) throws Exception {

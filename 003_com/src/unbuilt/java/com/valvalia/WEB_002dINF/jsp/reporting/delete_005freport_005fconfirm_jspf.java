@@ -18,6 +18,7 @@ import javax.servlet.jsp.SkipPageException;
 import org.apache.jasper.runtime.HttpJspBase;
 import org.apache.jasper.runtime.JspRuntimeLibrary;
 import org.apache.jasper.runtime.JspSourceDependent;
+import org.apache.struts.taglib.TagUtils;
 
 /**
  * Servlet that writes the delete-report confirmation page: a left column summarising the open
@@ -89,7 +90,8 @@ implements JspSourceDependent {
             // Every string from here down is written verbatim. Nothing in this method evaluates
             // the c:, bean: tags or the ${...} text inside them; they go to the writer as literal
             // characters. Only the tests around the edit includes are evaluated, against the
-            // session's OpenReportingForm (repBean), to guard each include.
+            // session's OpenReportingForm (repBean), to guard each include, and the closing
+            // message is looked up and its values escaped, as bean:message and c:out would.
             out.write("\n\t\n\t<table cellpadding=0 cellspacing=5 border=0 width=\"100%\">\n<tr valign=top>\n<td width=\"1%\">\n<table cellpadding=0 cellspacing=5 border=0 width=\"100%\">\n<tr valign=top>\n<td width=\"1%\">\n\t<table cellpadding=0 cellspacing=4 border=0 width=300>\n\t\t");
             // Each tag or expression is split across several writes, but only the concatenated
             // output matters. Editing one piece without its neighbours leaves unbalanced quotes or
@@ -454,14 +456,15 @@ implements JspSourceDependent {
             out.write("</c:choose>\n");
             out.write("         </table>\n      </td>\n      </tr>\n      </table>\n   </td>\n   </tr>\n");
             out.write("\n");
-            out.write("\n\t</table>\n</td>\n<td width=\"99%\">\n\n\t<table cellpadding=0 cellspacing=4 border=0 width=\"100%\">\n\t<tr>\n\t<td>\n\t\t<table cellpadding=7 cellspacing=1 border=0 width=\"100%\">\n\t<tr>\n\t<td align=center class=\"bodyText\" nowrap>\n\t\t<br><br>\n\t\t<span class=\"bodyTextBold\"><bean:message bundle=\"report\" key=\"report.managereport.text.youhave\"/> ( <c:out value=\"");
+            out.write("\n\t</table>\n</td>\n<td width=\"99%\">\n\n\t<table cellpadding=0 cellspacing=4 border=0 width=\"100%\">\n\t<tr>\n\t<td>\n\t\t<table cellpadding=7 cellspacing=1 border=0 width=\"100%\">\n\t<tr>\n\t<td align=center class=\"bodyText\" nowrap>\n\t\t<br><br>\n\t\t<span class=\"bodyTextBold\">");
+            out.write(TagUtils.getInstance().message(pageContext, "report", null, "report.managereport.text.youhave") + " ( ");
             // This column reads openDeleteFormBean, not repBean, so it depends on a different
             // attribute being available to the page.
-            out.write("${openDeleteFormBean.selectedDoc}");
-            out.write("\"/> )<br/>\n\t\t<bean:message bundle=\"report\" key=\"report.managereport.text.fromfolder\"/> <c:out value=\"");
-            out.write("${openDeleteFormBean.absoluteFolderPath}");
+            out.write(TagUtils.getInstance().filter((String) pageContext.getExpressionEvaluator().evaluate("${openDeleteFormBean.selectedDoc}", String.class, pageContext.getVariableResolver(), null)));
+            out.write(" )<br/>\n\t\t" + TagUtils.getInstance().message(pageContext, "report", null, "report.managereport.text.fromfolder") + " ");
+            out.write(TagUtils.getInstance().filter((String) pageContext.getExpressionEvaluator().evaluate("${openDeleteFormBean.absoluteFolderPath}", String.class, pageContext.getVariableResolver(), null)));
             // The OK link is a fixed relative URL back to the manage-report action.
-            out.write("\"/>.</span><br><br>\n\t</td>\n\t</tr>\n\t<tr>\n\t<td align=center nowrap>\n\t    <div id=\"okBtn\"><a href=\"Reporting.do?Reporting=manage_report\">OK</a></div>\n\t</td>\n\t</table>\n\n\t</td>\n\t</tr>\n\t</table>\n\n</tr>\n</table>\n");
+            out.write(".</span><br><br>\n\t</td>\n\t</tr>\n\t<tr>\n\t<td align=center nowrap>\n\t    <div id=\"okBtn\"><a href=\"Reporting.do?Reporting=manage_report\">OK</a></div>\n\t</td>\n\t</table>\n\n\t</td>\n\t</tr>\n\t</table>\n\n</tr>\n</table>\n");
         }
         catch (Throwable t) {
             // A SkipPageException means the page stopped on purpose, so it is passed over without
