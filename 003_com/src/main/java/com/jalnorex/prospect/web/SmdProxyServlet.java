@@ -4,6 +4,9 @@ import com.jalnorex.common.ipc.Messenger;
 import com.jalnorex.common.ipc.SystemQuery;
 import com.jalnorex.common.ipc.UserQuery;
 import com.jalnorex.common.logging.LogHelper;
+import com.jalnorex.prospect.web.monitor.cache.repository.DataSource;
+import com.jalnorex.prospect.web.monitor.cache.repository.Server;
+import com.jalnorex.prospect.web.monitor.cache.repository.Servers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -88,6 +91,13 @@ public class SmdProxyServlet extends HttpServlet {
         }
 
         port = Integer.parseInt(portText);
+        if (!isConfiguredServer(host, portText))
+        {
+            String errMsg = "SmdProxyServlet::login() - error: " + host + ":" + portText + " is not a configured data server";
+            _log.error(errMsg);
+            sendError(response, errMsg);
+            return;
+        }
         try
         {
             if(_log.isDebugEnabled())
@@ -108,6 +118,24 @@ public class SmdProxyServlet extends HttpServlet {
         ses.setAttribute("server", host + ":" + port);
 
         this.sendOk(response);
+    }
+
+    /**
+     * True when host and port are those of a data source of the monitor's servers, the only
+     * data servers that the download page is sent to.
+     */
+    private static boolean isConfiguredServer(String host, String portText)
+    {
+        Server[] servers = Servers.getInstance().getServers();
+        for (int i = 0; i < servers.length; i++)
+        {
+            DataSource ds = servers[i].getDataSource();
+            if (host.equalsIgnoreCase(ds.getHostName()) && portText.equals(ds.getFxDsPort()))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected void processRequest(HttpServletRequest request, HttpServletResponse response)
