@@ -2,6 +2,7 @@ package com.jalnorex.prospect.web.common.treeview;
 
 import java.util.List;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -88,7 +89,7 @@ class TreeDraw
 		} else {
 			mBuffer.append(">");	
 		}
-		mBuffer.append(node.getName());
+		mBuffer.append(StringEscapeUtils.escapeHtml(node.getName()));
 		mBuffer.append("</a></td>\n</tr>\n</table>\n</td>\n");
 		mBuffer.append("<td class='bodyTextSm'>&nbsp;</td>\n");
 		mBuffer.append("</tr>\n");
