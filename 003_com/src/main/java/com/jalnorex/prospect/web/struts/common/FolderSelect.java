@@ -187,7 +187,8 @@ public class FolderSelect extends Select
 			// Assumes every folder here is a WmFolderImpl; any other type throws
 			// ClassCastException.
 			WmFolderImpl folderImpl = (WmFolderImpl)folder;
-			// Private folders skip the read check and stay displayed.
+			// Private folders skip the read check; they stay displayed only when their owner is
+			// one of the restricted users loaded for this user.
 			if (!folderImpl.isPrivate()) {
 				try
 				{
@@ -200,6 +201,8 @@ public class FolderSelect extends Select
 					// An error in the read check hides the folder rather than showing it.
 					shouldDisplay = false;
 				}
+			} else if (!_usersMap.containsKey(folderImpl.getProperties().getProperty("owner"))) {
+				shouldDisplay = false;
 			}
 		}
 		
