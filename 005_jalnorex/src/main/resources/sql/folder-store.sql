@@ -17,11 +17,13 @@ INSERT INTO pm_document_type VALUES (4, 'Report Result');
 INSERT INTO pm_document_type VALUES (5, 'External Document');
 INSERT INTO pm_document_type VALUES (11, 'Report Template');
 
--- folderid is the key (pm_folder.id) of the user's root folder
+-- folderid is the key (pm_folder.id) of the user's root folder; the restricted-users query
+-- (WmFolderLocalDAO.getRestrictedUserList) lists the users of type 'N'
 CREATE TABLE pm_user (
     id       INT PRIMARY KEY,
     name     VARCHAR(64) NOT NULL,
-    folderid INT
+    folderid INT,
+    type     CHAR(1) DEFAULT 'N'
 );
 
 CREATE TABLE pm_user_group (

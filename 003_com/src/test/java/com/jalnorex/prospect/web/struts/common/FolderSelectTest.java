@@ -43,8 +43,6 @@ public class FolderSelectTest {
         try (Connection c = ds.getConnection(); Statement s = c.createStatement()) {
             for (String script : new String[] { "sql/enterprise-store.sql", "sql/folder-store.sql" })
                 RunScript.execute(c, new InputStreamReader(getClass().getClassLoader().getResourceAsStream(script), "UTF-8"));
-            // the restricted-users query reads pm_user.type ('N' for a person), which the H2 schema lacks
-            s.execute("ALTER TABLE pm_user ADD COLUMN type CHAR(1) DEFAULT 'N'");
             s.execute("INSERT INTO pm_group VALUES (70, 'north')");
             String[] users = { "alice", "bob", "carol" };
             for (int i = 0; i < users.length; i++) {

@@ -47,9 +47,9 @@ public class WmFolderStoreTest
                 RunScript.execute(conn, new InputStreamReader(
                     WmFolderStoreTest.class.getClassLoader().getResourceAsStream(script), "UTF-8"));
             }
-            s.execute("INSERT INTO pm_user VALUES (1, 'public', 100)");
-            s.execute("INSERT INTO pm_user VALUES (2, 'alice', 101)");
-            s.execute("INSERT INTO pm_user VALUES (3, 'bob', 102)");
+            s.execute("INSERT INTO pm_user (id, name, folderid) VALUES (1, 'public', 100)");
+            s.execute("INSERT INTO pm_user (id, name, folderid) VALUES (2, 'alice', 101)");
+            s.execute("INSERT INTO pm_user (id, name, folderid) VALUES (3, 'bob', 102)");
             s.execute("INSERT INTO pm_document (document_id, document_type_id, name, document_fk, user_id)"
                       + " VALUES (10, 1, 'public', 100, 1)");
             s.execute("INSERT INTO pm_document (document_id, document_type_id, name, document_fk, user_id)"
