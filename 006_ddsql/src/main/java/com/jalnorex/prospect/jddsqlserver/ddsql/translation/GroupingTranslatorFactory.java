@@ -51,7 +51,7 @@ public abstract class GroupingTranslatorFactory {
                     taskId,
                     bhDetails.getBusyHourId(), // save the summary details
                     type,
-                    BusyHourType.NSBH,
+                    BusyHourType.SBH,
                     bhDetails.getEntityName(),
                     ul                               
                     );
@@ -65,7 +65,7 @@ public abstract class GroupingTranslatorFactory {
                     taskId,
                     bhDetails.getBusyHourId(), // save the summary details
                     type,
-                    BusyHourType.SBH,
+                    BusyHourType.NSBH,
                     bhDetails.getEntityName(),
                     ul);
         }

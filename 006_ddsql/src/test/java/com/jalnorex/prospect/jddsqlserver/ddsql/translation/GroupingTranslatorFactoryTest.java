@@ -56,6 +56,17 @@ public class GroupingTranslatorFactoryTest
 	}
 
 	@Test
+	public void storedAndNamedBusyHoursGetTheirTypes()
+		throws Exception
+	{
+		Translator stored = GroupingTranslatorFactory.create(_dictionary, "Cell", true, 7, 0, details("Network", 4, true), false);
+		assertSame(BusyHourType.SBH, stored.getBusyHourType());
+
+		Translator named = GroupingTranslatorFactory.create(_dictionary, "Cell", true, 7, 0, details("Network", -1, true), false);
+		assertSame(BusyHourType.NSBH, named.getBusyHourType());
+	}
+
+	@Test
 	public void busyHourWithoutClusterEntityIsRejected()
 		throws Exception
 	{
