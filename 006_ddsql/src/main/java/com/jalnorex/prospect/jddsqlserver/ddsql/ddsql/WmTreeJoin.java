@@ -321,8 +321,8 @@ public class WmTreeJoin extends WmTreeTable
     WmEntity start = parentEntityContext();
     WmEntity end = entityContext();
     
-    // If parentEntityContext() is null the loop does not run, but start.entityName() further down
-    // still uses start.
+    // If parentEntityContext() is null or this context, the loop does not run and the instances
+    // are TimeScope's own.
     for (WmEntity entity=start;entity!=null && entity!=end;entity=entity.parent())
       {
       if (hint.length() > 0) { hint += "\n"; }
@@ -392,7 +392,8 @@ public class WmTreeJoin extends WmTreeTable
       result.append("/*+ ORDERED " + hint + " */\n");
       }
   
-    result.append("xr_" + start.entityName() + ".instance_id instance_id, TimeScope.tstamp_id tstamp_id");
+    String instanceTable = (scenarioTables.length() > 0) ? "xr_" + start.entityName() : "TimeScope";
+    result.append(instanceTable + ".instance_id instance_id, TimeScope.tstamp_id tstamp_id");
     
     if (selectString.length() > 0)
       {
