@@ -178,9 +178,17 @@ public class WmLiteQueryBuilder implements WmQueryBuilder {
 		return result;
 	}
 	public String betweenTimes(){
-		String result =
-			"    to_date('" + _firstTime + "', 'YYYY-MM-DD HH24:MI:SS') " +
-			"AND to_date('" + _lastTime + "', 'YYYY-MM-DD HH24:MI:SS') ";
+		String result = "";
+		try {
+			_firstTime = WmDateFormat.asString(_translatorLogic.getFirstTime());
+			_lastTime = WmDateFormat.asString(_translatorLogic.getLastTime());
+			result =
+				"    to_date('" + _firstTime + "', 'YYYY-MM-DD HH24:MI:SS') " +
+				"AND to_date('" + _lastTime + "', 'YYYY-MM-DD HH24:MI:SS') ";
+		}catch(Exception e){
+			System.err.println(e.getMessage());
+			e.printStackTrace();
+		}
 		return result;		
 	}
 
