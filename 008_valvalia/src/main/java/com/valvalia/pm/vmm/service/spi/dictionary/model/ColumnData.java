@@ -100,8 +100,8 @@ public abstract class ColumnData extends FieldData
 
     /**
      * When no maximum was set but precision is, the maximum is derived as all nines. The dot goes
-     * after index p - s, which leaves s - 1 decimal places. For example, p=5 and s=2 give
-     * "9999.9"; p=3 with no scale gives 999. The result is limited by float precision.
+     * before index p - s, which leaves s decimal places. For example, p=5 and s=2 give
+     * "999.99"; p=3 with no scale gives 999. The result is limited by float precision.
      */
     public Float getMaxValue()
     {
@@ -114,12 +114,12 @@ public abstract class ColumnData extends FieldData
                 dotPos = p -s;
             }
             for (int i = 0; i < p; i++) {
-                sb.append('9');
                 // When scale is 0, dotPos equals p and is never reached, so no dot is written. A
                 // negative dotPos also writes none.
                 if (i == dotPos) {
                     sb.append('.');
                 }
+                sb.append('9');
             }
             sb.append('f');
             return Float.valueOf(sb.toString());
@@ -141,7 +141,7 @@ public abstract class ColumnData extends FieldData
     }
 
     /**
-     * Mirrors getMaxValue with a leading minus sign, for example p=5 and s=2 give -9999.9. A
+     * Mirrors getMaxValue with a leading minus sign, for example p=5 and s=2 give -999.99. A
      * stored minValue always takes precedence over the derived value.
      */
     public Float getMinValue()
@@ -156,10 +156,10 @@ public abstract class ColumnData extends FieldData
                 dotPos = p -s;
             }
             for (int i = 0; i < p; i++) {
-                sb.append('9');
                 if (i == dotPos) {
                     sb.append('.');
                 }
+                sb.append('9');
             }
             sb.append('f');
             return Float.valueOf(sb.toString());
