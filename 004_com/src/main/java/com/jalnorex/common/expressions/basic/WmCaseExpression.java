@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class WmCaseExpression extends WmExpNode {
 	/**
-	 * Name printed by print() in braces; left null by the array constructor.
+	 * Name printed by print() in braces; copies made by clone, warp and optimize keep it.
 	 */
 	private String name;
 
@@ -59,7 +59,8 @@ public class WmCaseExpression extends WmExpNode {
     /**
      * Constructor
      */
-    public WmCaseExpression(int[] vendors, WmExpNode[] expressions, WmExpNode defaultExpression, WmExpNode vendor) {
+    public WmCaseExpression(String name, int[] vendors, WmExpNode[] expressions, WmExpNode defaultExpression, WmExpNode vendor) {
+        this.name = name;
         this.vendors = vendors;
         this.expressions = expressions;
         this.defaultExpression = defaultExpression;
@@ -120,9 +121,9 @@ public class WmCaseExpression extends WmExpNode {
     }
 
     public Object clone() {
-        // The copy shares the vendors array and branch nodes with this instance, and name and
-        // hasDefault are not carried over.
-        return new WmCaseExpression(vendors, expressions.clone(), defaultExpression, vendor);
+        // The copy shares the vendors array and branch nodes with this instance, and hasDefault is
+        // not carried over.
+        return new WmCaseExpression(name, vendors, expressions.clone(), defaultExpression, vendor);
     }
 
     public boolean isProtected() {
@@ -159,7 +160,7 @@ public class WmCaseExpression extends WmExpNode {
                 expressions[i] = this.expressions[i].warp(aggrFn, null, scaler);
             }
 
-            return new WmCaseExpression(vendors, expressions, defaultExpression, vendor);
+            return new WmCaseExpression(name, vendors, expressions, defaultExpression, vendor);
         } else {
             WmExpNode defaultExpression = this.defaultExpression.warp(aggrFn, null, scaler);
             WmExpNode[] expressions = new WmExpNode[this.expressions.length];
@@ -167,7 +168,7 @@ public class WmCaseExpression extends WmExpNode {
                 expressions[i] = this.expressions[i].warp(aggrFn, null, scaler);
             }
 
-            WmCaseExpression tn = new WmCaseExpression(vendors, expressions, defaultExpression, vendor);
+            WmCaseExpression tn = new WmCaseExpression(name, vendors, expressions, defaultExpression, vendor);
             // The whole rebuilt case expression becomes the argument of a single aggregator clone
             // for the relation.
             return aggrFn.cloneAggregator(relation, tn);
@@ -215,7 +216,7 @@ public class WmCaseExpression extends WmExpNode {
                     expressions[k++] = expression;
                 }
             }
-            return new WmCaseExpression(vendors, expressions, defaultExpression, vendor);
+            return new WmCaseExpression(name, vendors, expressions, defaultExpression, vendor);
         }
     }
 
