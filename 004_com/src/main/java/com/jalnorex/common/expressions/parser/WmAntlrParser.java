@@ -1181,10 +1181,12 @@ public WmAntlrParser(ParserSharedInputState state) {
 		{
 			i = LT(1);
 			match(NUM_INT);
-			// Integer.parseInt throws NumberFormatException for digits outside the int range. That
-			// exception is not a RecognitionException, so callers catching only parser errors will
-			// not see it as a syntax error.
-			value=new WmExpIntAttr(Integer.parseInt(i.getText()));
+			// Digits outside the int range are reported as a parse error at the number.
+			try {
+				value=new WmExpIntAttr(Integer.parseInt(i.getText()));
+			} catch (NumberFormatException ex) {
+				throw new RecognitionException("Number out of range: "+i.getText(), getFilename(), i.getLine(), i.getColumn());
+			}
 			break;
 		}
 		case CHAR_LITERAL:
@@ -1216,7 +1218,11 @@ public WmAntlrParser(ParserSharedInputState state) {
 		{
 			l = LT(1);
 			match(NUM_LONG);
-			value=new WmExpIntAttr(Integer.parseInt(l.getText()));
+			try {
+				value=new WmExpIntAttr(Integer.parseInt(l.getText()));
+			} catch (NumberFormatException ex) {
+				throw new RecognitionException("Number out of range: "+l.getText(), getFilename(), l.getLine(), l.getColumn());
+			}
 			break;
 		}
 		case NUM_DOUBLE:

@@ -65,4 +65,14 @@ public class WmAntlrParserTest {
             assertEquals(5, ((RecognitionException) ex.getCause()).getColumn());
         }
     }
+
+    @Test
+    public void reportsANumberBeyondTheIntRangeAsTheParsersException() throws Exception {
+        try {
+            parse("a + 3000000000L");
+            fail("no error for a number beyond the int range");
+        } catch (WmParseFailedException ex) {
+            assertEquals(5, ((RecognitionException) ex.getCause()).getColumn());
+        }
+    }
 }
