@@ -73,20 +73,18 @@ public class OneToOneMap
           }
 
         /**
-         * Refuses the pair if either the key or the value is already present and returns null. It
-         * also returns null on success, since the key was absent, so a caller cannot tell a
-         * refusal from a success.
+         * Replaces any pair that already holds the key or the value, so both stay unique, and
+         * returns the pair the key held before, or null.
          */
         public Pair put(Object key, Object value)
           {
-            Pair result = null;
+            Pair result = (Pair) _keys.get(key);
             Pair p = new Pair(key, value);
 
-            if (!_keys.containsKey(key) && !_values.containsKey(value))
-              {
-                result = (Pair) _keys.put(p.first(), p);
-                _values.put(p.second(), p);
-              }
+            removeKey(key);
+            removeValue(value);
+            _keys.put(p.first(), p);
+            _values.put(p.second(), p);
 
             return result;
           }
@@ -150,7 +148,7 @@ public class OneToOneMap
           {
             Pair p = _map.put(key, value);
 
-            return (p == null ? p : p.first());
+            return (p == null ? p : p.second());
           }
 
         public void putAll(Map t)
@@ -226,9 +224,10 @@ public class OneToOneMap
 
         public Object put(Object key, Object value)
           {
-            Pair p = _map.put(value, key);
+            Object result = _map.getKey(key);
 
-            return (p == null ? p : p.second());
+            _map.put(value, key);
+            return result;
           }
 
         public void putAll(Map t)
