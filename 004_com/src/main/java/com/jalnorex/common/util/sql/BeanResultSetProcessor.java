@@ -47,7 +47,7 @@ public class BeanResultSetProcessor implements WmSqlResultProcessor {
 
   /**
    * Returns a List of beans. If a bean cannot be created or a property cannot be set, processing
-   * stops and only the rows built so far are returned.
+   * stops with an IllegalStateException.
    */
   public Object processResult(ResultSet rs) throws SQLException {
     java.util.List results = new ArrayList();
@@ -59,7 +59,7 @@ public class BeanResultSetProcessor implements WmSqlResultProcessor {
 
       Object bean = createBean(rs);
       if (bean == null)
-        return results;
+        throw new IllegalStateException("No bean created for the row.");
 
       for (int x = 0; x < descriptors.length; x++) {
         AttributeDescriptor descriptor = descriptors[x];
@@ -79,7 +79,7 @@ public class BeanResultSetProcessor implements WmSqlResultProcessor {
         } else {
           // we got a valid value. set it into the bean
           if (!setProperty(bean, key, value, descriptor.required))
-            return results;
+            throw new IllegalStateException("Attribute (" + key + ") could not be set.");
         }
       } // foreach desc
       results.add(bean);
