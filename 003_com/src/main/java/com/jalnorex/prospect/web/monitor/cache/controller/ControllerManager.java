@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 public final class ControllerManager implements IThreadQueueListener
 {
 	private IController _onSchCtler;
-	private IController _odtInfoCtler;
+	private OutdatedInfoController _odtInfoCtler;
 	private Log log = LogFactory.getLog(getClass());
 	protected ThreadQueueHandler _tqHandler;
 	
@@ -48,18 +48,23 @@ public final class ControllerManager implements IThreadQueueListener
 	}
 	
 	/**
-	 * Only the server cache is cleared and the references dropped; timers already started keep
-	 * running.
+	 * The refresh timers are cancelled before the server cache is cleared, so they do not refill
+	 * it; the queue thread and the outdated-data timer are stopped too.
 	 */
 	public void destroy()
 	{
+		ScheduledTask.getInstance().cancelTaskScheduler();
+		_tqHandler.stop();
 		Servers.getInstance().clear();
 		
 		if(_onSchCtler != null)
 			_onSchCtler = null;
 		
 		if(_odtInfoCtler != null)
+		{
+			_odtInfoCtler.cancel();
 			_odtInfoCtler = null;
+		}
 	}
 	
 	public void finished(IThreadTask t)

@@ -6,19 +6,25 @@ import org.apache.commons.logging.LogFactory;
 public final class OutdatedInfoController implements IController
 {
 	private Log log = LogFactory.getLog(getClass());
+	private Scheduler _scheduler;
 
 	/**
-	 * The Scheduler is not stored, so its timer cannot be cancelled from here; first run and
-	 * period both equal PW_DELETE_OUTDATED_INFO_INTERVAL seconds.
+	 * The Scheduler is kept so that cancel can stop its timer; first run and period both equal
+	 * PW_DELETE_OUTDATED_INFO_INTERVAL seconds.
 	 */
 	public OutdatedInfoController()
 	{
-		new Scheduler(new CacheManager(), CacheConfig.getInstance().getConfgiParam("PW_DELETE_OUTDATED_INFO_INTERVAL").getValue(),
+		_scheduler = new Scheduler(new CacheManager(), CacheConfig.getInstance().getConfgiParam("PW_DELETE_OUTDATED_INFO_INTERVAL").getValue(),
 				CacheConfig.getInstance().getConfgiParam("PW_DELETE_OUTDATED_INFO_INTERVAL").getValue());	
 	}
 
 	public void execute()
 	{
+	}
+
+	public void cancel()
+	{
+		_scheduler.cancel();
 	}
 	
 	public String getControllerName()
