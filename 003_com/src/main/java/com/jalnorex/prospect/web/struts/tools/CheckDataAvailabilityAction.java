@@ -355,12 +355,12 @@ public final class CheckDataAvailabilityAction extends BaseAction {
             log.debug("============================================================================== ");
             log.debug("Fetching data availability rows via dataAvailability()");
         }
-        // A RemoteException is only printed here, and null is returned. performViewData then shows
-        // it as "no rows returned", not as a remote failure.
+        // A RemoteException is passed on as a LocalizedException, which performViewData shows as
+        // the error.
         try {
             dataAvailabilityRows = dataAvailabilitySession.dataAvailability(request);
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new LocalizedException(e, "general.error", e.getMessage());
         }
         return dataAvailabilityRows;
     }
@@ -370,13 +370,12 @@ public final class CheckDataAvailabilityAction extends BaseAction {
         try {
             if (log.isDebugEnabled())
                 log.debug("Instantiating a DataAvailabilityRequest");
-            // If the remote call fails, this method returns null. The populate methods would then
-            // throw NullPointerException on the first setter.
+            // If the remote call fails, the LocalizedException thrown here is shown by
+            // performViewData.
             return dataAvailabilitySession.createDataAvailabilityRequest();
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new LocalizedException(e, "general.error", e.getMessage());
         }
-        return null;
     }
 
     private DataAvailabilityRequest populateDrillDownRequest(DataAvailabilityRequest request, CheckDataAvailabilityForm form)

@@ -935,7 +935,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
                         .getDataSourcesByEntity(selectedEntity);
             } catch (RemoteException e)
             {
-                e.printStackTrace();
+                throw new LocalizedException(e, "general.error", e.getMessage());
             }
             //filter to selected only ones readable
             List readableDataSourcesForEntity = new ArrayList();
@@ -1058,7 +1058,7 @@ public final class CheckDataAvailabilityForm extends ActionForm
             fileTypes = dataAvailabilitySession.getRemoteFileTypes(selectedDataSourcePk);
         } catch (RemoteException e)
         {
-            e.printStackTrace();
+            throw new LocalizedException(e, "general.error", e.getMessage());
         }
         String[] fileTypeNames = new String[fileTypes.length];
         for (int i=0; i < fileTypes.length; i++)
