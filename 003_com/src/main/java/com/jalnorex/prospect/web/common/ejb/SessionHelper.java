@@ -859,10 +859,16 @@ extends AbstractBeanHelper {
                 //ignore the enterprise
                 if (!aServer.getDataSource().isEnterprise()) {
                     // This reassigns wmUserData for each remote server. The enterprise data kept
-                    // above is what gets stored under "WmUserData".
-                    wmUserData = ldapApiDelegate.getUserData(
-                           theUser,
-                           new WmServer(aServer.getDataSource().getName()));
+                    // above is what gets stored under "WmUserData". A server whose user data
+                    // cannot be read is left out, and the other servers are still checked.
+                    try {
+                        wmUserData = ldapApiDelegate.getUserData(
+                               theUser,
+                               new WmServer(aServer.getDataSource().getName()));
+                    } catch (RemoteException | LocalizedException e) {
+                        _log.error("Couldn't load user data for server " + aServer.getDataSource().getName(), e);
+                        wmUserData = null;
+                    }
                     if (_log.isDebugEnabled()) {
                            _log.debug("Retrieving WmUserData for server : " +
                                aServer.getDataSource().getName());
@@ -898,9 +904,9 @@ extends AbstractBeanHelper {
             //load user preferences
             loadPreferences(user, request);
         } catch (RemoteException re) { // LdapApiSession.getUserData got a remote exception
-            // Neither LDAP nor preference failures cause a null return. The servers gathered so
-            // far are still returned, possibly partial or empty, and the session attributes may
-            // not have been written.
+            // Neither LDAP nor preference failures cause a null return. Only the enterprise
+            // lookup and the preferences get here: the first returns an empty list without
+            // writing the session attributes, the second the full list after writing them.
             _log.error("Couldn't load privileges and preferences", re);
             actionErrors.add("loadingPrivileges", new ActionError("login.error.loadingPrivileges"));
         } catch (LocalizedException e) { // loading user data or preferences failed
