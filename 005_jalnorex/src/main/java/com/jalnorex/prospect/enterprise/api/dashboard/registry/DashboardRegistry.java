@@ -402,9 +402,8 @@ public class DashboardRegistry
 			return new ChartData();
 		}
 
-		// Any cached value is returned regardless of the requested dates, so a later range can get
-		// stale data.
-		ChartData chartData = datasourceAccessHolder.getCachedData();
+		// A cached value is returned only for the range it was read for.
+		ChartData chartData = datasourceAccessHolder.getCachedData(startDate, endDate);
 		if (chartData != null)
 		{
 			return chartData;
@@ -433,7 +432,7 @@ public class DashboardRegistry
 			chartData = new ChartData();
 		}
 
-		datasourceAccessHolder.cacheData(chartData);
+		datasourceAccessHolder.cacheData(chartData, startDate, endDate);
 		return chartData;
 	}
 

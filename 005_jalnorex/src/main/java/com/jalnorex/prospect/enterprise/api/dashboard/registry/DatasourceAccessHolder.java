@@ -4,10 +4,11 @@ import com.jalnorex.prospect.enterprise.api.dashboard.DatasourceAccess;
 import com.jalnorex.prospect.enterprise.api.dashboard.charts.ChartData;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
- * Pairs a data source with its access object and caches one ChartData, which stays valid until the
- * source's last-modified date moves past the caching time.
+ * Pairs a data source with its access object and caches one ChartData for one date range, which
+ * stays valid for that range until the source's last-modified date moves past the caching time.
  */
 class DatasourceAccessHolder {
 
@@ -24,6 +25,10 @@ class DatasourceAccessHolder {
     private ChartData chartData;
 
     private Date cacheDate;
+
+    private Date startDate;
+
+    private Date endDate;
 
     //--------------------------------------------------------------------------
     //                   Public Methods
@@ -50,14 +55,15 @@ class DatasourceAccessHolder {
     }
 
     /**
-     * Returns null when nothing was cached or the source was modified after caching; a stale entry
-     * is dropped here and not just skipped.
+     * Returns null when nothing was cached, the source was modified after caching or another range
+     * was cached; a stale entry is dropped here and not just skipped.
      */
-    public ChartData getCachedData()
+    public ChartData getCachedData( Date start, Date end )
     {
         // drop the cached data once the data source has been modified since caching
         if ( cacheDate == null ||
-             cacheDate.before( dataSource.getLastModified() ) )
+             cacheDate.before( dataSource.getLastModified() ) ||
+             !Objects.equals( startDate, start ) || !Objects.equals( endDate, end ) )
         {
             chartData = null;
         }
@@ -65,12 +71,14 @@ class DatasourceAccessHolder {
         return chartData;
     }
 
-    public void cacheData( ChartData cd )
+    public void cacheData( ChartData cd, Date start, Date end )
     {
         // The source's own modification date is recorded rather than the current time, so the
         // cache survives until the next setLastModified to a later date.
         this.cacheDate = dataSource.getLastModified();
         this.chartData = cd;
+        this.startDate = start;
+        this.endDate = end;
     }
 
 }
