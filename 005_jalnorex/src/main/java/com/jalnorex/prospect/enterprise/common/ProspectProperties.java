@@ -28,13 +28,21 @@ public class ProspectProperties {
         LogHelper.getLogger(ProspectProperties.class);
     
     /**
-     * Ensure the connection is closed if we opened it.
+     * Close the connection if we opened it; the owner calls this once done with the properties.
+     */
+    public void close() {
+        if (_cleanupConnection) {
+            WmSqlUtil.closeConnection(_connection);
+            _cleanupConnection = false;
+        }
+    }
+    
+    /**
+     * Ensure the connection is closed if we opened it and the owner did not close it.
      */
     protected void finalize() throws Throwable {
         try {
             if (_cleanupConnection) {
-                // Closing happens only at garbage collection, so the connection opened by the
-                // no-argument constructor stays open until then.
                 WmSqlUtil.closeConnection(_connection);
             }
         } finally {
