@@ -767,8 +767,8 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 
 		ActionErrors errors = new ActionErrors();
 
-		// Only "r_edit" keeps the area open. "r_unset", "r_set" and any other ranking op all
-		// finish with "noOp".
+		// Only "r_edit", and an "r_set" with a bad limit, keep the area open. "r_unset", "r_set"
+		// and any other ranking op all finish with "noOp".
 		if ("r_edit".equals(rf.getExtendedOp())) {
 			rf.setCurrentExtendedOp("r_edit");
 		}
@@ -788,17 +788,26 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 
 			RankingForm rankform = rf.getRanking();
 
+			// A blank or non-numeric limit (initRanking leaves a missing one blank) is reported
+			// and keeps the area open, before any ranking is made.
+			int fromLimit, toLimit;
+			try {
+				fromLimit = Integer.parseInt(rankform.getFromLimit());
+				toLimit = Integer.parseInt(rankform.getToLimit());
+			} catch (NumberFormatException e) {
+				errors.add("tolimitString", new ActionError(
+						"reporting.error.ranking_bad_limit_format",
+						rankform.getFromLimit(), rankform.getToLimit()));
+				return errors;
+			}
+
 			rankform.setSet(true);
 			getMyBean(rf).createRanking();
 
 			getMyBean(rf).setRankingOrder(
 					"2".equals(rankform.getOrder().getSelectedOption()));
-			// parseInt throws NumberFormatException on blank or non-numeric limits, and this
-			// method does not catch it.
-			getMyBean(rf).setRankingFromLimit(
-					Integer.parseInt(rankform.getFromLimit()));
-			getMyBean(rf).setRankingToLimit(
-					Integer.parseInt(rankform.getToLimit()));
+			getMyBean(rf).setRankingFromLimit(fromLimit);
+			getMyBean(rf).setRankingToLimit(toLimit);
 			getMyBean(rf)
 					.setRankingField(rankform.getField().getSelectedOption());
 			getMyBean(rf).setRankingDimensionObject(
@@ -821,7 +830,7 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 
 	private ActionErrors execNHigh(ReportingForm rf) {
 
-		ActionErrors errors = new ActionErrors(); // not using this for now...
+		ActionErrors errors = new ActionErrors();
 
 		if ("f_edit".equals(rf.getExtendedOp())) {
 			// edit fnh
@@ -845,7 +854,14 @@ public class EditOptionalExtendedAction extends EditReportSubAction {
 			FilteredNHigh filteredNHigh = rf.getFilteredNHigh();
 			filteredNHigh.setSet(true);
 
-			populateFilteredNHighValues(rf, filteredNHigh);
+			// A blank or non-numeric value is reported and keeps the area open.
+			try {
+				populateFilteredNHighValues(rf, filteredNHigh);
+			} catch (NumberFormatException e) {
+				errors.add("fieldsMissing", new ActionError(
+						"reporting.error.numericvalueexpected"));
+				return errors;
+			}
 			rf.setCurrentExtendedOp("noOp");
 		} else if ("f_edit_internal".equals(rf.getExtendedOp())
 				|| rf.getFilteredNHigh().didEntitySelectionChange()) {
