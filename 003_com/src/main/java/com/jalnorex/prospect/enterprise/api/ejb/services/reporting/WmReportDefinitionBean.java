@@ -210,9 +210,10 @@ public class WmReportDefinitionBean extends AbstractStatelessSessionBean
 
     /**
      * Files the value as a document of the type in the folder; refused when the folder holds a
-     * document of its name. Returns the document's id.
+     * document of its name. Returns the document's id. One call at a time over all instances, so
+     * two never take the same highest id.
      */
-    private static int create(Connection c, String type, Document value, WmFolderKey folder, String description)
+    private static synchronized int create(Connection c, String type, Document value, WmFolderKey folder, String description)
         throws LocalizedException
     {
         GetDocumentIdNameUsingForeignKeyDAO.DocumentIdentification f =
@@ -255,8 +256,9 @@ public class WmReportDefinitionBean extends AbstractStatelessSessionBean
     /**
      * Queues a report job of one task that runs the definition, its result named and filed in the
      * folder, in the scheduler's store of the connection. Returns the job's id, also its schedule id.
+     * One call at a time over all instances, as create.
      */
-    private static int queue(Connection c, WmReportDefValue def, WmFolderKey folder, String resultName,
+    private static synchronized int queue(Connection c, WmReportDefValue def, WmFolderKey folder, String resultName,
                              String autoOrganize, String owner, String autoPurge, Integer purgeInterval)
         throws LocalizedException
     {

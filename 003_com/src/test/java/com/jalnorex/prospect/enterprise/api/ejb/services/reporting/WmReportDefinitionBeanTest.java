@@ -135,6 +135,31 @@ public class WmReportDefinitionBeanTest
     }
 
     @Test
+    public void definitionsCreatedAtTheSameTimeOnSeparateBeansAllGetTheirOwnDocument() throws Exception
+    {
+        Thread[] threads = new Thread[8];
+        Exception[] failure = new Exception[1];
+        for (int t = 0; t < threads.length; t++) {
+            String prefix = "Parallel " + t + " ";
+            threads[t] = new Thread(() -> {
+                try {
+                    WmReportDefinitionBean bean = bean();
+                    for (int i = 0; i < 10; i++) {
+                        bean.createRepDef(definition(prefix + i));
+                    }
+                } catch (Exception e) {
+                    failure[0] = e;
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertNull(failure[0]);
+    }
+
+    @Test
     public void aCallerWhoMayReadNoReportDefinitionIsRefusedOne() throws Exception
     {
         WmReportDefPk pk = bean().createRepDef(definition("Private"));
