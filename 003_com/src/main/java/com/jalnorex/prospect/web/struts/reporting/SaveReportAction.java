@@ -783,9 +783,11 @@ public final class SaveReportAction extends BaseAction {
 
 		populateReportDefinitionSpec(srf, reportName, folder, repDefVal, request.getSession());
 		
-		// Definition-only data such as date scope, filters, busy hour, ranking and rehoming is
-		// cleared from the session-held value before it is stored as a template; the live report
-		// definition loses these fields too.
+		// The template is a copy of the session-held value that shares its report spec. Definition-
+		// only data such as date scope, filters, busy hour, ranking and rehoming is cleared from the
+		// copy only, so the live report definition keeps it.
+		repDefVal = (WmReportDefValue) repDefVal.clone();
+		repDefVal.setReportSpec(repDefBean.getReportDefValue().getReportSpec());
 		removeInvalidReportDefSpecificData(repDefVal);
 
 		WmReportDefinitionSession reportDefinitionSession = 
