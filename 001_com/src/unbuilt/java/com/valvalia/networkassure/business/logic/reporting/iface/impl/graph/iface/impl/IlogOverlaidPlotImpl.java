@@ -71,18 +71,23 @@ public class IlogOverlaidPlotImpl extends AbstractGraphIlog implements GraphIfac
             ilvChart.addYAxis (true, false);
         }
 
-        for (int k = 0; k < dataSets.length; k++) {
+        // r counts the renderers added: a configured name that no data set has leaves its slot
+        // empty, and nothing is drawn for it.
+        for (int k = 0, r = 0; k < dataSets.length; k++) {
+            if (dataSets[k] == null) {
+                continue;
+            }
             // overlaidAxes must have at least as many entries as there are data sets, or this
             // throws.
             if (overlaidAxes[k].equals ("1")) {
 
                 ilvChart.addRenderer (new OverlaidRenderer (ovInfo), dataSets[k]);
-                // getRenderer(k) assumes the chart held no renderers before this loop, so the k-th
+                // getRenderer(r) assumes the chart held no renderers before this loop, so the r-th
                 // renderer added is the one for dataSets[k].
-                ilvChart.setRendererAxis (ilvChart.getRenderer (k), 1);
+                ilvChart.setRendererAxis (ilvChart.getRenderer (r++), 1);
             } else {
                 ilvChart.addRenderer (new OverlaidRenderer (ovInfo), dataSets[k]);
-                ilvChart.setRendererAxis (ilvChart.getRenderer (k), 0);
+                ilvChart.setRendererAxis (ilvChart.getRenderer (r++), 0);
             }
         }
 
@@ -139,13 +144,12 @@ public class IlogOverlaidPlotImpl extends AbstractGraphIlog implements GraphIfac
      * with respect to the overlaid plot entities that are constructed.
      */
     private IlvDataSet[] syncDataSetNamingOrder (IlvDataSet[] dataSets, String[] overlaidNames) {
-        // A data set whose name matches none of the entries leaves a null slot in the result. With
-        // duplicate names, the last match wins.
+        // One slot per configured name: a name that matches no data set leaves its slot null, and
+        // a data set that matches no name is left out. With duplicate names, the last match wins.
         int size = dataSets.length;
-        IlvDataSet[] tempDataSets = new IlvDataSet[size];
+        IlvDataSet[] tempDataSets = new IlvDataSet[overlaidNames.length];
 
-        // If overlaidNames is shorter than dataSets, this throws.
-        for (int names = 0; names < size; names++) {
+        for (int names = 0; names < overlaidNames.length; names++) {
             for (int data = 0; data < size; data++) {
                 if (overlaidNames[names].equals (dataSets[data].getName ())) {
                     tempDataSets[names] = dataSets[data];
