@@ -89,47 +89,50 @@ public class DashboardManagerBean extends AbstractStatelessSessionBean
 
     /**
      * Writes the document of the id (for a negative id, the user's document of the document's name
-     * and type) or else a new one of the user, with the filter of its tab; gives its id.
+     * and type) or else a new one of the user, with the filter of its tab; gives its id. One call
+     * at a time over all instances, so two new documents never take the same highest id.
      */
     public int writeDashboardDocument(int id, DashboardDocument document, String userName, String dashboardType, int filterId)
             throws LocalizedException
     {
-        return call(c -> {
-            Integer documentId = id;
-            if (id < 0) {
-                WmSqlQuery query = new WmSqlQuery("SELECT d.document_id" + FROM + BY_NAME);
-                query.bind("user_name", userName);
-                query.bind("name", document.getId().getName());
-                query.bind("type", document.getDocumentType());
-                documentId = (Integer) query.execute(c, rs -> rs.next() ? rs.getInt(1) : null);
-            }
-            boolean exists = documentId != null;
-            if (!exists) {
-                documentId = (Integer) new WmSqlQuery("SELECT COALESCE(MAX(document_id), 0) + 1 FROM pm_document")
-                    .execute(c, rs -> rs.next() ? rs.getInt(1) : null);
-            }
-            WmSqlUpdate row = new WmSqlUpdate(exists
-                ? "UPDATE pm_document SET name = @name, description = @description, changed = CURRENT_TIMESTAMP WHERE document_id = @id"
-                : "INSERT INTO pm_document (document_id, document_type_id, name, document_fk, user_id, description, changed, created)"
-                    + " SELECT @id, dt.document_type_id, @name, @id, u.id, @description, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP"
-                    + " FROM pm_document_type dt, pm_user u WHERE dt.document_type_name = @type AND u.name = @user_name");
-            row.bind("id", documentId);
-            row.bind("name", document.getId().getName());
-            row.bind("description", document.getDescription());
-            if (!exists) {
-                row.bind("type", document.getDocumentType());
-                row.bind("user_name", userName);
-            }
-            WmSqlUpdate payload = new WmSqlUpdate(exists
-                ? "UPDATE pm_xml_document_v SET xml_payload = @xml, filter_id = @filter_id"
-                    + " WHERE document_id = (SELECT document_fk FROM pm_document WHERE document_id = @id)"
-                : "INSERT INTO pm_xml_document_v (document_id, xml_payload, filter_id) VALUES (@id, @xml, @filter_id)");
-            payload.bind("id", documentId);
-            payload.bind("xml", document.getXmlPayload());
-            payload.bind("filter_id", filterId);
-            row.execute(c);
-            payload.execute(c);
-            return documentId;
-        });
+        synchronized (DashboardManagerBean.class) {
+            return call(c -> {
+                Integer documentId = id;
+                if (id < 0) {
+                    WmSqlQuery query = new WmSqlQuery("SELECT d.document_id" + FROM + BY_NAME);
+                    query.bind("user_name", userName);
+                    query.bind("name", document.getId().getName());
+                    query.bind("type", document.getDocumentType());
+                    documentId = (Integer) query.execute(c, rs -> rs.next() ? rs.getInt(1) : null);
+                }
+                boolean exists = documentId != null;
+                if (!exists) {
+                    documentId = (Integer) new WmSqlQuery("SELECT COALESCE(MAX(document_id), 0) + 1 FROM pm_document")
+                        .execute(c, rs -> rs.next() ? rs.getInt(1) : null);
+                }
+                WmSqlUpdate row = new WmSqlUpdate(exists
+                    ? "UPDATE pm_document SET name = @name, description = @description, changed = CURRENT_TIMESTAMP WHERE document_id = @id"
+                    : "INSERT INTO pm_document (document_id, document_type_id, name, document_fk, user_id, description, changed, created)"
+                        + " SELECT @id, dt.document_type_id, @name, @id, u.id, @description, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP"
+                        + " FROM pm_document_type dt, pm_user u WHERE dt.document_type_name = @type AND u.name = @user_name");
+                row.bind("id", documentId);
+                row.bind("name", document.getId().getName());
+                row.bind("description", document.getDescription());
+                if (!exists) {
+                    row.bind("type", document.getDocumentType());
+                    row.bind("user_name", userName);
+                }
+                WmSqlUpdate payload = new WmSqlUpdate(exists
+                    ? "UPDATE pm_xml_document_v SET xml_payload = @xml, filter_id = @filter_id"
+                        + " WHERE document_id = (SELECT document_fk FROM pm_document WHERE document_id = @id)"
+                    : "INSERT INTO pm_xml_document_v (document_id, xml_payload, filter_id) VALUES (@id, @xml, @filter_id)");
+                payload.bind("id", documentId);
+                payload.bind("xml", document.getXmlPayload());
+                payload.bind("filter_id", filterId);
+                row.execute(c);
+                payload.execute(c);
+                return documentId;
+            });
+        }
     }
 }

@@ -80,4 +80,29 @@ public class DashboardManagerBeanTest
         assertEquals(id, _bean.writeDashboardDocument(-1, document("SplashGlobal", "SplashGlobal - Settings", "<b/>"), "admin", "SplashGlobal", -1));
         assertEquals("<b/>", _bean.getDashboardDocument(id).getXmlPayload());
     }
+
+    @Test
+    public void dashboardsSavedAtTheSameTimeOnSeparateBeansAllGetTheirOwnDocument() throws Exception
+    {
+        Thread[] threads = new Thread[8];
+        Exception[] failure = new Exception[1];
+        for (int t = 0; t < threads.length; t++) {
+            String prefix = "OpsManager - Parallel " + t + " ";
+            threads[t] = new Thread(() -> {
+                try {
+                    DashboardManagerBean bean = new DashboardManagerBean();
+                    for (int i = 0; i < 10; i++) {
+                        bean.writeDashboardDocument(-1, document("OpsManager", prefix + i, "<a/>"), "admin", "OpsManager", -1);
+                    }
+                } catch (Exception e) {
+                    failure[0] = e;
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertNull(failure[0]);
+    }
 }
