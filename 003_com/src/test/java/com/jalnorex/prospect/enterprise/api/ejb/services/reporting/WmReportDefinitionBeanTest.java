@@ -135,7 +135,7 @@ public class WmReportDefinitionBeanTest
     }
 
     @Test
-    public void definitionsCreatedAtTheSameTimeOnSeparateBeansAllGetTheirOwnDocument() throws Exception
+    public void definitionsCreatedAndRunAtTheSameTimeOnSeparateBeansAllGetTheirOwnDocumentAndJob() throws Exception
     {
         Thread[] threads = new Thread[8];
         Exception[] failure = new Exception[1];
@@ -146,6 +146,7 @@ public class WmReportDefinitionBeanTest
                     WmReportDefinitionBean bean = bean();
                     for (int i = 0; i < 10; i++) {
                         bean.createRepDef(definition(prefix + i));
+                        bean.runImmediate(definition(prefix + i), ADMIN_ROOT, prefix + i, null);
                     }
                 } catch (Exception e) {
                     failure[0] = e;
